@@ -1,0 +1,4562 @@
+package main;
+
+import unnamed.ImageStretcher;
+import unnamed.SceneUtil;
+import unnamed.SoulSprites;
+
+/**
+ * Represents a single actor (player, enemy, projectile, etc.) in the game.
+ * Manages sprite selection, animation, movement, collision, and state machines
+ * for all bosses and mobs.
+ */
+public class Actor
+{
+    // === FIELDS ===
+    SpriteData spriteDef;        // Sprite data for the current action/animation.
+    SpriteData motion;         // Effect data for hit numbers.
+    int team;          // Team index.
+    int action;     // Current action ID.
+    private int spawnAction;     // Initial action ID at spawn.
+    boolean frozen; // If true, the actor neither moves nor runs its AI.
+    boolean inert;
+    boolean pinned; // If true, tile collision is ignored.
+    boolean[] flags; // Facing, etc.
+    int[] hitBox;       // Collision box.
+    private int[] boundsBox;          // Secondary box read from the frame offsets.
+
+    int turnSign = 32; // Turning sign for left/right movement (usually +32 or -32).
+    int moveSpeed = 32; // Default movement speed.
+
+    int heightDelta = -44; // Vertical offset for height.
+    
+    int x;              // X position (world coordinates).
+    int y;             // Y position (world coordinates).
+
+    int velX;   // Horizontal velocity.
+    int velY;  // Vertical velocity.
+    int accelX;
+    int accelY;
+    int targetX = 0;    // Target X position for movement script.
+    int targetY = 0;   // Target Y position for movement script.
+    int scriptSlot;
+    int variant;
+    int health;
+    int group;
+    int cooldown;
+    private boolean turnMode;
+    private boolean climbs;
+    int animId;
+    byte frameCounter;
+    int subState;
+    int animStep;
+    boolean animDone;
+    boolean triggered;
+    byte leftTile;
+    byte rightTile;
+    byte upTile;
+    byte downTile;
+    byte lockTimer;
+    private long timeMark;
+    int[] origin;
+    int layer;
+    int delayTimer;
+    boolean scripted = false;
+    private int prevSubState;
+    private int prevAction;
+    int changeDelay = 0;
+    int linkedSlot;
+    private int targetSlot = -1;
+    public boolean active = true;
+    int spawnParam;
+    private int idleTimer;
+    boolean grounded = false;
+    boolean knocked;
+    int stunLeft;
+    private int timerCount = 0;
+    private int timerLimit = 0;
+    private boolean alerted = false;
+    byte animType = 0;
+    private int rageTimer = 0;
+    boolean fleeing = false;
+    private byte counter = 0;
+    private boolean useAlt = false;
+    private int rangeNear = 70;
+    private int rangeFar = 80;
+    private int speedRange = 5;
+    private int rangeMid = 40;
+    public boolean invincible = false;
+    int sightRange = 180;
+    private boolean armed = false;
+    private int burstCount = 0;
+    int maxHealth = 0;
+
+    /**
+     * Constructs a new Actor instance, allocating collision and bounds boxes.
+     */
+    public Actor()
+    {
+        flags = new boolean[4];
+        hitBox = new int[4];
+        boundsBox = new int[4];
+        origin = new int[2];
+    }
+
+    /**
+     * Resets all actor state to default values.
+     */
+    final void reset()
+    {
+        spriteDef = null;
+        motion = null;
+        x = 0;
+        y = 0;
+        velX = 0;
+        velY = 0;
+        targetX = 0;
+        targetY = 0;
+        accelX = 0;
+        accelY = 0;
+        delayTimer = 0;
+        timeMark = 0;
+        for (int idx = 0; idx < 4; idx = idx + 1)
+        {
+            flags[idx] = false;
+            hitBox[idx] = 0;
+            boundsBox[idx] = 0;
+        }
+        animId = 0;
+        frameCounter = 0;
+        subState = -1;
+        animStep = 0;
+        action = 0;
+        lockTimer = 0;
+        spawnParam = 0;
+        idleTimer = 0;
+        animDone = false;
+        triggered = false;
+        cooldown = 0;
+        scriptSlot = -1;
+        turnMode = false;
+        climbs = false;
+        frozen = false;
+        inert = false;
+        knocked = false;
+    }
+
+    /**
+     * Loads actor state from a short array.
+     * 
+     * @param data      Array of actor data.
+     * @param offset    Start index in the array.
+     * @param teamIndex Team index.
+     */
+    void load(short[] data, int offset, int teamIndex)
+    {
+        motion = new SpriteData();
+        motion.clearEffects();
+        this.team = teamIndex;
+        spawnAction = data[offset];
+        offset = offset + 1;
+        action = spawnAction;
+        spriteDef = GameState.gridItems[action];
+        subState = data[offset];
+        offset = offset + 1;
+        prevAction = action;
+        prevSubState = subState;
+        short flagBits = data[offset];
+        offset = offset + 1;
+        flags[0] = (flagBits & 0x01) != 0;
+        flags[1] = (flagBits & 0x02) != 0;
+        flags[2] = (flagBits & 0x04) != 0;
+        flags[3] = (flagBits & 0x08) != 0;
+        frozen = (flagBits & 0x20) != 0;
+        inert = (flagBits & 0x40) != 0;
+        pinned = (flagBits & 0x80) != 0;
+        turnSign = flags[0] ? -moveSpeed : moveSpeed;
+        variant = data[offset];
+        offset = offset + 1;
+        group = data[offset];
+        offset = offset + 1;
+        origin[0] = data[offset];
+        offset = offset + 1;
+        origin[1] = data[offset];
+        offset = offset + 1;
+        x = data[offset] << 8;
+        offset = offset + 1;
+        y = (data[offset] - 1) << 8;
+        heightDelta = hitBox[1];
+        scriptSlot = -1;
+        delayTimer = 0;
+        spawnParam = 0;
+        idleTimer = 0;
+        if (pinned && variant >= 0)
+        {
+            flags[3] = (GameData.eventFlags[variant] == origin[0]);
+        }
+        health = GameData.getExpReward(variant, false);
+        if (action == 9)
+        {
+            health = health / 2;
+        }
+        maxHealth = health;
+        setAnimation(subState, true);
+        moveWithCollision(true);
+    }
+
+    /**
+     * Returns true if the actor is currently stunned.
+     */
+    public final boolean isStunned()
+    {
+        if (stunLeft > 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Resets the AI timer and sets a new random timer limit.
+     */
+    private void resetTimer()
+    {
+        timerCount = 0;
+        timerLimit = (ImageStretcher.nextInt(5) * 5) + 10;
+    }
+
+    /**
+     * Advances the AI timer and returns true if the timer has expired.
+     */
+    private boolean tickTimer()
+    {
+        timerCount = timerCount + 1;
+        if (timerCount >= timerLimit)
+        {
+            timerCount = 0;
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns true if the given X position, moved 16 pixels in the given
+     * direction, lies beyond the scene bounds.
+     * 
+     * @param screenX   X position to check.
+     * @param direction True for right, false for left.
+     */
+    public static boolean isOffscreen(int screenX, boolean direction)
+    {
+        int edge = 0;
+        edge = screenX + (direction ? 16 : -16);
+        if ((edge >= GameScene.maxX + 240) && direction)
+        {
+            return true;
+        }
+        if ((edge <= GameScene.minX) && !direction)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns true if a wall touches the actor's left side (direction true) or
+     * right side (direction false).
+     * 
+     * @param direction True for left, false for right.
+     */
+    final boolean canMoveTo(boolean direction)
+    {
+        if ((isBlockedSide(-1, true) && direction) || (isBlockedSide(1, true) && !direction))
+        {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns true if the actor is not currently visible on the screen.
+     */
+    private boolean isOnScreen()
+    {
+        if ((((x >> 8) + hitBox[2]) < (GameState.mapX + 240)) && (((x >> 8) + hitBox[0]) > GameState.mapX))
+        {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Returns true if there is no floor ahead in the given direction.
+     * 
+     * @param direction True for left, false for right.
+     */
+    private boolean isLedgeClear(boolean direction)
+    {
+        int gridY = 0;
+        int gridX = 0;
+        int posY = 0;
+        int bottom = 0;
+        posY = y >> 8;
+        bottom = posY + hitBox[3];
+        bottom = bottom + 1;
+        gridY = bottom / SceneUtil.tileHeight;
+        if (direction)
+        {
+            gridX = (((x >> 8) + hitBox[0]) - 16) / SceneUtil.tileWidth;
+        }
+        else
+        {
+            gridX = (((x >> 8) + hitBox[2]) + 16) / SceneUtil.tileWidth;
+        }
+        if ((SceneUtil.getTile(gridX, gridY) < 3) && (SceneUtil.getTile(gridX, gridY - 1) < 3)
+                && (SceneUtil.getTile(gridX, gridY + 1) < 3) && (SceneUtil.getTile(gridX, gridY + 2) < 3))
+        {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns true if the actor is blocked or offscreen in the direction they are
+     * facing.
+     */
+    private boolean isStuck()
+    {
+        if (!canMoveTo(flags[0]) && !isOffscreen(x >> 8, !flags[0]))
+        {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Returns true if this actor is facing the given target.
+     * 
+     * @param target The target actor.
+     */
+    private boolean isFacingTarget(Actor target)
+    {
+        if ((x - target.x) < 0)
+        {
+            if (!flags[0])
+            {
+                return true;
+            }
+        }
+        else
+        {
+            if (flags[0])
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns true if the actor can attack the target (player) in the specified
+     * direction and range.
+     * 
+     * @param range     Horizontal range.
+     * @param direction Vertical range.
+     */
+    private boolean canAttackTarget(int range, int direction)
+    {
+        int safe = 1;
+        Actor player = GameState.bossTypes[0];
+        if (isWithinX(range, 0) && isWithinY(direction, 0) && isFacingTarget(player))
+        {
+            Actor target = player;
+            if (player.action == 0)
+            {
+                if (target.subState >= 10 && target.subState <= 16)
+                {
+                    safe = 0;
+                }
+            }
+            else
+            {
+                if (target.action == 7 && target.subState >= 10 && target.subState <= 16)
+                {
+                    safe = 0;
+                }
+            }
+            if (safe != 0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets the actor's action and substate, updating sprite and animation.
+     * 
+     * @param actionId   Action ID.
+     * @param subStateId Substate ID.
+     */
+    final void setActionState(int actionId, int subStateId)
+    {
+        if (this.action == actionId)
+        {
+            setAnimation(subStateId, true);
+        }
+        else
+        {
+            this.action = actionId;
+            spriteDef = GameState.gridItems[this.action];
+            setAnimation(subStateId, true);
+        }
+    }
+
+    /**
+     * Attempts to spawn a linked actor in the first free slot from the given
+     * one, with given action and substate.
+     * 
+     * @param newTeam   Team index.
+     * @param slot      Slot index.
+     * @param newAction Action ID.
+     * @param newSub    Substate ID.
+     * @return Slot index if successful, -1 otherwise.
+     */
+    private int spawnLinked(int newTeam, int slot, int newAction, int newSub)
+    {
+        if (slot > ResourceCache.enemySlotLimit)
+        {
+            return -1;
+        }
+        else
+        {
+            if (GameState.bossTypes[slot].flags[3] == true)
+            {
+                return spawnLinked(newTeam, slot + 1, newAction, newSub);
+            }
+            else
+            {
+                GameState.bossTypes[slot].team = newTeam;
+                GameState.bossTypes[slot].flags[0] = flags[0];
+                GameState.bossTypes[slot].flags[1] = flags[1];
+                GameState.bossTypes[slot].flags[2] = flags[2];
+                GameState.bossTypes[slot].flags[3] = flags[3];
+                GameState.bossTypes[slot].x = x;
+                GameState.bossTypes[slot].y = y;
+                GameState.bossTypes[slot].group = group;
+                GameState.bossTypes[slot].spawnParam = spawnParam;
+                GameState.bossTypes[slot].variant = variant;
+                GameState.bossTypes[slot].setActionState(newAction, newSub);
+                return slot;
+            }
+        }
+    }
+
+    /**
+     * Spawns a hitbox actor from slot 4 on and remembers the given slot as the
+     * one to follow.
+     * 
+     * @param slot      Team index for the spawned actor; also stored as the followed slot.
+     * @param spawnIdx  Unused parameter.
+     * @param newAction Action ID.
+     * @param newSub    Substate ID.
+     * @return 4 if successful, -1 otherwise.
+     */
+    final int spawnMissile(int slot, int spawnIdx, int newAction, int newSub)
+    {
+        int result = spawnHitbox(slot, 4, newAction, newSub, false, 0, 0);
+        if (result != -1)
+        {
+            targetSlot = slot;
+            return 4;
+        }
+        else
+        {
+            return -1;
+        }
+    }
+
+    /**
+     * Spawns a hitbox actor in the specified slot with given parameters.
+     * 
+     * @param newTeam   Team index.
+     * @param slot      Slot index.
+     * @param newAction Action ID.
+     * @param newSub    Substate ID.
+     * @param flip      True for left, false for right.
+     * @param dx        X offset.
+     * @param dy        Y offset.
+     * @return Slot index if successful, -1 otherwise.
+     */
+    final int spawnHitbox(int newTeam, int slot, int newAction, int newSub, boolean flip, int dx, int dy)
+    {
+        if (slot >= ResourceCache.enemySlotLimit)
+        {
+            return -1;
+        }
+        else
+        {
+            if (GameState.bossTypes[slot].flags[3] == true)
+            {
+                return spawnHitbox(newTeam, slot + 1, newAction, newSub, flip, dx, dy);
+            }
+            else
+            {
+                GameState.bossTypes[slot].team = newTeam;
+                GameState.bossTypes[slot].flags[0] = flip;
+                GameState.bossTypes[slot].flags[1] = flags[1];
+                GameState.bossTypes[slot].flags[2] = flags[2];
+                GameState.bossTypes[slot].flags[3] = flags[3];
+                GameState.bossTypes[slot].variant = variant;
+                if (flip)
+                {
+                    GameState.bossTypes[slot].x = x - (dx << 8);
+                }
+                else
+                {
+                    GameState.bossTypes[slot].x = x + (dx << 8);
+                }
+                GameState.bossTypes[slot].y = y + (dy << 8);
+                GameState.bossTypes[slot].group = group;
+                GameState.bossTypes[slot].spawnParam = spawnParam;
+                GameState.bossTypes[slot].climbs = climbs;
+                GameState.bossTypes[slot].setActionState(newAction, newSub);
+                return slot;
+            }
+        }
+    }
+
+    /**
+     * Spawns an always-active hitbox in a fixed slot region.
+     * 
+     * @param newTeam   Team index.
+     * @param slot      Slot index.
+     * @param newAction Action ID.
+     * @param newSub    Substate ID.
+     * @param flip      True for left, false for right.
+     * @param dx        X offset.
+     * @param dy        Y offset.
+     * @return Slot index if successful, -1 otherwise.
+     */
+    final int spawnFixedHitbox(int newTeam, int slot, int newAction, int newSub, boolean flip, int dx, int dy)
+    {
+        if (slot >= ResourceCache.enemySlotLimit + 1 + ResourceCache.shotSlotCount)
+        {
+            return -1;
+        }
+        else
+        {
+            if (GameState.bossTypes[slot].flags[3] == true)
+            {
+                return spawnFixedHitbox(newTeam, slot + 1, newAction, newSub, flip, dx, dy);
+            }
+            else
+            {
+                GameState.bossTypes[slot].team = newTeam;
+                GameState.bossTypes[slot].flags[0] = flip;
+                GameState.bossTypes[slot].flags[1] = flags[1];
+                GameState.bossTypes[slot].flags[2] = true;
+                GameState.bossTypes[slot].flags[3] = true;
+                GameState.bossTypes[slot].variant = variant;
+                if (flip)
+                {
+                    GameState.bossTypes[slot].x = x - (dx << 8);
+                }
+                else
+                {
+                    GameState.bossTypes[slot].x = x + (dx << 8);
+                }
+                GameState.bossTypes[slot].y = y + (dy << 8);
+                GameState.bossTypes[slot].group = group;
+                GameState.bossTypes[slot].spawnParam = spawnParam;
+                GameState.bossTypes[slot].climbs = climbs;
+                GameState.bossTypes[slot].setActionState(newAction, newSub);
+                return slot;
+            }
+        }
+    }
+
+    /**
+     * Attempts to spawn an actor in a range of slots, returning the first
+     * successful slot.
+     * 
+     * @param newTeam    Team index.
+     * @param slot       First slot index.
+     * @param limit      Slot limit (exclusive).
+     * @param newAction  Action ID.
+     * @param newSub     Substate ID.
+     * @param flip       True for left, false for right.
+     * @param dstX       X position, or -1 to keep.
+     * @param dstY       Y position, or -1 to keep.
+     * @param newVariant Variant.
+     * @return Slot index if successful, -1 otherwise.
+     */
+    private int spawnSlotAt(int newTeam, int slot, int limit, int newAction, int newSub, boolean flip, int dstX,
+            int dstY, int newVariant)
+    {
+        if (slot >= limit)
+        {
+            return -1;
+        }
+        else
+        {
+            if (GameState.bossTypes[slot].flags[3] == true)
+            {
+                return spawnSlotAt(newTeam, slot + 1, limit, newAction, newSub, flip, dstX, dstY, newVariant);
+            }
+            else
+            {
+                GameState.bossTypes[slot].team = newTeam;
+                GameState.bossTypes[slot].flags[0] = flip;
+                GameState.bossTypes[slot].flags[1] = flags[1];
+                GameState.bossTypes[slot].flags[2] = flags[2];
+                GameState.bossTypes[slot].flags[3] = flags[3];
+                GameState.bossTypes[slot].variant = newVariant;
+                if (dstX != -1)
+                {
+                    GameState.bossTypes[slot].x = dstX << 8;
+                }
+                if (dstY != -1)
+                {
+                    GameState.bossTypes[slot].y = dstY << 8;
+                }
+                GameState.bossTypes[slot].group = group;
+                GameState.bossTypes[slot].spawnParam = spawnParam;
+                GameState.bossTypes[slot].climbs = climbs;
+                GameState.bossTypes[slot].health = GameData.getExpReward(this.variant, false);
+                GameState.bossTypes[slot].maxHealth = GameState.bossTypes[slot].health;                
+                GameState.bossTypes[slot].setActionState(newAction, newSub);
+                return slot;
+            }
+        }
+    }
+
+    /**
+     * Updates the actor's state, movement, and AI each frame.
+     * Handles scripted movement, animation, and collision.
+     *
+     * @return true if the actor is active and updated, false if inactive or
+     *         removed.
+     */
+    boolean update()
+    {
+        if (flags[3] == false) return false;
+        
+        if (animId == -1) return false;
+
+        if (this.team >= 1 && layer != 1 && !GameScene.isNearView(this)) return false;
+
+        if (cooldown > 0) cooldown = cooldown - 1;
+        if (rageTimer > 0) rageTimer = rageTimer - 1;
+        velX = velX + accelX;
+        velY = velY + accelY;
+        if (isSelfControlled())
+        {
+            if (scriptSlot >= 0)
+            {
+                if (GameState.shortGrid[scriptSlot][0] == 6)
+                {
+                    moveIfNeeded();
+                    if (triggered)
+                    {
+                        GameState.shortGrid[scriptSlot][7] = 99;
+                        scriptSlot = -1;
+                    }
+                    }
+                else if (GameState.shortGrid[scriptSlot][0] == 7)
+                {
+                    moveIfNeeded();
+                    if ((x >= ((targetX << 8) - Math.abs(velX)))
+                            && (x <= ((targetX << 8) + Math.abs(velX))))
+                    {
+                        x = targetX << 8;
+                        if (subState >= 4 && subState <= 7) setAnimation(subState - 4, true);
+                        GameState.shortGrid[scriptSlot][7] = 99;
+                        scriptSlot = -1;
+                    }
+                    }
+                else if (GameState.shortGrid[scriptSlot][0] == 8)
+                {
+                    if ((y >= ((targetY << 8) - Math.abs(velY)))
+                            && (y <= ((targetY << 8) + Math.abs(velY))))
+                    {
+                        y = targetY << 8;
+                        if (subState >= 4 && subState <= 7) setAnimation(subState - 4, true);
+                        GameState.shortGrid[scriptSlot][7] = 99;
+                        scriptSlot = -1;
+                    }
+                    }
+                if (!scripted) return true;
+                }
+            else
+            {
+                if (!scripted) return true;
+            }
+        }
+        moveIfNeeded();
+        updateLinks();
+        if (frozen == false)
+        {
+            switch (action)
+            {
+                case 3:
+                case 4:
+                case 8:
+                case 23:
+                case 32:
+                case 34:
+                    // Follow the linked actor until the animation ends.
+                    {
+                        Actor linked;
+
+                        if ((targetSlot != -1) && (linked = GameState.bossTypes[targetSlot]) != null)
+                        {
+                            x = linked.x;
+                            y = linked.y;
+                        }
+    
+                        if (triggered)
+                        {
+                            flags[3] = false;
+                            targetSlot = -1;
+                        }
+                        break;
+                    }
+                case 6:
+                    // Activates once when the player touches it.
+                    {
+                        Actor player = GameState.bossTypes[0];
+                        if (isWithinX(12, 0) && isWithinY(12, 0) && (player.action == 0 || player.action == 7))
+                        {
+                            if (Player.skipNextUpdate == false)
+                            {
+                                Player.skipNextUpdate = true;
+                                ResourceCache.activateObject(variant, origin[0], origin[1], group);
+                            }
+                            }
+                        break;
+                    }
+                case 9:
+                    {
+                        Actor self = this;
+                        Actor player = GameState.bossTypes[0];
+
+                        int edge = 0;
+                        if (flags[0])
+                        {
+                            edge = (x >> 8) - GameState.mapX;
+                        }
+                        else
+                        {
+                            edge = GameState.mapX + 240 - (x >> 8);
+                        }
+                        switch (self.subState)
+                        {
+                            case 0:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isOutOfRange(player, edge, self.rangeFar))
+                                    {
+                                        self.velX = -self.velX;
+                                        self.turnAround(!self.flags[0]);
+                                    }
+                                    if (self.triggered)
+                                    {
+                                        if (self.isWithinY(self.rangeFar, 0))
+                                        {
+                                            if (self.idleTimer > 0)
+                                            {
+                                                if (self.hasElapsed(1000))
+                                                {
+                                                    self.idleTimer = 0;
+                                                    break;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.canAttackTarget(self.rangeNear, self.rangeFar))
+                                            {
+                                                self.counter = (byte) (self.counter + 1);
+                                                if (self.counter >= 6)
+                                                {
+                                                    self.setAnimation(11, true);
+                                                    self.counter = 0;
+                                                    break;
+                                                }
+                                                break;
+                                                }
+                                            }
+                                        self.resetTimer();
+                                        self.setAnimation(1, true);
+                                        }
+                                    self.stepVertically(1, false);
+                                    }
+                                break;
+                            case 1:
+                                if (!self.handleContacts())
+                                {
+                                    int[] path = ImageStretcher.stepToward(
+                                            self.useAlt ? (player.x >> 8) + self.rangeNear
+                                                    : (player.x >> 8) - self.rangeNear,
+                                            (player.y >> 8) - self.rangeFar, self.x >> 8, self.y >> 8,
+                                            self.speedRange);
+                                    self.velX = path[0] << 8;
+                                    self.velY = path[1] << 8;
+                                    if (self.isOutOfRange(player, edge, self.rangeFar))
+                                    {
+                                        self.velX = -self.velX;
+                                        self.turnAround(!self.flags[0]);
+                                        }
+                                    if ((path[0] == 0) && (path[1] == 0))
+                                    {
+                                        self.setAnimation(11, true);
+                                        self.randomizeRanges();
+                                        }
+                                    if (self.tickTimer() || self.isStuck())
+                                    {
+                                        self.randomizeRanges();
+                                        }
+                                    }
+                                break;
+                            case 2:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isOutOfRange(player, edge, self.rangeFar))
+                                    {
+                                        self.velX = -self.velX;
+                                        self.setAnimation(0, true);
+                                        self.turnAround(!self.flags[0]);
+                                    }
+                                    else
+                                    {
+                                        int[] path = ImageStretcher.stepToward(
+                                                self.useAlt ? (player.x >> 8) + self.rangeNear
+                                                        : (player.x >> 8) - self.rangeNear,
+                                                (player.y >> 8) - self.rangeFar - 50, self.x >> 8, self.y >> 8,
+                                                self.speedRange);
+                                        self.velX = path[0] << 8;
+                                        self.velY = path[1] << 8;
+                                        if ((path[0] == 0) && (path[1] == 0))
+                                        {
+                                            self.randomizeRanges();
+                                            self.setAnimation(0, true);
+                                            }
+                                        if (self.tickTimer() || self.isStuck())
+                                        {
+                                            self.randomizeRanges();
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 3:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(0, true);
+                                        }
+                                    if (self.health <= 0)
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    }
+                                break;
+                            case 4:
+                                if (self.triggered)
+                                {
+                                    ArchiveScreen.addPendingEntry(self, 3,
+                                            self.flags[0] ? self.x - 14080 : self.x + 14080, self.y - 2560,
+                                            self.flags[0], 5, 5);
+                                    self.setAnimation(12, true);
+                                    }
+                                break;
+                            case 5:
+                                if (self.triggered)
+                                {
+                                    ArchiveScreen.addPendingEntry(self, 2,
+                                            self.flags[0] ? self.x - 16640 : self.x + 16640, self.y - 11520,
+                                            self.flags[0], 10, 0);
+                                    self.setAnimation(12, true);
+                                    }
+                                break;
+                            case 6:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isGrounded())
+                                    {
+                                        self.setAnimation(8, true);
+                                        }
+                                    }
+                                break;
+                            case 7:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isOnScreen() || self.canMoveTo(self.velX < 0))
+                                    {
+                                        self.setAnimation(6, true);
+                                        DialogPanel.advanceAnimation(1, 1);
+                                        }
+                                    }
+                                break;
+                            case 8:
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(9, true);
+                                    if (self.health <= 0)
+                                    {
+                                        self.setAnimation(10, true);
+                                        }
+                                    }
+                                DialogPanel.advanceAnimation(1, 1);
+                                break;
+                            case 9:
+                                if (self.isGrounded())
+                                {
+                                    self.setAnimation(11, true);
+                                    }
+                                break;
+                            case 10:
+                                if (self.triggered)
+                                {
+                                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
+                                            GameData.getPrice(self.variant, false), 1, 0, 0);
+                                    GameData.grantEventReward(self.action);
+                                    GameData.addGold(GameData.getDropChance(self.variant, false));
+                                    self.flags[3] = false;
+                                    self.spawnLinked(self.team, 4, 34, 0);
+                                    }
+                                break;
+                            case 11:
+                                self.tryAttack(false);
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isOutOfRange(player, edge, self.rangeFar))
+                                    {
+                                        self.turnAround(!self.flags[0]);
+                                        }
+                                    if (self.triggered)
+                                    {
+                                        if (self.canAttackTarget(self.rangeNear, self.rangeMid))
+                                        {
+                                            self.setAnimation(5, true);
+                                            }
+                                        else
+                                        {
+                                            self.setAnimation(4, true);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 12:
+                                self.tryAttack(false);
+                                if (self.triggered)
+                                {
+                                    if (ImageStretcher.nextInt(2) == 0)
+                                    {
+                                        self.setAnimation(0, true);
+                                        self.idleTimer = 1;
+                                        }
+                                    else
+                                    {
+                                        self.setAnimation(2, true);
+                                        }
+                                    }
+                                break;
+                            case 13:
+                                if (!self.handleContacts())
+                                {
+                                    break;
+                                    }
+                                break;
+                            default:
+                                break;
+                            }
+                        break;
+                        }
+                case 10:
+                case 22:
+                case 26:
+                    {
+                        Actor self = this;
+                        Actor player = GameState.bossTypes[0];
+
+                        int edge = 0;
+                        if (self.flags[0])
+                        {
+                            edge = (self.x >> 8) - GameState.mapX;
+                        }
+                        else
+                        {
+                            edge = GameState.mapX + 240 - (self.x >> 8);
+                        }
+                        switch (self.subState)
+                        {
+                            case 0:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        if (self.isWithinY(60, 0))
+                                        {
+                                            if (self.idleTimer > 0)
+                                            {
+                                                if (self.hasElapsed(1000))
+                                                {
+                                                    self.idleTimer = 0;
+                                                    break;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.canAttackTarget(80, 30))
+                                            {
+                                                self.counter = (byte) (self.counter + 1);
+                                                if (self.counter >= 6)
+                                                {
+                                                    self.setAnimation(11, true);
+                                                    self.counter = 0;
+                                                    break;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.isWithinX(80, 0) && self.isFacingTarget(player))
+                                            {
+                                                if (((self.rightTile == 4) || (self.rightTile == 7))
+                                                        || (self.rightTile == 8))
+                                                {
+                                                    self.setAnimation(15, true);
+                                                    self.lockTimer = 4;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.isOutOfRange(player, 60, 60))
+                                            {
+                                                self.turnAround(!self.flags[0]);
+                                                }
+                                            }
+                                        self.resetTimer();
+                                        self.setAnimation(1, true);
+                                        }
+                                    self.stepVertically(1, false);
+                                    if (!self.isGrounded())
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    }
+                                break;
+                            case 1:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isLedgeClear(self.flags[0]))
+                                    {
+                                        self.turnAround(!self.flags[0]);
+                                        }
+                                    else if (!self.isGrounded())
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    else
+                                    {
+                                        if (self.isWithinY(30, 0))
+                                        {
+                                            if (self.canAttackTarget(80, 30))
+                                            {
+                                                self.setAnimation(0, true);
+                                                break;
+                                                }
+                                            if (self.isWithinX(80, 0) && self.isFacingTarget(player))
+                                            {
+                                                if (((self.rightTile == 4) || (self.rightTile == 7))
+                                                        || (self.rightTile == 8))
+                                                {
+                                                    self.setAnimation(15, true);
+                                                    self.lockTimer = 4;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.isInMeleeRange(player, edge, 30))
+                                            {
+                                                break;
+                                                }
+                                            if (self.isOutOfRange(player, 60, 30))
+                                            {
+                                                self.setAnimation(0, true);
+                                                self.turnAround(!self.flags[0]);
+                                                break;
+                                                }
+                                            }
+                                        if (self.tickTimer() || self.isStuck())
+                                        {
+                                            self.setAnimation(0, true);
+                                            self.turnAround(!self.flags[0]);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 2:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isLedgeClear(!self.flags[0]))
+                                    {
+                                        self.setAnimation(1, true);
+                                        }
+                                    else if (!self.isGrounded())
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    else
+                                    {
+                                        if (self.triggered)
+                                        {
+                                            self.setAnimation(0, true);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 3:
+                                if (!self.handleContacts())
+                                {
+                                    if (!self.isGrounded())
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    else
+                                    {
+                                        if (self.triggered)
+                                        {
+                                            self.setAnimation(0, true);
+                                            }
+                                        if (self.health <= 0)
+                                        {
+                                            self.setAnimation(14, true);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 4:
+                            case 17:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    }
+                                break;
+                            case 5:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(4, true);
+                                        }
+                                    }
+                                break;
+                            case 6:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isGrounded())
+                                    {
+                                        self.setAnimation(9, true);
+                                        }
+                                    }
+                                break;
+                            case 7:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(4, true);
+                                        }
+                                    }
+                                break;
+                            case 8:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isGrounded())
+                                    {
+                                        self.setAnimation(9, true);
+                                        DialogPanel.advanceAnimation(1, 1);
+                                        }
+                                    }
+                                break;
+                            case 9:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isGrounded())
+                                    {
+                                        self.setAnimation(10, true);
+                                        }
+                                    }
+                                break;
+                            case 10:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(12, true);
+                                        if (self.health <= 0)
+                                        {
+                                            self.setAnimation(14, true);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 11:
+                                self.tryAttack(false);
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(15, true);
+                                        }
+                                    }
+                                break;
+                            case 12:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(0, true);
+                                        }
+                                    }
+                                break;
+                            case 13:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isOnScreen() || self.canMoveTo(self.velX < 0))
+                                    {
+                                        self.setAnimation(6, true);
+                                        DialogPanel.advanceAnimation(1, 1);
+                                        }
+                                    }
+                                break;
+                            case 14:
+                                if (self.triggered)
+                                {
+                                    self.spawnLinked(self.team, 4, 34, 0);
+                                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
+                                            GameData.getPrice(self.variant, false), 1, 0, 0);
+                                    GameData.grantEventReward(self.action);
+                                    GameData.addGold(GameData.getDropChance(self.variant, false));
+                                    self.flags[3] = false;
+                                    }
+                                break;
+                            case 15:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        if (ImageStretcher.nextInt(2) == 0)
+                                        {
+                                            self.setAnimation(0, true);
+                                            self.idleTimer = 1;
+                                            }
+                                        else
+                                        {
+                                            self.setAnimation(2, true);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 16:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    }
+                                break;
+                            case 18:
+                                if (!self.handleContacts())
+                                {
+                                    if ((self.delayTimer--) <= 0)
+                                    {
+                                        self.setAnimation(0, true);
+                                        }
+                                    }
+                                break;
+                            default:
+                                break;
+                            }
+                        break;
+                        }
+                case 11:
+                    {
+                        Actor self = this;
+                        Actor player = GameState.bossTypes[0];
+
+                        int edge = 0;
+                        if (self.flags[0])
+                        {
+                            edge = (self.x >> 8) - GameState.mapX;
+                        }
+                        else
+                        {
+                            edge = GameState.mapX + 240 - (self.x >> 8);
+                        }
+                        switch (self.subState)
+                        {
+                            case 0:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        if (self.isWithinY(60, 0))
+                                        {
+                                            if (self.idleTimer > 0)
+                                            {
+                                                if (self.hasElapsed(1000))
+                                                {
+                                                    self.idleTimer = 0;
+                                                    break;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.canAttackTarget(180, 30))
+                                            {
+                                                self.counter = (byte) (self.counter + 1);
+                                                if (self.counter >= 6)
+                                                {
+                                                    self.setAnimation(11, true);
+                                                    self.counter = 0;
+                                                    break;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.isWithinX(180, 0) && self.isFacingTarget(player))
+                                            {
+                                                if (((self.rightTile == 4) || (self.rightTile == 7))
+                                                        || (self.rightTile == 8))
+                                                {
+                                                    self.setAnimation(15, true);
+                                                    self.lockTimer = 4;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.isOutOfRange(player, 60, 60))
+                                            {
+                                                self.turnAround(!self.flags[0]);
+                                                }
+                                            }
+                                        self.resetTimer();
+                                        self.setAnimation(1, true);
+                                        }
+                                    self.stepVertically(1, false);
+                                    if (!self.isGrounded())
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    }
+                                break;
+                            case 1:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isLedgeClear(self.flags[0]))
+                                    {
+                                        self.turnAround(!self.flags[0]);
+                                        }
+                                    else if (!self.isGrounded())
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    else
+                                    {
+                                        if (self.isWithinY(30, 0))
+                                        {
+                                            if (self.canAttackTarget(180, 30))
+                                            {
+                                                self.setAnimation(0, true);
+                                                break;
+                                                }
+                                            if (self.isWithinX(180, 0) && self.isFacingTarget(player))
+                                            {
+                                                if (((self.rightTile == 4) || (self.rightTile == 7))
+                                                        || (self.rightTile == 8))
+                                                {
+                                                    self.setAnimation(15, true);
+                                                    self.lockTimer = 4;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.isInMeleeRange(player, edge, 30))
+                                            {
+                                                break;
+                                                }
+                                            if (self.isOutOfRange(player, 60, 30))
+                                            {
+                                                self.setAnimation(0, true);
+                                                self.turnAround(!self.flags[0]);
+                                                break;
+                                                }
+                                            }
+                                        if (self.tickTimer() || self.isStuck())
+                                        {
+                                            self.setAnimation(0, true);
+                                            self.turnAround(!self.flags[0]);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 2:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isLedgeClear(!self.flags[0]))
+                                    {
+                                        self.setAnimation(1, true);
+                                        }
+                                    else if (!self.isGrounded())
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    else
+                                    {
+                                        if (self.triggered)
+                                        {
+                                            self.setAnimation(0, true);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 3:
+                                if (!self.handleContacts())
+                                {
+                                    if (!self.isGrounded())
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    else
+                                    {
+                                        if (self.triggered)
+                                        {
+                                            self.setAnimation(0, true);
+                                            if (self.health <= 0)
+                                            {
+                                                self.setAnimation(14, true);
+                                                }
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 4:
+                            case 17:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(6, true);
+                                        }
+                                    }
+                                break;
+                            case 5:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(4, true);
+                                        }
+                                    }
+                                break;
+                            case 6:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isGrounded())
+                                    {
+                                        self.setAnimation(9, true);
+                                        }
+                                    }
+                                break;
+                            case 7:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(4, true);
+                                        }
+                                    }
+                                break;
+                            case 8:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isGrounded())
+                                    {
+                                        self.setAnimation(9, true);
+                                        DialogPanel.advanceAnimation(1, 1);
+                                        }
+                                    }
+                                break;
+                            case 9:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isGrounded())
+                                    {
+                                        self.setAnimation(10, true);
+                                        }
+                                    }
+                                break;
+                            case 10:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(12, true);
+                                        if (self.health <= 0)
+                                        {
+                                            self.setAnimation(14, true);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 11:
+                                self.tryAttack(false);
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(15, true);
+                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 11, 18,
+                                                self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                                        }
+                                    }
+                                break;
+                            case 12:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(0, true);
+                                        }
+                                    }
+                                break;
+                            case 13:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.isOnScreen() || self.canMoveTo(self.velX < 0))
+                                    {
+                                        self.setAnimation(6, true);
+                                        DialogPanel.advanceAnimation(1, 1);
+                                        }
+                                    }
+                                break;
+                            case 14:
+                                if (self.triggered)
+                                {
+                                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
+                                            GameData.getPrice(self.variant, false), 1, 0, 0);
+                                    GameData.grantEventReward(self.action);
+                                    GameData.addGold(GameData.getDropChance(self.variant, false));
+                                    self.flags[3] = false;
+                                    self.spawnLinked(self.team, 4, 34, 0);
+                                    }
+                                break;
+                            case 15:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        if (ImageStretcher.nextInt(2) == 0)
+                                        {
+                                            self.setAnimation(0, true);
+                                            self.idleTimer = 1;
+                                            }
+                                        else
+                                        {
+                                            self.setAnimation(2, true);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 16:
+                                if (!self.handleContacts())
+                                {
+                                    if (!self.handleContacts())
+                                    {
+                                        if (self.triggered)
+                                        {
+                                            self.setAnimation(6, true);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 18:
+                                if (self.isOnScreen() || self.canMoveTo(self.flags[0]))
+                                {
+                                    self.flags[3] = false;
+                                    }
+                                break;
+                            default:
+                                break;
+                            }
+                        break;
+                        }
+                case 12:
+                    {
+                        Actor self = this;
+                        switch (subState)
+                        {
+                            case 1:
+                            case 6:
+                                self.pushOthers();
+                                if (!self.handleContacts())
+                                {
+                                    if (self.idleTimer > 0)
+                                    {
+                                        if (self.hasElapsed(2000))
+                                        {
+                                            self.idleTimer = 0;
+                                            }
+                                        }
+                                    else
+                                    {
+                                        if (self.triggered)
+                                        {
+                                            switch (ImageStretcher.nextInt(8))
+                                            {
+                                                case 0:
+                                                case 1:
+                                                    self.setAnimation(2, true);
+                                                    break;
+                                                case 3:
+                                                case 4:
+                                                    self.setAnimation(3, true);
+                                                    self.burstCount = 8;
+                                                    break;
+                                                case 5:
+                                                    self.setAnimation(8, true);
+                                                    break;
+                                                default:
+                                                    break;
+                                                }
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 2:
+                                self.tryAttack(false);
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(1, true);
+                                    }
+                                break;
+                            case 3:
+                                if (self.triggered)
+                                {
+                                    if (self.burstCount > 0)
+                                    {
+                                        self.setAnimation(3, true);
+                                        self.burstCount = self.burstCount - 1;
+                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 12, 5,
+                                                self.flags[0], (self.x >> 8) - ImageStretcher.nextInt(320),
+                                                self.y >> 8, self.variant);
+                                        }
+                                    else
+                                    {
+                                        self.setAnimation(1, true);
+                                        }
+                                    }
+                                break;
+                            case 4:
+                                self.tryAttack(false);
+                                if (self.triggered)
+                                {
+                                    self.flags[3] = false;
+                                    }
+                                break;
+                            case 5:
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(4, true);
+                                    }
+                                break;
+                            case 7:
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(1, true);
+                                    }
+                                break;
+                            case 8:
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(9, true);
+                                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                            ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount,
+                                            12, 11, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                                    }
+                                break;
+                            case 9:
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(10, true);
+                                    }
+                                break;
+                            case 10:
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(1, true);
+                                    }
+                                break;
+                            case 11:
+                                if (!self.handleContacts())
+                                {
+                                    self.tryAttack(false);
+                                    if (self.canMoveTo(!self.flags[0]) || self.isGrounded())
+                                    {
+                                        self.flags[3] = false;
+                                        }
+                                    }
+                                break;
+                            default:
+                                break;
+                        }
+                        break;
+                        }
+                case 13:
+                    {
+                        Actor self = this;
+                        Actor player = GameState.bossTypes[0];
+
+                        int edge = 0;
+                        if (self.flags[0])
+                        {
+                            edge = (self.x >> 8) - GameState.mapX;
+                        }
+                        else
+                        {
+                            edge = GameState.mapX + 240 - (self.x >> 8);
+                        }
+                        switch (self.subState)
+                        {
+                            case 0:
+                            case 10:
+                                self.stepVertically(1, true);
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.armed = (self.subState == 0) ? false
+                                                : (self.subState == 10) ? true : self.armed;
+                                        if (self.isWithinY(60, 0))
+                                        {
+                                            if (self.idleTimer > 0)
+                                            {
+                                                if (self.hasElapsed(1000))
+                                                {
+                                                    self.idleTimer = 0;
+                                                    break;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.canAttackTarget(64, 30))
+                                            {
+                                                if (self.armed)
+                                                {
+                                                    self.setAnimation(16, true);
+                                                    break;
+                                                    }
+                                                self.setAnimation(6, true);
+                                                break;
+                                                }
+                                            if (self.canAttackTarget(200, 30))
+                                            {
+                                                if (self.armed)
+                                                {
+                                                    self.setAnimation(17, true);
+                                                    break;
+                                                    }
+                                                self.setAnimation(7, true);
+                                                break;
+                                                }
+                                            if (self.isWithinX(200, 0) && self.isFacingTarget(player))
+                                            {
+                                                if (((self.rightTile == 4) || (self.rightTile == 7))
+                                                        || (self.rightTile == 8))
+                                                {
+                                                    if (self.armed)
+                                                    {
+                                                        self.setAnimation(18, true);
+                                                        }
+                                                    else
+                                                    {
+                                                        self.setAnimation(8, true);
+                                                        }
+                                                    self.lockTimer = 4;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.isOutOfRange(player, 60, 60))
+                                            {
+                                                self.turnAround(!self.flags[0]);
+                                                }
+                                            }
+                                        self.resetTimer();
+                                        if (self.armed)
+                                        {
+                                            self.setAnimation(11, true);
+                                            }
+                                        else
+                                        {
+                                            self.setAnimation(1, true);
+                                            }
+                                        }
+                                    if (!self.isGrounded())
+                                    {
+                                        if (self.armed)
+                                        {
+                                            self.setAnimation(16, true);
+                                            }
+                                        else
+                                        {
+                                            self.setAnimation(6, true);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 1:
+                            case 11:
+                                if (!self.handleContacts())
+                                {
+                                    if (!self.isGrounded())
+                                    {
+                                        self.turnAround(!self.flags[0]);
+                                        }
+                                    else
+                                    {
+                                        if (self.isWithinY(30, 0))
+                                        {
+                                            if (self.canAttackTarget(200, 30))
+                                            {
+                                                if (self.armed)
+                                                {
+                                                    self.setAnimation(10, true);
+                                                    break;
+                                                    }
+                                                self.setAnimation(0, true);
+                                                break;
+                                                }
+                                            if (self.isWithinX(200, 0) && self.isFacingTarget(player))
+                                            {
+                                                if (((self.rightTile == 4) || (self.rightTile == 7))
+                                                        || (self.rightTile == 8))
+                                                {
+                                                    if (self.armed)
+                                                    {
+                                                        self.setAnimation(18, true);
+                                                        }
+                                                    else
+                                                    {
+                                                        self.setAnimation(8, true);
+                                                        }
+                                                    self.lockTimer = 4;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.isInMeleeRange(player, edge, 30))
+                                            {
+                                                break;
+                                                }
+                                            if (self.isOutOfRange(player, 60, 30))
+                                            {
+                                                if (self.armed)
+                                                {
+                                                    self.setAnimation(10, true);
+                                                    }
+                                                else
+                                                {
+                                                    self.setAnimation(0, true);
+                                                    }
+                                                self.turnAround(!self.flags[0]);
+                                                break;
+                                                }
+                                            }
+                                        if (self.tickTimer() || self.isStuck())
+                                        {
+                                            if (self.armed)
+                                            {
+                                                self.setAnimation(10, true);
+                                                }
+                                            else
+                                            {
+                                                self.setAnimation(0, true);
+                                                }
+                                            self.turnAround(!self.flags[0]);
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 2:
+                            case 12:
+                                if (!self.handleContacts())
+                                {
+                                    if (!self.isGrounded())
+                                    {
+                                        if (self.armed)
+                                        {
+                                            self.setAnimation(18, true);
+                                            }
+                                        else
+                                        {
+                                            self.setAnimation(8, true);
+                                            }
+                                        }
+                                    else
+                                    {
+                                        if (self.triggered)
+                                        {
+                                            if (self.armed)
+                                            {
+                                                self.setAnimation(10, true);
+                                                }
+                                            else
+                                            {
+                                                self.setAnimation(0, true);
+                                                }
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 3:
+                            case 4:
+                            case 13:
+                            case 14:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        if (self.health <= 0)
+                                        {
+                                            self.setAnimation(21, true);
+                                            }
+                                        else if (self.health < ((self.maxHealth / 10) * 7))
+                                        {
+                                            if (!self.armed)
+                                            {
+                                                self.setAnimation(9, true);
+                                                self.armed = true;
+                                                }
+                                            else
+                                            {
+                                                self.setAnimation(10, true);
+                                                }
+                                            }
+                                        else
+                                        {
+                                            if (ImageStretcher.nextInt(100) < 30)
+                                            {
+                                                if (self.armed)
+                                                {
+                                                    self.setAnimation(19, true);
+                                                    }
+                                                else
+                                                {
+                                                    self.setAnimation(6, true);
+                                                    }
+                                                }
+                                            else
+                                            {
+                                                if (self.armed)
+                                                {
+                                                    self.setAnimation(10, true);
+                                                    }
+                                                else
+                                                {
+                                                    self.setAnimation(0, true);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 5:
+                                if (self.triggered)
+                                {
+                                    if (self.triggered)
+                                    {
+                                        SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
+                                                GameData.getPrice(self.variant, true), 1, 0, 0);
+                                        GameData.grantEventReward(self.action);
+                                        GameData.addGold(GameData.getDropChance(self.variant, true));
+                                        if (!ResourceCache.hasPendingStage())
+                                        {
+                                            self.flags[3] = false;
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 6:
+                            case 16:
+                                self.tryAttack(false);
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        if (self.armed)
+                                        {
+                                            self.setAnimation(18, true);
+                                            }
+                                        else
+                                        {
+                                            self.setAnimation(8, true);
+                                            }
+                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 13, 22,
+                                                self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                                        }
+                                    }
+                                break;
+                            case 7:
+                            case 17:
+                                self.tryAttack(false);
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        if (self.armed)
+                                        {
+                                            self.setAnimation(18, true);
+                                            }
+                                        else
+                                        {
+                                            self.setAnimation(8, true);
+                                            }
+                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 13, 23,
+                                                self.flags[0], player.x >> 8, self.y >> 8, self.variant);
+                                        }
+                                    }
+                                break;
+                            case 8:
+                            case 18:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        if (ImageStretcher.nextInt(2) == 0)
+                                        {
+                                            if (self.armed)
+                                            {
+                                                self.setAnimation(11, true);
+                                                }
+                                            else
+                                            {
+                                                self.setAnimation(1, true);
+                                                }
+                                            self.idleTimer = 1;
+                                            }
+                                        else
+                                        {
+                                            if (self.armed)
+                                            {
+                                                self.setAnimation(12, true);
+                                                }
+                                            else
+                                            {
+                                                self.setAnimation(2, true);
+                                                }
+                                            }
+                                        }
+                                    }
+                                break;
+                            case 9:
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(10, true);
+                                    }
+                                break;
+                            case 15:
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(20, true);
+                                    }
+                                break;
+                            case 19:
+                                self.tryAttack(false);
+                                ArchiveScreen.addPendingEntry(self, 1,
+                                        self.flags[0] ? self.x - 2048 : self.x + 2048, self.y + 768,
+                                        self.flags[0], 10, 0);
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(10, true);
+                                        }
+                                    }
+                                break;
+                            case 20:
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(21, true);
+                                    }
+                                break;
+                            case 21:
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(5, true);
+                                    }
+                                break;
+                            case 22:
+                                self.tryAttack(false);
+                                if (self.isOnScreen() || self.canMoveTo(self.flags[0])
+                                        || isOffscreen(player.x >> 8, self.flags[0]))
+                                {
+                                    self.flags[3] = false;
+                                    }
+                                break;
+                            case 23:
+                                self.tryAttack(false);
+                                if (self.triggered)
+                                {
+                                    self.flags[3] = false;
+                                    }
+                                break;
+                            default:
+                                break;
+                            }
+                        break;
+                        }
+                case 14:
+                    {
+                        Actor self = this;
+                        self.updateAi();
+                        break;
+                        }
+                case 19:
+                    {
+                        updateAiAlt();
+                        break;
+                        }
+                case 24:
+                case 25:
+                    {
+                        Actor self = this;
+                        Actor player = GameState.bossTypes[0];
+                        switch (self.subState)
+                        {
+                            case 0:
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        if (self.isWithinY(60, 0))
+                                        {
+                                            if (self.idleTimer > 0)
+                                            {
+                                                if (self.hasElapsed(2000))
+                                                {
+                                                    self.idleTimer = 0;
+                                                    break;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.canAttackTarget(180, 30))
+                                            {
+                                                self.counter = (byte) (self.counter + 1);
+                                                if (self.counter >= 30)
+                                                {
+                                                    self.setAnimation(2, true);
+                                                    self.counter = 0;
+                                                    break;
+                                                    }
+                                                break;
+                                                }
+                                            if (self.isOutOfRange(player, 60, 60))
+                                            {
+                                                self.turnAround(!self.flags[0]);
+                                                }
+                                            }
+                                        }
+                                    self.stepVertically(1, false);
+                                    }
+                                break;
+                            case 1:
+                                if (self.triggered)
+                                {
+                                    self.setAnimation(0, true);
+                                    }
+                                if (self.health <= 0)
+                                {
+                                    self.setAnimation(3, true);
+                                    }
+                                break;
+                            case 2:
+                                int slot = 0;
+                                if (self.action == 24)
+                                {
+                                    slot = 4;
+                                    }
+                                else if (self.action == 25)
+                                {
+                                    slot = 5;
+                                    }
+                                if (!self.handleContacts())
+                                {
+                                    if (self.triggered)
+                                    {
+                                        self.setAnimation(0, true);
+                                        ArchiveScreen.addPendingEntry(self, slot,
+                                                self.flags[0] ? self.x - 14080 : self.x + 14080, self.y - 10240,
+                                                self.flags[0], 10, 0);
+                                        }
+                                    }
+                                break;
+                            case 3:
+                                if (self.triggered)
+                                {
+                                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
+                                            GameData.getPrice(self.variant, false), 1, 0, 0);
+                                    GameData.grantEventReward(self.action);
+                                    GameData.addGold(GameData.getDropChance(self.variant, false));
+                                    self.flags[3] = false;
+                                    self.spawnLinked(self.team, 4, 34, 0);
+                                    }
+                                break;
+                            default:
+                                break;
+                            }
+                        break;
+                        }
+                case 27:
+                case 28:
+                case 30:
+                    {
+                        Actor self = this;
+                        self.tryAttack(false);
+                        break;
+                        }
+                case 29:
+                    {
+                        Actor self = this;
+                        
+                        if (health > 0)
+                        {
+                            self.pushOthers();
+                            self.handleContacts();
+                            self.tryAttack(false);
+                        }
+                        switch (self.subState)
+                        {
+                            case 0:
+                                if (self.health <= 0)
+                                {
+                                    self.setAnimation(1, true);
+                                }
+                                break;
+
+                            case 1:
+                                if (self.triggered)
+                                {
+                                    self.flags[3] = false;
+                                }
+                                break;
+
+                            default:
+                                break;
+                        }
+
+                        break;
+                    }
+                case 31:
+                    {
+                        Actor self = this;
+                        self.pushOthers();
+
+                        switch (self.subState)
+                        {
+                            case 0:
+                                if (!GameState.bossTypes[self.team - 1].flags[3])
+                                {
+                                    Actor player = GameState.bossTypes[0];
+                                    player.isGrounded();
+                                    player.setAnimation(0, true);
+                                    ResourceCache.advanceStage(2, false);
+                                    }
+                                break;
+                            case 1:
+                                if (self.triggered)
+                                {
+                                    self.flags[3] = false;
+                                    }
+                                break;
+                            default:
+                                break;
+                            }
+                        break;
+                        }
+                case 33:
+                    {
+                        switch (subState)
+                        {
+                            case 0:
+                                if (triggered) setAnimation(1, true);
+                                break;
+                            case 1:
+                                if (triggered) {
+                                    setAnimation(2, true);
+                                }
+                                break;
+                            case 2:
+                                if (triggered) {
+                                    flags[3] = false;
+                                    targetSlot = -1;
+                                }
+                                break;
+                            case 4:
+                            case 6:
+                            case 8:
+                                // Advance to the next step once grounded.
+                                if (isGrounded())
+                                {
+                                    setAnimation(subState + 1, true);
+                                    DialogPanel.advanceAnimation(2, 2);
+                                }
+                                break;
+                            case 5:
+                            case 7:
+                            case 9:
+                                if (triggered) {
+                                    flags[3] = false;
+                                }
+                                break;
+                            default:
+                                break;
+                            }
+                        break;
+                    }
+                case 35:
+                {
+                    Actor self = this;
+                    self.x = (GameState.mapX + 120 + self.velX) << 8;
+                    self.y = (GameState.mapY + 160 + self.velY) << 8;
+                    Actor linked;
+                    if ((self.targetSlot != -1) && (linked = GameState.bossTypes[self.targetSlot]) != null)
+                    {
+                        self.x = linked.x;
+                        self.y = linked.y;
+                    }
+                    if (self.triggered)
+                    {
+                        self.flags[3] = false;
+                        self.targetSlot = -1;
+                    }
+                    break;
+                }
+
+                default:
+                    break;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Moves the actor for the actions that use velocity-based movement.
+     */
+    private void moveIfNeeded()
+    {
+        if (frozen == true) return;
+        switch (action)
+        {
+            case 0:
+            case 7:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 18:
+            case 19:
+            case 22:
+            case 26:
+            case 33:
+                // Move for these actions.
+            {
+                Actor self = this;
+                self.moveWithCollision(false);
+                break;
+            }
+            default:
+            }
+        if (pinned)
+        {
+            Actor self = this;
+            self.moveWithCollision(false);
+            }
+    }
+
+    /**
+     * Returns true when the global script flag is set and this action takes
+     * part in scripted movement.
+     */
+    public final boolean isSelfControlled()
+    {
+        if ((GameState.debugMode == true) && (action != 4) && (action != 6) && (action != 8) && (action != 32))
+        {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Checks for a wall tile at the given side and pushes the actor out of it.
+     * 
+     * @param direction -1 for the left side, otherwise the right side.
+     * @param unused    If true, probes one pixel beyond the edge and always
+     *                  records the tile read.
+     * @return True if blocked, false otherwise.
+     */
+    final boolean isBlockedSide(int direction, boolean unused)
+    {
+        int gridX = 0;
+        int posX = 0;
+        int top = 0;
+        int bottom = 0;
+        int tile = 0;
+        boolean hitWall = false;
+        int row = 0;
+
+        if (pinned)
+        {
+            return false;
+        }
+        hitWall = unused;
+        posX = x >> 8;
+        if (direction == -1)
+        {
+            gridX = posX + hitBox[0];
+            if (unused)
+            {
+                gridX = gridX - 1;
+            }
+        }
+        else
+        {
+            gridX = posX + hitBox[2];
+            if (unused)
+            {
+                gridX = gridX + 1;
+            }
+        }
+        if (gridX < 0)
+        {
+            gridX = -1;
+        }
+        else
+        {
+            gridX = gridX / SceneUtil.tileWidth;
+        }
+        top = ((y >> 8) + hitBox[1] + 1) / SceneUtil.tileHeight;
+        bottom = ((y >> 8) + hitBox[3]) / SceneUtil.tileHeight;
+        row = bottom;
+        while (row >= top)
+        {
+            tile = SceneUtil.getTile(gridX, row);
+            if (tile == 3)
+            {
+                if ((direction == -1) || ((direction == 0) && flags[0]))
+                {
+                    x = (((gridX + 1) * SceneUtil.tileWidth) - hitBox[0]) << 8;
+                }
+                else
+                {
+                    x = ((gridX * SceneUtil.tileWidth) - 1 - hitBox[2]) << 8;
+                }
+                hitWall = true;
+                break;
+            }
+            row = row - 1;
+        }
+        if (hitWall)
+        {
+            if (direction == -1)
+            {
+                upTile = (byte) tile;
+            }
+            else if (direction == 1)
+            {
+                downTile = (byte) tile;
+            }
+        }
+        if (tile == 3)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Checks for a ceiling or floor tile and snaps the actor against it.
+     * 
+     * @param direction Vertical direction (-1 = up, 1 = down).
+     * @param unused    If true, probes one pixel beyond the edge and always
+     *                  records the tile read.
+     * @return True if blocked, false otherwise.
+     */
+    final boolean stepVertically(int direction, boolean unused)
+    {
+        int gridY = 0;
+        int top = 0;
+        int bottom = 0;
+        int adjust = 0;
+        int row = 0;
+        int tile = 0;
+        boolean hitGround = false;
+        int col = 0;
+
+        if (lockTimer > 0)
+        {
+            return false;
+        }
+        if (pinned)
+        {
+            return false;
+        }
+        hitGround = unused;
+        top = ((x >> 8) + hitBox[0]) / SceneUtil.tileWidth;
+        bottom = ((x >> 8) + hitBox[2]) / SceneUtil.tileWidth;
+        gridY = y >> 8;
+        if (direction < 0)
+        {
+            gridY = gridY + hitBox[1];
+            if (unused)
+            {
+                gridY = gridY - 1;
+            }
+        }
+        else if (direction > 0)
+        {
+            gridY = gridY + hitBox[3];
+            if (unused)
+            {
+                gridY = gridY + 1;
+            }
+        }
+        adjust = gridY;
+        row = gridY / SceneUtil.tileHeight;
+        if ((adjust < 0) && (adjust > -16))
+        {
+            row = -1;
+        }
+        col = top;
+        while (col <= bottom)
+        {
+            tile = SceneUtil.getTile(col, row);
+            if ((direction < 0 && tile != 3)
+                    || (direction > 0 && (climbs ? tile != 3 : tile < 3 || tile > 4)))
+            {
+                col = col + 1;
+                continue;
+            }
+            if (direction == -1)
+            {
+                y = ((row + 1) * SceneUtil.tileHeight - hitBox[1]) << 8;
+            }
+            else if (direction == 1)
+            {
+                y = ((row * SceneUtil.tileHeight) - 1 - hitBox[3]) << 8;
+            }
+            hitGround = true;
+            break;
+        }
+        if (hitGround)
+        {
+            if (direction < 0)
+            {
+                leftTile = (byte) tile;
+            }
+            else if (direction > 0)
+            {
+                rightTile = (byte) tile;
+            }
+        }
+        if (direction == -1)
+        {
+            if (tile == 3)
+            {
+                return true;
+            }
+            return false;
+        }
+        if (tile >= 3 && tile <= 4)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Snaps the actor onto slope and platform tiles beneath it, adjusting y
+     * position if needed.
+     * 
+     * @return True if snapped, false otherwise.
+     */
+    final boolean snapToGround()
+    {
+        Actor self = this;
+        int wallFound = 0;
+        int platformFound = 0;
+        int col = (self.x >> 8) + self.hitBox[2];
+        col = col / SceneUtil.tileWidth;
+        int startCol = (self.x >> 8) + self.hitBox[2];
+        startCol = startCol % SceneUtil.tileWidth;
+        startCol = startCol + 1;
+        int startColLeft = (self.x >> 8) + self.hitBox[0];
+        startColLeft = startColLeft / SceneUtil.tileWidth;
+        int startColLeftBuckets = (self.x >> 8) + self.hitBox[0];
+        startColLeftBuckets = startColLeftBuckets % SceneUtil.tileWidth;
+        int startRow = (self.y >> 8) + self.hitBox[3];
+        startRow = startRow / SceneUtil.tileHeight;
+        int startRowBarrier = startRow;
+        for (int row = startRow; row >= startRowBarrier; row = row - 1)
+        {
+            if (!SceneUtil.isMirrored(col, row) && SceneUtil.getTile(col, row) == 9)
+            {
+                self.y = (((row + 1) * SceneUtil.tileHeight) - 1 - startCol) << 8;
+                wallFound = 1;
+                break;
+            }
+            else if (SceneUtil.isMirrored(startColLeft, row) && SceneUtil.getTile(startColLeft, row) == 9)
+            {
+                self.y = ((((row * SceneUtil.tileHeight)) - 1 + startColLeftBuckets)) << 8;
+                wallFound = 1;
+                break;
+            }
+            else if (!SceneUtil.isMirrored(col, row - 1) && SceneUtil.getTile(col, row - 1) == 9)
+            {
+                self.y = ((((row * SceneUtil.tileHeight)) - 1 - startCol)) << 8;
+                wallFound = 1;
+                break;
+            }
+            else if (!SceneUtil.isMirrored(col, row + 1) && SceneUtil.getTile(col, row + 1) == 9)
+            {
+                self.y = ((((row + 2) * SceneUtil.tileHeight)) - 1 - startCol) << 8;
+                wallFound = 1;
+                break;
+            }
+            else if (SceneUtil.getTile(col + 1, row) == 9 && SceneUtil.getTile(col, row + 1) == 3)
+            {
+                self.y = ((((row + 1) * SceneUtil.tileHeight)) - 1) << 8;
+                wallFound = 1;
+                break;
+            }
+            else if (SceneUtil.isMirrored(startColLeft, row - 1) && SceneUtil.getTile(startColLeft, row - 1) == 9)
+            {
+                self.y = ((((row - 1) * SceneUtil.tileHeight)) - 1 + startColLeftBuckets) << 8;
+                wallFound = 1;
+                break;
+            }
+            else if (SceneUtil.isMirrored(startColLeft, row + 1) && SceneUtil.getTile(startColLeft, row + 1) == 9)
+            {
+                self.y = ((((row + 1) * SceneUtil.tileHeight)) - 1 + startColLeftBuckets) << 8;
+                wallFound = 1;
+                break;
+            }
+            else if (SceneUtil.isMirrored(startColLeft - 1, row) && SceneUtil.getTile(startColLeft - 1, row) == 9
+                    && SceneUtil.getTile(startColLeft, row + 1) == 3)
+            {
+                self.y = ((((row + 1) * SceneUtil.tileHeight)) - 1) << 8;
+                wallFound = 1;
+                break;
+            }
+        }
+        Actor alias = this;
+
+        platforms:
+        {
+            if (alias.lockTimer > 0)
+            {
+                platformFound = 0;
+            }
+            else if (alias.velY >= 0)
+            {
+                int rightCol = ((alias.x >> 8) + alias.hitBox[2]) / SceneUtil.tileWidth;
+                int rightOffset = ((alias.x >> 8) + alias.hitBox[2]) % SceneUtil.tileWidth / 2 + 1;
+                int leftCol = ((alias.x >> 8) + alias.hitBox[0]) / SceneUtil.tileWidth;
+                int leftOffset = ((alias.x >> 8) + alias.hitBox[0]) % SceneUtil.tileWidth / 2;
+                int firstRow = ((alias.y >> 8) + alias.hitBox[3]) / SceneUtil.tileHeight;
+                int lastRow = firstRow;
+
+                byte[] filter = null;
+
+                if (alias.climbs == false)
+                {
+                    filter = new byte[] { 5, 6, 7, 8 };
+                }
+                else
+                {
+                    filter = new byte[] { 5, 6 };
+                }
+                // Per platform tile type: surface depth at the left and right columns.
+                int[] leftDepth = new int[] { leftOffset + SceneUtil.tileHeight / 2, leftOffset,
+                        leftOffset + SceneUtil.tileHeight / 2, leftOffset };
+                int[] rightDepth = new int[] { rightOffset, rightOffset + SceneUtil.tileHeight / 2, rightOffset,
+                        rightOffset + SceneUtil.tileHeight / 2 };
+
+                for (int r = firstRow; r >= lastRow; r = r - 1)
+                {
+                    for (int k = 0; k < filter.length; k = k + 1)
+                    {
+                        byte tile = filter[k];
+                        if (!SceneUtil.isMirrored(rightCol, r) && SceneUtil.getTile(rightCol, r) == tile)
+                        {
+                            alias.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
+                            alias.rightTile = tile;
+                            platformFound = 1;
+                            break platforms;
+                        }
+                        if (SceneUtil.isMirrored(leftCol, r) && SceneUtil.getTile(leftCol, r) == tile)
+                        {
+                            alias.y = ((((r * SceneUtil.tileHeight)) - 1 + leftDepth[k])) << 8;
+                            alias.rightTile = tile;
+                            platformFound = 1;
+                            break platforms;
+                        }
+                        if (!SceneUtil.isMirrored(rightCol, r - 1) && SceneUtil.getTile(rightCol, r - 1) == tile)
+                        {
+                            alias.y = ((((r * SceneUtil.tileHeight)) - 1 - rightDepth[k])) << 8;
+                            alias.rightTile = tile;
+                            platformFound = 1;
+                            break platforms;
+                        }
+                        if (!SceneUtil.isMirrored(rightCol, r + 1) && SceneUtil.getTile(rightCol, r + 1) == tile)
+                        {
+                            alias.y = ((((r + 2) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
+                            alias.rightTile = tile;
+                            platformFound = 1;
+                            break platforms;
+                        }
+                        if (SceneUtil.getTile(rightCol + 1, r) == tile
+                                && (SceneUtil.getTile(rightCol, r + 1) == 3 || SceneUtil.getTile(rightCol, r + 1) == 4))
+                        {
+                            alias.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
+                            alias.rightTile = tile;
+                            platformFound = 1;
+                            break platforms;
+                        }
+                        if (SceneUtil.isMirrored(leftCol, r - 1) && SceneUtil.getTile(leftCol, r - 1) == tile)
+                        {
+                            alias.y = ((((r - 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
+                            alias.rightTile = tile;
+                            platformFound = 1;
+                            break platforms;
+                        }
+                        if (SceneUtil.isMirrored(leftCol, r + 1) && SceneUtil.getTile(leftCol, r + 1) == tile)
+                        {
+                            alias.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
+                            alias.rightTile = tile;
+                            platformFound = 1;
+                            break platforms;
+                        }
+                        if (SceneUtil.isMirrored(leftCol - 1, r) && SceneUtil.getTile(leftCol - 1, r) == tile
+                                && (SceneUtil.getTile(leftCol, r + 1) == 3 || SceneUtil.getTile(leftCol, r + 1) == 4))
+                        {
+                            alias.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
+                            alias.rightTile = tile;
+                            platformFound = 1;
+                            break platforms;
+                        }
+                    }
+                }
+                platformFound = 0;
+            }
+            else
+            {
+                platformFound = 0;
+            }
+        }
+
+        if (wallFound != 0 || platformFound != 0)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Attempts to move the actor, stopping if they collide with a wall.
+     * Calculates collision and snaps to ground as needed.
+     * 
+     * @param force  If true, forces movement regardless of velocity.
+     * @return True if moved, false otherwise.
+     */
+    boolean moveWithCollision(boolean force)
+    {
+        // Only move when forced or when there is velocity.
+        if (force || (velX != 0) || (velY != 0))
+        {
+            if (frameCounter < (spriteDef.getSecondPair(subState, animStep) + (animStep == 0 ? 1 : 0)))
+            {
+                int steps = 0;
+                int stepX = 0;
+                int stepY = 0;
+
+                // Number of sub-steps to prevent tunneling.
+                steps = (Math.max(
+                        Math.abs((velX / SceneUtil.tileWidth)) >> 8,
+                        Math.abs((velY / SceneUtil.tileHeight)) >> 8)) + 1;
+
+                stepX = velX / steps;
+                stepY = velY / steps;
+
+                if (isStunned())
+                {
+                    stepX = 0;
+                    stepY = 0;
+                }
+                
+                // Reset collision flags.
+                upTile = -1;
+                downTile = -1;
+                leftTile = -1;
+                rightTile = -1;
+
+                for (int s = 0; s < steps; s = s + 1)
+                {
+                    if (((x + stepX >> 8) > (GameScene.maxX + 240) && stepX > 1)
+                            || ((x + stepX >> 8) < GameScene.minX && stepX < 1))
+                    {
+                        stepX = 0;
+                    }
+
+                    // Horizontal movement and collision.
+                    x = x + stepX;
+                    if (velX != 0)
+                    {
+                        if (velX > 0)
+                        {
+                            if (isBlockedSide(1, false))
+                            {
+                                stepX = 0;
+                            }
+                        }
+                        else
+                        {
+                            if (isBlockedSide(-1, false))
+                            {
+                                stepX = 0;
+                            }    
+                        }
+                    }
+
+                    // Vertical movement and collision.
+                    y = y + stepY;
+                    if (velY != 0)
+                    {
+                        if (velY > 0)
+                        {
+                            if (stepVertically(1, false))
+                            {
+                                stepY = 0;
+                            }
+                        }
+                        else
+                        {
+                            if (stepVertically(-1, false))
+                            {
+                                stepY = 0;
+                            }    
+                        }
+                    }
+
+                    // Snap to ground if needed.
+                    if (snapToGround())
+                    {
+                        stepY = 0;
+                    }
+                }
+
+                // Re-check collision tiles that were not touched while moving.
+                if (upTile == -1)
+                {
+                    isBlockedSide(-1, true);
+                }
+                if (downTile == -1)
+                {
+                    isBlockedSide(1, true);
+                }
+                if (leftTile == -1)
+                {
+                    stepVertically(-1, true);
+                }
+                if (rightTile == -1)
+                {
+                    stepVertically(1, true);
+                }
+                return true;
+            }
+            }
+        return false;
+    }
+
+    /**
+     * Turns the actor around if their facing direction changes.
+     * 
+     * @param direction New facing direction (true = left, false = right).
+     * @return True if turned, false otherwise.
+     */
+    final boolean turnAround(boolean direction)
+    {
+        if (flags[0] == direction)
+        {
+            return false;
+        }
+        flags[0] = direction;
+        velX = -velX;
+        accelX = -accelX;
+        turnSign = -turnSign;
+        getHitBox(true);
+        return true;
+    }
+
+    /**
+     * Sets the actor's animation and substate, updating velocity and acceleration
+     * accordingly.
+     * 
+     * @param subStateId New substate.
+     * @param unused     Unused parameter.
+     */
+    final void setAnimation(int subStateId, boolean unused)
+    {
+        triggered = false;
+        subState = subStateId;
+        animStep = 0;
+        frameCounter = 0;
+        stunLeft = 0;
+        animId = spriteDef.getFirstPair(subState, animStep);
+        animDone = false;
+        getHitBox(true);
+        velX = spriteDef.extras[subState << 2];
+        if (flags[0])
+        {
+            velX = -velX;
+        }
+        velY = spriteDef.extras[(subState << 2) + 1];
+        if (flags[1])
+        {
+            velY = -velY;
+        }
+        accelX = spriteDef.extras[(subState << 2) + 2];
+        if (flags[0])
+        {
+            accelX = -accelX;
+        }
+        accelY = spriteDef.extras[(subState << 2) + 3];
+        if (flags[1])
+        {
+            accelY = -accelY;
+        }
+    }
+
+    /**
+     * Returns the actor's collision box, optionally updating it for the current
+     * animation.
+     * 
+     * @param update If true, updates the hitBox based on animation.
+     * @return The collision box array.
+     */
+    final int[] getHitBox(boolean update)
+    {
+        if (!update)
+        {
+            return hitBox;
+        }
+
+        for (int i = 0; i < 4; i++)
+        {
+            hitBox[i] = 0;
+        }
+
+        short[] offsets = spriteDef.frameOffsets;
+        if (animId != -1 && offsets != null)
+        {
+            hitBox[1] = offsets[(animId << 3) + 1];
+            hitBox[3] = offsets[(animId << 3) + 3];
+            if (flags[0])
+            {
+                hitBox[0] = -offsets[(animId << 3) + 2];
+                hitBox[2] = -offsets[(animId << 3)];
+            }
+            else
+            {
+                hitBox[0] = offsets[(animId << 3)];
+                hitBox[2] = offsets[(animId << 3) + 2];
+            }
+        }
+        return hitBox;
+    }
+
+    /**
+     * Returns true if the specified number of milliseconds have elapsed since the
+     * last call for this actor.
+     * 
+     * @param ms Number of milliseconds to check.
+     * @return True if elapsed, false otherwise.
+     */
+    final boolean hasElapsed(int ms)
+    {
+        if (ms <= 0)
+        {
+            timeMark = 0;
+            return false;
+        }
+        if (timeMark == 0)
+        {
+            timeMark = System.currentTimeMillis();
+            return false;
+        }
+        else if ((System.currentTimeMillis() - timeMark) >= ms)
+        {
+            timeMark = 0;
+            return true;
+        }
+        else
+        {
+            return false;
+        }
+    }
+
+    /**
+     * Returns true if the actor is within horizontal range of another actor.
+     * 
+     * @param range Pixel range to check.
+     * @param slot  Index of target actor.
+     * @return True if within range, false otherwise.
+     */
+    private boolean isWithinX(int range, int slot)
+    {
+        Actor other = GameState.bossTypes[slot];
+        if (Math.abs(x - other.x) <= (range << 8))
+        {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns true if the actor is within vertical range of another actor.
+     * 
+     * @param range Pixel range to check.
+     * @param slot  Index of target actor.
+     * @return True if within range, false otherwise.
+     */
+    private boolean isWithinY(int range, int slot)
+    {
+        if (Math.abs(y - GameState.bossTypes[slot].y) <= (range << 8))
+        {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns true if the actor is currently grounded (standing on a solid tile).
+     * 
+     * @return True if grounded, false otherwise.
+     */
+    final boolean isGrounded()
+    {
+        if (rightTile >= 3 && rightTile <= 8)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Handles contacts with the player and other actors, applying damage and
+     * triggering animations or states if collisions occur.
+     * 
+     * @return true if a collision occurred, false otherwise.
+     */
+    private boolean handleContacts()
+    {
+        animType = 0;
+        Actor player = GameState.bossTypes[0];
+
+        // Check the actors in the shot slot range.
+        for (int idx = ResourceCache.shotSlotBase + 1; idx < ResourceCache.shotSlotBase + 1 + ResourceCache.shotSlotCount; idx++)
+        {
+            Actor other = GameState.bossTypes[idx];
+            if (other.flags[3] == true && other.action == 33 && overlapsActor(other) == true)
+            {
+                {
+                    int splitVal = 20;
+                    switch (other.action)
+                    {
+                        case 0:
+                        case 33:
+                            DialogPanel.advanceAnimation(2, 2);
+                            switch (action)
+                            {
+                                case 12:
+                                    if (subState == 11)
+                                    {
+                                        flags[3] = false;
+                                    }
+                                    else
+                                    {
+                                        setAnimation(6, true);
+                                    }
+                                    break;
+                                case 14:
+                                    if (subState == 13)
+                                    {
+                                        flags[3] = false;
+                                    }
+                                    if (ImageStretcher.nextInt(100) < splitVal)
+                                    {
+                                        setAnimation(3, true);
+                                    }
+                                    break;
+                                case 24:
+                                case 25:
+                                    setAnimation(1, true);
+                                    break;
+                                case 29:
+                                    setAnimation(1, true);
+                                    break;
+                                default:
+                                    setAnimation(7, true);
+                                    break;
+                            }
+                            applyDamage(other, 99);
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            }
+        }
+
+        if (cooldown != 0)
+        {
+            return false;
+        }
+
+        if (overlapsActor(player) == false)
+        {
+            return false;
+        }
+
+        stunLeft = 0;
+
+        // Player action (first entry) and substates that do not cause a hit stun.
+        int[][] groups = new int[][] {
+            {0, 36, 33, 38},
+            {8, 0, 1, 2}
+        };
+
+        Actor target = GameState.bossTypes[0];
+        boolean result = true;
+        int[][] groups2 = groups;
+        scan:
+        for (int groupIndex = 0; groupIndex < groups2.length; groupIndex = groupIndex + 1)
+        {
+            for (int innerIndex = 1; innerIndex < groups2[groupIndex].length; innerIndex = innerIndex + 1)
+            {
+                if (target.action == groups2[groupIndex][0] && target.subState == groups2[groupIndex][innerIndex])
+                {
+                    result = false;
+                    break scan;
+                }
+            }
+        }
+        if (result != false)
+        {
+            if (stunLeft == 0)
+            {
+                stunLeft = 3;
+            }
+            if (player.stunLeft == 0)
+            {
+                player.stunLeft = 3;
+            }
+        }
+
+        // Set state
+        cooldown = 1 + stunLeft;
+
+        ArchiveScreen.startCountdown();
+
+        // Select collision animation type based on player action and substate
+        boolean strike = false;
+        boolean thrust = false;
+        boolean guard = false;
+        boolean jump = false;
+        boolean bow = false;
+        boolean unknown = false;
+
+        GameData.isNewGame = true;
+
+        switch (player.action)
+        {
+            case 0:
+                switch (player.subState)
+                {
+                    case 17:
+                    case 23:
+                        player.setActionState(0, 7);
+                        player.grounded = true;
+                        player.velX = 0;
+                        spawnHitbox(player.team, 4, 6, 6, player.flags[0], 0, (getHitBox(false)[1] << 1) / 3);
+                        DialogPanel.advanceAnimation(3, 4);
+                        strike = true;
+                        break;
+                    case 31:
+                        jump = true;
+                        DialogPanel.advanceAnimation(1, 1);
+                        break;
+                    case 33:
+                    case 43:
+                        strike = true;
+                        break;
+                    case 36:
+                        DialogPanel.advanceAnimation(1, 2);
+                        break;
+                    case 39:
+                        thrust = true;
+                        break;
+                    default:
+                        break;
+                }
+                animType = 2;
+                break;
+            case 1:
+                switch (player.subState)
+                {
+                    case 0:
+                    case 1:
+                    case 2:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 10:
+                    case 11:
+                    case 12:
+                    case 13:
+                    case 14:
+                        jump = true;
+                        animType = 1;
+                        break;
+                    case 3:
+                    case 8:
+                    case 9:
+                    case 15:
+                    case 16:
+                        unknown = true;
+                        animType = 1;
+                        break;
+                    default:
+                        animType = 1;
+                }
+                break;
+            case 2:
+                animType = 2;
+                switch (player.subState)
+                {
+                    case 0:
+                        animType = 5;
+                        break;
+                    case 2:
+                        animType = 5;
+                        break;
+                    case 3:
+                        animType = 4;
+                        break;
+                    case 4:
+                        animType = 6;
+                        strike = true;
+                        break;
+                    case 5:
+                        animType = 6;
+                        break;
+                    case 7:
+                        animType = 5;
+                        break;
+                    case 8:
+                        animType = 2;
+                        break;
+                    case 9:
+                        thrust = true;
+                        break;
+                    case 11:
+                        animType = 3;
+                        jump = true;
+                        break;
+                    case 12:
+                        animType = 4;
+                        guard = true;
+                        break;
+                    case 13:
+                        animType = (byte) (2 + ImageStretcher.nextInt(5));
+                        break;
+                    case 14:
+                        animType = 3;
+                        bow = true;
+                        break;
+                    default:
+                        break;
+                }
+                break;
+            case 3:
+                animType = 2;
+                switch (player.subState)
+                {
+                    case 0:
+                        animType = 6;
+                        break;
+                    case 1:
+                        animType = 3;
+                        break;
+                    case 2:
+                        animType = 2;
+                        break;
+                    case 4:
+                        animType = 3;
+                        break;
+                    case 6:
+                        animType = 6;
+                        break;
+                    case 8:
+                        animType = 5;
+                        thrust = true;
+                        break;
+                    default:
+                        break;
+                }
+                // This action always ends with effect type 2.
+                animType = 2;
+                break;
+            case 8:
+                animType = 2;
+                unknown = true;
+        }
+        switch (action)
+        {
+            case 9:
+                applyDamage(player, 99);
+                switch (subState)
+                {
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                        if (!(strike || thrust || guard || jump || bow) && player.subState != 5)
+                        {
+                            strike = true;
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                if (strike)
+                {
+                    setAnimation(7, true);
+                    return true;
+                }
+                else if (thrust)
+                {
+                    setAnimation(7, true);
+                    return true;
+                }
+                else if (guard)
+                {
+                    if (subState != 4)
+                    {
+                        setAnimation(4, true);
+                    }
+                    return true;
+                }
+                else if (bow)
+                {
+                    setAnimation(8, true);
+                    return true;
+                }
+                else if (unknown)
+                {
+                    setAnimation(10, true);
+                    return true;
+                }
+                else
+                {
+                    setAnimation(3, true);
+                    return true;
+                }
+            case 10:
+            case 11:
+            case 19:
+            case 22:
+            case 26:
+                applyDamage(player, 99);
+                if ((strike || thrust || guard || bow || unknown) && player.flags[0] == flags[0])
+                {
+                    turnAround(!flags[0]);
+                }
+                switch (subState)
+                {
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                        if (!(strike || thrust || guard || jump || bow || unknown) && player.subState != 5)
+                        {
+                            strike = true;
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                if (strike)
+                {
+                    setAnimation(7, true);
+                    return true;
+                }
+                else if (thrust)
+                {
+                    break;
+                }
+                else if (guard)
+                {
+                    if (subState != 4)
+                    {
+                        setAnimation(4, true);
+                    }
+                    return true;
+                }
+                else if (jump)
+                {
+                    setAnimation(16, true);
+                    return true;
+                }
+                else if (bow)
+                {
+                    setAnimation(8, true);
+                    return true;
+                }
+                else if (unknown)
+                {
+                    setAnimation(16, true);
+                    return true;
+                }
+                else
+                {
+                    setAnimation(3, true);
+                    return true;
+                }
+            case 12:
+                applyDamage(player, 99);
+                if (subState == 11)
+                {
+                    flags[3] = false;
+                }
+                return true;
+            case 13:
+                applyDamage(player, 99);
+                if (rageTimer <= 0)
+                {
+                    if (ImageStretcher.nextRoll(100) < 30)
+                    {
+                        rageTimer = 12;
+                    }
+                    if ((strike || thrust || guard || bow) && player.flags[0] == flags[0])
+                    {
+                        turnAround(!flags[0]);
+                    }
+                    switch (subState)
+                    {
+                        case 4:
+                        case 5:
+                        case 6:
+                        case 7:
+                            if (!(strike || thrust || guard || jump || bow || unknown))
+                            {
+                                strike = true;
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                    if (strike)
+                    {
+                        if (!armed)
+                        {
+                            setAnimation(4, true);
+                            return true;
+                        }
+                        else
+                        {
+                            setAnimation(14, true);
+                            return true;
+                        }
+                    }
+                    else if (thrust)
+                    {
+                        if (!armed)
+                        {
+                            setAnimation(4, true);
+                            return true;
+                        }
+                        else
+                        {
+                            setAnimation(14, true);
+                            return true;
+                        }
+                    }
+                    else if (guard)
+                    {
+                        if (!armed)
+                        {
+                            setAnimation(4, true);
+                            return true;
+                        }
+                        else
+                        {
+                            setAnimation(14, true);
+                            return true;
+                        }
+                    }
+                    else if (jump)
+                    {
+                        if (!armed)
+                        {
+                            setAnimation(4, true);
+                            return true;
+                        }
+                        else
+                        {
+                            setAnimation(14, true);
+                            return true;
+                        }
+                    }
+                    else if (bow)
+                    {
+                        if (!armed)
+                        {
+                            setAnimation(4, true);
+                            return true;
+                        }
+                        else
+                        {
+                            setAnimation(14, true);
+                            return true;
+                        }
+                    }
+                    else if (unknown)
+                    {
+                        if (!armed)
+                        {
+                            setAnimation(4, true);
+                            return true;
+                        }
+                        else
+                        {
+                            setAnimation(14, true);
+                            return true;
+                        }
+                    }
+                    else
+                    {
+                        if (!armed)
+                        {
+                            setAnimation(3, true);
+                            return true;
+                        }
+                        else
+                        {
+                            break;
+                        }
+                    }
+                }
+                return true;
+            case 14:
+                {
+                    applyDamage(player, 99);
+                    boolean removed = false;
+                    if ((strike || thrust || guard || bow) && player.flags[0] == flags[0])
+                    {
+                        turnAround(!flags[0]);
+                    }
+                    switch (subState)
+                    {
+                        case 4:
+                        case 5:
+                        case 6:
+                        case 7:
+                            if (!(strike || thrust || guard || jump || bow || unknown) && player.subState != 5)
+                            {
+                                strike = true;
+                            }
+                            break;
+                        case 13:
+                            flags[3] = false;
+                            removed = true;
+                            break;
+                        default:
+                            break;
+                    }
+                    if (!removed)
+                    {
+                        if (strike)
+                        {
+                            setAnimation(7, true);
+                            return true;
+                        }
+                        if (guard)
+                        {
+                            if (subState != 4)
+                            {
+                                setAnimation(4, true);
+                            }
+                            return true;
+                        }
+                        if (bow)
+                        {
+                            setAnimation(8, true);
+                            return true;
+                        }
+                        setAnimation(3, true);
+                    }
+                    return true;
+                }
+            case 24:
+            case 25:
+                applyDamage(player, 99);
+                setAnimation(1, true);
+                return true;
+            case 29:
+                {
+                    setAnimation(1, true);
+                    applyDamage(player, 99);
+                    return true;
+                }
+            default:
+                return true;
+        }
+        setAnimation(13, true);
+        return true;
+    }
+
+    /**
+     * Applies damage to this actor from another actor, showing the hit number
+     * and spawning the hit effect.
+     * 
+     * @param other The actor inflicting the damage.
+     * @param mode  0 when this actor is the player, otherwise enemy damage.
+     */
+    private void applyDamage(Actor other, int mode)
+    {
+        boolean strong = false;
+
+        switch (mode)
+        {
+            case 0:
+                {
+                    int dmg = GameData.getActorSpeed(other) - GameData.getDefense(mode);
+                    dmg = dmg + ImageStretcher.nextVariance(2);
+                    if (other.action == 23)
+                    {
+                        dmg = (GameData.getMaxHp(0) / 100) * 10;
+                    }
+                    else if (other.action == 24)
+                    {
+                        dmg = GameData.getMaxHp(0) / 10;
+                    }
+                    if (dmg <= 0)
+                    {
+                        dmg = 1;
+                    }
+
+                    GameData.damageHp(mode, dmg);
+                    health = GameData.getHp(mode);
+
+                    motion.addEffect(x >> 8, (y >> 8) + hitBox[1], dmg, false);
+                    break;
+                }
+            default:
+                {
+                    if (ImageStretcher.nextInt(100) < 15)
+                    {
+                        SoulSprites.addSoul(2, (x >> 8), (y >> 8) - 60, 1, 1, 0, 0);
+                    }
+                    int baseDmg = GameData.getAttackDamage(0);
+                    int critDmg = baseDmg + ImageStretcher.nextVariance(5);
+                    if (critDmg > GameData.getAttack(0))
+                    {
+                        strong = true;
+                    }
+                    critDmg -= GameData.pickNumber(variant, false);
+                    if (critDmg < 0)
+                    {
+                        critDmg = 1;
+                    }
+                    health -= critDmg;
+
+                    motion.addEffect(x >> 8, (y >> 8) + hitBox[1], critDmg, strong);
+                    break;
+                }
+        }
+        switch (animType)
+        {
+            case 1:
+                spawnLinked(team, 4, 6, 0);
+                break;
+            case 2:
+                spawnLinked(team, 4, 4, 0);
+                break;
+            case 3:
+                spawnLinked(team, 4, 4, 0);
+                break;
+            case 4:
+                spawnLinked(team, 4, 4, 0);
+                break;
+            case 5:
+                spawnLinked(team, 4, 4, 0);
+                break;
+            case 6:
+                spawnLinked(team, 4, 4, 0);
+                break;
+            default:
+                break;
+        }
+        animType = 0;
+        ArchiveScreen.dialog.refresh();
+    }
+
+    /**
+     * Returns true if the player is in a state that contact does not hurt.
+     */
+    private static boolean isInvulnerableState()
+    {
+        // Player action (first entry) and the substates that count.
+        int[][] groups = new int[][] {
+            {0, 17, 40, 41},
+            {3, 9, 10, 11, 12, 13}
+        };
+
+        Actor player = GameState.bossTypes[0];
+        for (int idx = 0; idx < groups.length; idx = idx + 1)
+        {
+            for (int inner = 1; inner < groups[idx].length; inner = inner + 1)
+            {
+                if (player.action == groups[idx][0] && player.subState == groups[idx][inner])
+                {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Attempts to attack or collide with the player, triggering an attack if
+     * overlap occurs.
+     * 
+     * @param unused Unused parameter.
+     * @return True if an attack was triggered, false otherwise.
+     */
+    private boolean tryAttack(boolean unused)
+    {
+        Actor player = GameState.bossTypes[0];
+
+        if (player.overlapsActor(this) == false)
+        {
+            return false;
+        }
+
+        if (isInvulnerableState())
+        {
+            return false;
+        }
+        triggerAttack();
+
+        return true;
+    }
+
+    /**
+     * Damages the player and sets the player's hit reaction depending on
+     * relative actions.
+     * 
+     * @return True if an attack was triggered, false otherwise.
+     */
+    final boolean triggerAttack()
+    {
+        int collisionType = 0;
+        Actor player = GameState.bossTypes[0];
+
+        if (isInvulnerableState())
+        {
+            return false;
+        }
+
+        if (player.cooldown > 0)
+        {
+            return false;
+        }
+
+        player.applyDamage(this, 0);
+
+        // Map this actor's action to an attack type for the player.
+        switch (action)
+        {
+            case 9:
+                collisionType = 1;
+                break;
+            case 10:
+            case 11:
+            case 13:
+            case 14:
+                collisionType = 1;
+                break;
+            case 12:
+                switch (subState)
+                {
+                    case 2:
+                        collisionType = 1;
+                        break;
+                    case 4:
+                    case 11:
+                        collisionType = 2;
+                        break;
+                    default:
+                }
+                break;
+            case 27:
+            case 28:
+            case 29:
+            case 30:
+                collisionType = 0;
+                break;
+            default:
+        }
+        switch (player.action)
+        {
+            case 1:
+            case 2:
+            case 3:
+                collisionType = 0;
+                break;
+            case 12:
+                collisionType = 0;
+                break;
+        }
+
+        switch (player.action)
+        {
+            case 1:
+            case 2:
+            case 3:
+                if (collisionType == 1)
+                {
+                    player.setActionState(0, 10);
+                }
+                else if (collisionType == 2)
+                {
+                    player.setActionState(0, 11);
+                }
+                break;
+            case 7:
+                if (collisionType == 1)
+                {
+                    player.setActionState(7, 10);
+                }
+                else if (collisionType == 2)
+                {
+                    player.setActionState(7, 13);
+                }
+                break;
+        }
+        ArchiveScreen.dialog.flash();
+        player.cooldown = 5;
+        return true;
+    }
+
+    /**
+     * Pushes the player out of this actor if they overlap horizontally.
+     * 
+     * @return True if a push occurred, false otherwise.
+     */
+    private boolean pushOthers()
+    {
+        Actor player = GameState.bossTypes[0];
+
+        if (y + (hitBox[1] << 8) > player.y + (player.hitBox[3] << 8))
+        {
+            return false;
+        }
+
+        if (y + (hitBox[3] << 8) < player.y + (player.hitBox[1] << 8))
+        {
+            return false;
+        }
+
+        if (player.action == 12)
+        {
+            return false;
+        }
+
+        if (x > player.x)
+        {
+            int limit = x + ((hitBox[0] - player.getHitBox(false)[2]) << 8);
+            if (player.x > limit)
+            {
+                for (int detectedActors = 0; detectedActors < 1; detectedActors = detectedActors + 1)
+                {
+                    Actor queried = GameState.bossTypes[0];
+                    if (queried != null && queried.flags[2] && queried.flags[3])
+                    {
+                        if (queried.x - limit > 2048)
+                        {
+                            queried.x -= 2048 + queried.velX;
+                        }
+                        else
+                        {
+                            queried.x = limit;
+                        }
+                        queried.isBlockedSide(-1, false);
+                        queried.stepVertically(1, false);
+                    }
+                }
+                return true;
+            }
+        }
+        else
+        {
+            int limit = x + ((hitBox[2] - player.getHitBox(false)[0]) << 8);
+            if (player.x < limit)
+            {
+                for (int detectedActors = 0; detectedActors < 1; detectedActors = detectedActors + 1)
+                {
+                    Actor queried = GameState.bossTypes[0];
+                    if (queried != null && queried.flags[2] && queried.flags[3])
+                    {
+                        if (limit - queried.x > 2048)
+                        {
+                            queried.x += 2048 - queried.velX;
+                        }
+                        else
+                        {
+                            queried.x = limit;
+                        }
+                        queried.isBlockedSide(1, false);
+                        queried.stepVertically(1, false);
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns true if this actor overlaps with the specified actor.
+     * 
+     * @param other The other actor.
+     * @return True if overlapping, false otherwise.
+     */
+    private boolean overlapsActor(Actor other)
+    {
+        int otherX = other.x;
+        int otherY = other.y;
+        Actor self = other;
+
+        short[] offsets = other.spriteDef.frameOffsets;
+        for (int i = 0; i < 4; i++)
+        {
+            self.boundsBox[i] = 0;
+        }
+        if (self.animId != -1 && offsets != null)
+        {
+            if (self.flags[0])
+            {
+                self.boundsBox[0] = -offsets[(self.animId << 3) + 4 + 2];
+                self.boundsBox[2] = -offsets[(self.animId << 3) + 4];
+            }
+            else
+            {
+                self.boundsBox[0] = offsets[(self.animId << 3) + 4];
+                self.boundsBox[2] = offsets[(self.animId << 3) + 4 + 2];
+            }
+            self.boundsBox[1] = offsets[(self.animId << 3) + 4 + 1];
+            self.boundsBox[3] = offsets[(self.animId << 3) + 4 + 3];
+        }
+        return overlapsBox(otherX, otherY, self.boundsBox, 0);
+    }
+
+    /**
+     * Returns true if the actor's collision box overlaps with the specified box.
+     * 
+     * @param leftOffset X position of the box origin.
+     * @param topOffset  Y position of the box origin.
+     * @param box        Collision box array.
+     * @param unused     Unused parameter.
+     * @return True if overlapping, false otherwise.
+     */
+    public final boolean overlapsBox(int leftOffset, int topOffset, int[] box, int unused)
+    {
+        if (box[0] == box[2])
+        {
+            return false;
+        }
+        int[] actorBox = getHitBox(false);
+        int xdiff = leftOffset - x;
+        xdiff = xdiff >> 8;
+        int ydiff = topOffset - y;
+        ydiff = ydiff >> 8;
+        if ((xdiff + box[0] <= actorBox[2]) && (ydiff + (box[1]) <= actorBox[3]))
+        {
+            if ((xdiff + box[2] >= actorBox[0]) && (ydiff + box[3] >= actorBox[1]))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Checks if the actor faces the other actor within the given horizontal
+     * distance and 90 pixels vertically.
+     *
+     * @param other The other actor.
+     * @param dx    Horizontal distance in pixels.
+     * @param dy    Unused parameter.
+     * @return `true` if in melee range, `false` otherwise.
+     */
+    private boolean isInMeleeRange(Actor other, int dx, int dy) {
+        boolean facing = isFacingTarget(other);
+        boolean withinX = isWithinX(dx, 0);
+        boolean withinY = isWithinY(90, 0);
+
+        if (facing && withinX && withinY) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Checks if the other actor is behind this one within the given horizontal
+     * distance and three times the given vertical distance.
+     *
+     * @param other     The other actor.
+     * @param range     Horizontal distance in pixels.
+     * @param direction Vertical distance in pixels.
+     * @return `true` if so, `false` otherwise.
+     */
+    private boolean isOutOfRange(Actor other, int range, int direction) {
+        boolean result = true;
+        boolean isFacing = isFacingTarget(other);
+        boolean distanceX = isWithinX(range, 0);
+        boolean distanceY = isWithinY(direction * 3, 0);
+
+        if (isFacing) result = false;
+        if (distanceX) {}
+        else result = false;
+
+        if (distanceY) {}
+        else result = false;
+        
+        if (result) return true;
+        return false;
+    }
+
+    /**
+     * Randomly picks new values for useAlt, rangeNear, rangeFar and speedRange.
+     */
+    private void randomizeRanges() {
+        useAlt = (ImageStretcher.nextInt(2) != 0);
+        rangeNear = ImageStretcher.nextInt(40) + 80;
+        rangeFar = ImageStretcher.nextInt(120);
+        speedRange = ImageStretcher.nextInt(4) + 5;
+    }
+
+    /**
+     * AI state machine for action 14.
+     */
+    private void updateAi() {
+        Actor self = this;
+        Actor player = GameState.bossTypes[0];
+
+        int edge = self.flags[0] ? ((self.x >> 8) - GameState.mapX) : GameState.mapX + 240 - (self.x >> 8);
+
+        switch (self.subState) {
+            case 0:
+                if (self.handleContacts()) break;
+
+                if (self.isOutOfRange(player, edge, self.rangeFar)) {
+                    self.velX = -self.velX;
+                    self.turnAround(!self.flags[0]);
+                }
+
+                if (self.triggered) {
+                    if (self.isWithinY(self.rangeFar, 0)) {
+                        if (self.idleTimer > 0) {
+                            if (self.hasElapsed(1000)) {
+                                self.idleTimer = 0;
+                            }
+                            break;
+                        }
+
+                        if (self.canAttackTarget(self.rangeNear, self.rangeFar)) {
+                            self.counter++;
+                            if (self.counter >= 6) {
+                                self.setAnimation(11, true);
+                                self.counter = 0;
+                            }
+                            break;
+                        }
+                    }
+
+                    self.resetTimer();
+                    self.setAnimation(1, true);
+                }
+
+                self.stepVertically(1, false);
+                break;
+
+            case 1:
+                if (self.handleContacts()) break;
+
+                int px = (self.useAlt ? (player.x >> 8) + self.rangeNear : (player.x >> 8) - self.rangeNear);
+                int py = (player.y >> 8) - self.rangeFar;
+                int[] path = ImageStretcher.stepToward(px, py, self.x >> 8, self.y >> 8, self.speedRange);
+                self.velX = path[0] << 8;
+                self.velY = path[1] << 8;
+
+                if (self.isOutOfRange(player, edge, self.rangeFar)) {
+                    self.velX = -self.velX;
+                    self.turnAround(!self.flags[0]);
+                }
+
+                if (path[0] == 0 && path[1] == 0) {
+                    self.setAnimation(11, true);
+                    self.randomizeRanges();
+                }
+
+                if (self.tickTimer() || self.isStuck()) {
+                    self.randomizeRanges();
+                }
+                break;
+
+            case 2:
+                if (self.handleContacts()) break;
+
+                if (self.isOutOfRange(player, edge, self.rangeFar)) {
+                    self.velX = -self.velX;
+                    self.setAnimation(0, true);
+                    self.turnAround(!self.flags[0]);
+                    break;
+                }
+
+                int px2 = (self.useAlt ? (player.x >> 8) + self.rangeNear : (player.x >> 8) - self.rangeNear);
+                int py2 = (player.y >> 8) - self.rangeFar - 50;
+                int[] path2 = ImageStretcher.stepToward(px2, py2, self.x >> 8, self.y >> 8, self.speedRange);
+                self.velX = path2[0] << 8;
+                self.velY = path2[1] << 8;
+
+                if (path2[0] == 0 && path2[1] == 0) {
+                    self.randomizeRanges();
+                    self.setAnimation(0, true);
+                }
+
+                if (self.tickTimer() || self.isStuck()) {
+                    self.randomizeRanges();
+                }
+                break;
+
+            case 3:
+            case 7:
+                if (self.handleContacts()) break;
+
+                if (self.triggered) {
+                    if (ImageStretcher.nextInt(100) < 30) {
+                        self.setAnimation(5, true);
+                    } else {
+                        self.setAnimation(0, true);
+                    }
+                }
+
+                if (self.health <= 0) {
+                    self.setAnimation(6, true);
+                }
+                break;
+
+            case 4:
+                self.tryAttack(false);
+                if (self.triggered) {
+                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart, ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 14, 14, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                    self.setAnimation(12, true);
+                }
+                break;
+
+            case 5:
+                self.tryAttack(false);
+                if (self.triggered) {
+                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart, ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 14, 13, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                    self.setAnimation(12, true);
+                }
+                break;
+
+            case 6:
+                if (!self.handleContacts() && self.isGrounded()) {
+                    self.setAnimation(8, true);
+                }
+                break;
+
+            case 8:
+                if (self.triggered) {
+                    self.setAnimation(9, true);
+                    if (self.health <= 0) {
+                        self.setAnimation(10, true);
+                    }
+                }
+                DialogPanel.advanceAnimation(1, 2);
+                break;
+
+            case 9:
+                if (self.isGrounded()) {
+                    self.setAnimation(11, true);
+                }
+                break;
+
+            case 10:
+                if (self.triggered) {
+                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50, GameData.getPrice(self.variant, true), 1, 0, 0);
+                    GameData.grantEventReward(self.action);
+                    GameData.addGold(GameData.getDropChance(self.variant, true));
+
+                    if (!ResourceCache.hasPendingStage()) {
+                        self.flags[3] = false;
+                    }
+                }
+                break;
+
+            case 11:
+                self.tryAttack(false);
+                if (!self.handleContacts()) {
+                    if (self.isOutOfRange(player, edge, self.rangeFar)) {
+                        self.turnAround(!self.flags[0]);
+                    }
+
+                    if (self.triggered) {
+                        if (self.canAttackTarget(self.rangeNear, self.rangeMid)) {
+                            self.setAnimation(5, true);
+                        } else {
+                            self.setAnimation(4, true);
+                        }
+                    }
+                }
+                break;
+
+            case 12:
+                self.tryAttack(false);
+                if (self.triggered) {
+                    if (ImageStretcher.nextInt(2) == 0) {
+                        self.setAnimation(0, true);
+                        self.idleTimer = 1;
+                    } else {
+                        self.setAnimation(2, true);
+                    }
+                }
+                break;
+
+            case 13:
+                self.tryAttack(false);
+                if (self.health <= 0) {
+                    self.flags[3] = false;
+                }
+
+                if (!self.handleContacts() && (self.isOnScreen() || self.canMoveTo(self.velX < 0) || isOffscreen(self.x >> 8, !self.flags[0]))) {
+                    self.flags[3] = false;
+                }
+                break;
+
+            case 14:
+                self.tryAttack(false);
+                if (self.canMoveTo(self.velX < 0) || self.isGrounded()) {
+                    self.flags[3] = false;
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * AI state machine for action 19.
+     */
+    private void updateAiAlt() {
+        Actor self = this;
+        Actor player = GameState.bossTypes[0];
+
+        int edge = self.flags[0] ? ((self.x >> 8) - GameState.mapX) : GameState.mapX + 240 - (self.x >> 8);
+
+        switch (self.subState) {
+            case 0:
+                if (self.handleContacts()) break;
+
+                if (self.triggered) {
+                    if (self.isWithinY(60, 0)) {
+                        if (self.idleTimer > 0) {
+                            if (self.hasElapsed(1000)) {
+                                self.idleTimer = 0;
+                            }
+                            break;
+                        }
+
+                        if (self.canAttackTarget(64, 30)) {
+                            self.counter++;
+                            if (self.counter >= 6) {
+                                self.setAnimation(11, true);
+                                self.counter = 0;
+                            }
+                            break;
+                        }
+
+                        if (self.isWithinX(64, 0) && self.isFacingTarget(player)) {
+                            if (self.rightTile == 4 || self.rightTile == 7 || self.rightTile == 8) {
+                                self.setAnimation(15, true);
+                                self.lockTimer = 4;
+                            }
+                            break;
+                        }
+
+                        if (self.isOutOfRange(player, 360, 60)) {
+                            self.turnAround(!self.flags[0]);
+                        }
+                    }
+
+                    self.resetTimer();
+                    self.setAnimation(1, true);
+                }
+
+                self.stepVertically(1, false);
+                if (!self.isGrounded()) {
+                    self.setAnimation(6, true);
+                }
+                break;
+
+            case 1:
+                if (self.handleContacts()) break;
+
+                if (self.isLedgeClear(self.flags[0])) {
+                    self.turnAround(!self.flags[0]);
+                    break;
+                }
+
+                if (!self.isGrounded()) {
+                    self.setAnimation(6, true);
+                    break;
+                }
+
+                if (self.isWithinY(30, 0)) {
+                    if (self.canAttackTarget(64, 30)) {
+                        self.setAnimation(0, true);
+                        break;
+                    }
+
+                    if (self.isWithinX(64, 0) && self.isFacingTarget(player)) {
+                        if (self.rightTile == 4 || self.rightTile == 7 || self.rightTile == 8) {
+                            self.setAnimation(15, true);
+                            self.lockTimer = 4;
+                        }
+                        break;
+                    }
+
+                    if (self.isInMeleeRange(player, edge, 30)) break;
+                    if (self.isOutOfRange(player, 360, 30)) {
+                        self.setAnimation(0, true);
+                        self.turnAround(!self.flags[0]);
+                        break;
+                    }
+                }
+
+                if (self.tickTimer() || self.isStuck()) {
+                    self.setAnimation(0, true);
+                    self.turnAround(!self.flags[0]);
+                }
+                break;
+
+            case 2:
+                if (self.handleContacts()) break;
+
+                if (self.isLedgeClear(!self.flags[0])) {
+                    self.setAnimation(1, true);
+                    break;
+                }
+
+                if (!self.isGrounded()) {
+                    self.setAnimation(6, true);
+                    break;
+                }
+
+                if (self.triggered) self.setAnimation(0, true);
+                break;
+
+            case 3:
+                if (self.handleContacts()) break;
+
+                if (!self.isGrounded()) {
+                    self.setAnimation(6, true);
+                    break;
+                }
+
+                if (self.triggered) self.setAnimation(0, true);
+                if (self.health <= 0) self.setAnimation(14, true);
+                break;
+
+            case 4:
+            case 17:
+                if (!self.handleContacts() && self.triggered) {
+                    self.setAnimation(6, true);
+                }
+                break;
+
+            case 5:
+                if (!self.handleContacts() && self.triggered) {
+                    self.setAnimation(4, true);
+                }
+                break;
+
+            case 6:
+                if (!self.handleContacts() && self.isGrounded()) {
+                    self.setAnimation(9, true);
+                }
+                break;
+
+            case 7:
+                if (!self.handleContacts() && self.triggered) {
+                    self.setAnimation(4, true);
+                }
+                break;
+
+            case 8:
+                if (!self.handleContacts() && self.isGrounded()) {
+                    self.setAnimation(9, true);
+                    DialogPanel.advanceAnimation(1, 1);
+                }
+                break;
+
+            case 9:
+                if (!self.handleContacts() && self.isGrounded()) {
+                    self.setAnimation(10, true);
+                }
+                break;
+
+            case 10:
+                if (!self.handleContacts() && self.triggered) {
+                    self.setAnimation(12, true);
+                    if (self.health <= 0) {
+                        self.setAnimation(14, true);
+                    }
+                }
+                break;
+
+            case 11:
+                self.tryAttack(false);
+                if (!self.handleContacts() && self.triggered) {
+                    self.setAnimation(15, true);
+                }
+                break;
+
+            case 12:
+                if (!self.handleContacts() && self.triggered) {
+                    self.setAnimation(0, true);
+                }
+                break;
+
+            case 13:
+                if (!self.handleContacts()) {
+                    if (self.isOnScreen() || self.canMoveTo(self.velX < 0)) {
+                        self.setAnimation(6, true);
+                        DialogPanel.advanceAnimation(1, 1);
+                    }
+                }
+                break;
+
+            case 14:
+                if (self.triggered) {
+                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50, GameData.getPrice(self.variant, false), 1, 0, 0);
+                    GameData.grantEventReward(self.action);
+                    GameData.addGold(GameData.getDropChance(self.variant, false));
+
+                    if (!ResourceCache.advanceStage(1, true)) {
+                        self.flags[3] = false;
+                    }
+
+                    GameScene.resetBounds();
+                }
+                break;
+
+            case 15:
+                if (self.handleContacts()) break;
+
+                if (self.triggered) {
+                    if (ImageStretcher.nextInt(2) == 0) {
+                        self.setAnimation(0, true);
+                        self.idleTimer = 1;
+                    } else {
+                        self.setAnimation(2, true);
+                    }
+                }
+                break;
+
+            case 16:
+                if (self.handleContacts()) break;
+
+                if (!self.isGrounded()) {
+                    self.setAnimation(6, true);
+                    break;
+                }
+
+                if (self.triggered) self.setAnimation(0, true);
+                if (self.health <= 0) self.setAnimation(14, true);
+                break;
+
+            case 18:
+                if (!self.handleContacts() && self.delayTimer-- <= 0) {
+                    self.setAnimation(0, true);
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Tracks action/substate changes and finishes the linked script entry
+     * once the change delay has run out.
+     */
+    public final void updateLinks()
+    {
+        if (prevAction != action || prevSubState != subState)
+        {
+            prevAction = action;
+            prevSubState = subState;
+            if (changeDelay > 0)
+            {
+                changeDelay = changeDelay - 1;
+            }
+        }
+        if (changeDelay != 0)
+        {
+            return;
+        }
+        if (!isSelfControlled())
+        {
+            return;
+        }
+        if (scripted)
+        {
+            if (linkedSlot > 0)
+            {
+                active = true;
+                GameState.shortGrid[linkedSlot][7] = 99;
+                scriptSlot = -1;
+                linkedSlot = -1;
+                scripted = false;
+                }
+            }
+    }
+}

@@ -1,0 +1,1456 @@
+package main;
+
+import unnamed.ImageLoader;
+import unnamed.ItemTable;
+import unnamed.Rng;
+import unnamed.SceneUtil;
+
+public final class Player extends Actor {
+   static boolean altMode = false;
+   private static boolean debugFlag = false;
+   static boolean skipNextUpdate = false;
+   private boolean shooting = false;
+   private int shotsLeft = 0;
+   private int shotCost = 8;
+   private int shotCooldown = 0;
+   private int animTicks = 0;
+   private long previousTapTime = 0L;
+   private long lastTapTime = 0L;
+   static boolean toggle = true;
+
+   final void load(short[] data, int offset, int team) {
+      this.motion = new SpriteData();
+      this.motion.clearEffects();
+      this.team = team;
+      this.action = data[offset++];
+      this.spriteDef = GameState.gridItems[this.action];
+      this.subState = data[offset++];
+      short flagBits = data[offset++];
+      this.flags[0] = (flagBits & 1) != 0;
+      this.flags[1] = (flagBits & 2) != 0;
+      this.flags[2] = (flagBits & 4) != 0;
+      this.flags[3] = (flagBits & 8) != 0;
+      this.facingStep = this.flags[0] ? -this.walkSpeed : this.walkSpeed;
+      this.variant = data[offset++];
+      this.group = data[offset++];
+      this.origin[0] = data[offset++];
+      this.origin[1] = data[offset++];
+      this.x = data[offset++] << 8;
+      this.y = data[offset] << 8;
+      this.setAnimation(this.subState, true);
+      if (this.subState == 0) {
+         this.isStuck();
+      }
+
+      this.headOffset = this.hitBox[1];
+      this.scriptSlot = -1;
+   }
+
+   final boolean update() {
+      if (!this.flags[3]) {
+         return false;
+      } else if (this.animId == -1) {
+         return false;
+      } else if (GameState.vibrateOn) {
+         return false;
+      } else {
+         if (this.cooldown > 0) {
+            --this.cooldown;
+         }
+
+         if (GameData.selectedSlot > 0) {
+            --GameData.selectedSlot;
+         }
+
+         this.velX += this.accelX;
+         this.velY += this.accelY;
+         if (this.isSelfControlled()) {
+            if (this.scriptSlot < 0) {
+               if (!this.scripted) {
+                  return true;
+               }
+            } else if (GameState.shortGrid[this.scriptSlot][0] == 6) {
+               this.moveWithCollision(false);
+               if (this.triggered) {
+                  GameState.shortGrid[this.scriptSlot][7] = 99;
+                  this.scriptSlot = -1;
+               }
+            } else if (GameState.shortGrid[this.scriptSlot][0] == 7) {
+               this.moveWithCollision(false);
+               if (this.x >= (this.targetX << 8) - Math.abs(this.velX) && this.x <= (this.targetX << 8) + Math.abs(this.velX)) {
+                  if (this.subState >= 4 && this.subState <= 7) {
+                     this.setAnimation(this.subState - 4, true);
+                  }
+
+                  GameState.shortGrid[this.scriptSlot][7] = 99;
+                  this.scriptSlot = -1;
+               }
+            } else if (GameState.shortGrid[this.scriptSlot][0] == 8) {
+               this.moveWithCollision(false);
+               if (this.y >= (this.targetY << 8) - Math.abs(this.velY) && this.y <= (this.targetY << 8) + Math.abs(this.velY)) {
+                  if (this.subState >= 4 && this.subState <= 7) {
+                     this.setAnimation(this.subState - 4, true);
+                  }
+
+                  GameState.shortGrid[this.scriptSlot][7] = 99;
+                  this.scriptSlot = -1;
+               }
+            } else if (GameState.shortGrid[this.scriptSlot][0] == 33 && this.triggered) {
+               short effectRow;
+               if (GameState.shortGrid[this.scriptSlot][1] % 10 == 0) {
+                  effectRow = (short)(GameState.shortGrid[this.scriptSlot][1] / 10);
+               } else {
+                  effectRow = (short)(GameState.shortGrid[this.scriptSlot][1] / 10 + ResourceCache.baseRow + ResourceCache.rowOffset);
+               }
+
+               ResourceCache.spawnEffect(effectRow, ResourceCache.getPatterns()[GameState.shortGrid[this.scriptSlot][3]][ResourceCache.patternIndex], true, GameState.shortGrid[this.scriptSlot][4], this.scriptSlot);
+               if (++ResourceCache.patternIndex >= ResourceCache.getPatterns()[GameState.shortGrid[this.scriptSlot][3]].length) {
+                  ResourceCache.patternIndex = 0;
+                  GameState.shortGrid[this.scriptSlot][7] = 99;
+                  this.scriptSlot = -1;
+               }
+            }
+
+            if (!this.scripted) {
+               return true;
+            }
+         }
+
+         this.moveWithCollision(false);
+         this.updateLinks();
+         boolean rewardOpened = false;
+         if (!skipNextUpdate) {
+            if (!ArchiveScreen.cursorBlink) {
+               ArchiveScreen.setIconValues(-1, -1);
+            }
+
+            for(int index = 1; index < GameState.itemCount && !rewardOpened; ++index) {
+               for(int slot = 0; slot < ItemTable.getCount(); ++slot) {
+                  int[] reward = ItemTable.getReward(slot);
+                  Actor target = GameState.bossTypes[index];
+                  if (reward[0] == target.action && target.flags[3]) {
+                     Actor self = GameState.bossTypes[0];
+                     boolean inReach;
+                     if (target.y + (target.hitBox[1] << 8) > self.y + (self.hitBox[3] << 8) || target.y + (target.hitBox[3] << 8) < self.y + (self.hitBox[1] << 8)) {
+                        inReach = false;
+                     } else if (target.x > self.x) {
+                        inReach = self.x >= target.x + (target.hitBox[0] - self.getHitBox(false)[2] << 8);
+                     } else {
+                        inReach = self.x <= target.x + (target.hitBox[2] - self.getHitBox(false)[0] << 8);
+                     }
+
+                     if (inReach) {
+                        ArchiveScreen.setIconValues(5, -1);
+                        if (ArchiveScreen.isActionAHeld(true)) {
+                           GameState.gameState = 14;
+                           ArchiveScreen.gold = reward[1];
+                           ArchiveScreen.pendingAction = slot;
+                           rewardOpened = true;
+                           break;
+                        }
+                     }
+                  }
+               }
+            }
+         } else {
+            skipNextUpdate = false;
+         }
+
+         if (rewardOpened) {
+            return false;
+         } else {
+            actionSwitch:
+            switch(this.action) {
+            case 0:
+               Player player = this;
+               if (player.shooting) {
+                  int spread = Rng.nextInt(2);
+                  Rng.nextInt(2);
+                  int offsetX = Rng.nextRange(80);
+                  if (player.shotCooldown <= 0) {
+                     if (player.spawnFixedHitbox(player.team, ResourceCache.baseRow + 1 + 1, 33, 4 + (spread << 1), player.flags[0], offsetX, player.y - 81920 <= 0 ? -(player.y >> 8) : -320) != -1) {
+                        --player.shotsLeft;
+                        if (player.shotsLeft <= 0) {
+                           player.shooting = false;
+                           player.shotsLeft = 0;
+                        }
+                     }
+
+                     player.shotCooldown = 4;
+                  } else {
+                     --player.shotCooldown;
+                  }
+               }
+
+               switch(player.subState) {
+               case 0:
+               case 25:
+                  if (player.hasElapsed(5000)) {
+                     player.startStanding();
+                     break;
+                  } else if (!player.isGrounded()) {
+                     player.setAnimation(4, true);
+                     player.grounded = true;
+                     break;
+                  } else {
+                     player.pushOthers();
+                     player.stepVertically(1, false);
+                     break;
+                  }
+               case 1:
+                  player.tryClimb();
+                  if (!player.tryStepOnLedge(19)) {
+                     player.isInvulnerableState();
+                     if (!player.isGrounded()) {
+                        player.setAnimation(4, true);
+                     }
+                  }
+                  break;
+               case 2:
+                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.tickTimer()) {
+                     if (player.triggered) {
+                        player.setAnimation(player.subState + 1, true);
+                     }
+
+                     player.tryAction(6);
+                  }
+                  break;
+               case 3:
+                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tryAction(6) && !player.tickTimer() && player.triggered) {
+                     player.setAnimation(player.subState + 1, true);
+                  }
+                  break;
+               case 4:
+                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer()) {
+                     if (player.triggered) {
+                        player.setAnimation(5, true);
+                     }
+
+                     player.tryAction(6);
+                  }
+                  break;
+               case 5:
+                  if (player.lockTimer > 0) {
+                     --player.lockTimer;
+                     break;
+                  } else if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer() && !player.tryAction(6)) {
+                     if (player.isGrounded()) {
+                        player.hasElapsed(0);
+                        player.setAnimation(9, true);
+                     }
+                     break;
+                  } else {
+                     break;
+                  }
+               case 6:
+                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer()) {
+                     if (player.triggered) {
+                        player.setAnimation(player.subState + 1, true);
+                        player.spawnHitbox(player.team, 4, 3, 0, player.flags[0], 0, 0);
+                     }
+
+                     player.updateAiAlt();
+                  }
+                  break;
+               case 7:
+                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer()) {
+                     if (player.triggered) {
+                        player.setAnimation(player.subState + 1, true);
+                     }
+
+                     player.updateAiAlt();
+                  }
+                  break;
+               case 8:
+                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer()) {
+                     player.updateAiAlt();
+                     if (player.isGrounded()) {
+                        player.setAnimation(9, true);
+                     }
+                  }
+                  break;
+               case 9:
+                  if (!player.isOnScreen() && !player.resetTimer() && player.triggered) {
+                     player.grounded = false;
+                     player.hasElapsed(0);
+                     if (!ArchiveScreen.isActionDHeld(false) && (GameCanvas.leftSoftKeyDown || player.subState == 1)) {
+                        if (!ArchiveScreen.isActionEHeld(false) && (GameCanvas.rightSoftKeyDown || player.subState == 1)) {
+                           player.isStuck();
+                        } else {
+                           player.handleContacts();
+                           player.tapCount = 0;
+                        }
+                     } else {
+                        player.handleContacts();
+                        player.tapCount = 0;
+                     }
+                  }
+                  break;
+               case 10:
+                  if (player.triggered) {
+                     player.isStuck();
+                     if (GameData.getHp(0) <= 0) {
+                        ArchiveScreen.triggerGameOver();
+                     }
+                  }
+                  break;
+               case 11:
+                  if (player.triggered) {
+                     player.setAnimation(13, true);
+                  }
+                  break;
+               case 12:
+                  if (player.canMoveTo(player.velX < 0)) {
+                     player.setAnimation(13, true);
+                     DialogPanel.advanceAnimation(6, 8);
+                  }
+                  break;
+               case 13:
+                  if (player.isGrounded()) {
+                     player.setAnimation(14, true);
+                  }
+                  break;
+               case 14:
+                  if (player.triggered) {
+                     player.setAnimation(15, true);
+                  }
+                  break;
+               case 15:
+                  if (toggle) {
+                     toggle = false;
+                  } else {
+                     toggle = true;
+                     if (GameData.getHp(0) > 0) {
+                        player.setAnimation(16, true);
+                     } else if (GameData.getHp(0) > 0) {
+                        player.setAnimation(16, true);
+                     } else {
+                        ArchiveScreen.triggerGameOver();
+                     }
+                  }
+                  break;
+               case 16:
+                  if (player.triggered) {
+                     player.isStuck();
+                  }
+                  break;
+               case 17:
+                  if (ArchiveScreen.isActionBHeld(false)) {
+                     player.setAnimation(20, true);
+                  } else if (player.triggered) {
+                     player.isStuck();
+                  }
+                  break;
+               case 18:
+                  if (player.triggered) {
+                     if (player.isGrounded()) {
+                        player.setAnimation(17, true);
+                     } else {
+                        player.setAnimation(4, true);
+                        player.grounded = true;
+                     }
+                  }
+                  break;
+               case 19:
+                  if (player.triggered) {
+                     player.setAnimation(21, true);
+                  }
+                  break;
+               case 20:
+                  if (!player.isGrounded()) {
+                     player.setAnimation(4, true);
+                     player.grounded = true;
+                  } else {
+                     if (player.leftTile >= 3 && player.leftTile <= 8) {
+                        break;
+                     }
+
+                     if ((player.rightTile == 4 || player.rightTile == 7 || player.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && player.updateAi()) {
+                        player.lockTimer = 3;
+                        if (player.rightTile == 7 || player.rightTile == 8) {
+                           player.lockTimer = 4;
+                        }
+
+                        player.setAnimation(4, true);
+                        player.grounded = true;
+                        break;
+                     }
+
+                     if (player.triggered) {
+                        player.isStuck();
+                     }
+                  }
+                  break;
+               case 21:
+                  if (!player.tryJump(22) && player.triggered) {
+                     player.setAnimation(8, true);
+                  }
+                  break;
+               case 22:
+                  if (player.triggered) {
+                     player.isLedgeClear(!player.flags[0]);
+                     player.setAnimation(3, true);
+                  }
+                  break;
+               case 23:
+               case 28:
+                  if (player.triggered) {
+                     player.isStuck();
+                  } else {
+                     if (!player.isGrounded()) {
+                        player.setAnimation(4, true);
+                        player.grounded = true;
+                     }
+
+                     player.pushOthers();
+                  }
+                  break;
+               case 26:
+                  if (player.triggered) {
+                     player.isStuck();
+                  }
+                  break;
+               case 27:
+                  if (!ArchiveScreen.isActionDHeld(true) && (GameCanvas.leftSoftKeyDown || player.subState == 20)) {
+                     if (!ArchiveScreen.isActionEHeld(true) && (GameCanvas.leftSoftKeyDown || player.subState == 20)) {
+                        if (!ArchiveScreen.isActionBHeld(false)) {
+                           player.isStuck();
+                        } else if ((player.rightTile == 4 || player.rightTile == 7 || player.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && player.updateAi()) {
+                           player.lockTimer = 3;
+                           if (player.rightTile == 7 || player.rightTile == 8) {
+                              player.lockTimer = 4;
+                           }
+
+                           player.setAnimation(4, true);
+                           player.grounded = true;
+                        }
+                     } else {
+                        player.isLedgeClear(false);
+                        player.setActionState(0, 20);
+                     }
+                  } else {
+                     player.isLedgeClear(true);
+                     player.setActionState(0, 20);
+                  }
+                  break;
+               case 29:
+                  if (ArchiveScreen.isActionAHeld(false)) {
+                     player.fleeing = true;
+                  }
+
+                  if (player.triggered) {
+                     if (player.fleeing && GameData.isNewGame) {
+                        player.setActionState(0, 30);
+                     } else {
+                        player.isStuck();
+                     }
+
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                     DialogPanel.advanceAnimation(2, 2);
+                  }
+                  break;
+               case 30:
+                  if (ArchiveScreen.isActionAHeld(false)) {
+                     player.fleeing = true;
+                  }
+
+                  if (player.triggered) {
+                     if (player.fleeing && GameData.isNewGame) {
+                        player.setActionState(0, 32);
+                     } else {
+                        player.isStuck();
+                     }
+
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                  }
+                  break;
+               case 31:
+                  player.fleeing = true;
+                  if (player.triggered) {
+                     if (player.fleeing && GameData.isNewGame) {
+                        player.setActionState(0, 35);
+                     } else {
+                        player.isStuck();
+                     }
+
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                  }
+                  break;
+               case 32:
+                  if (player.triggered) {
+                     player.setActionState(0, 33);
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                  }
+                  break;
+               case 33:
+                  if (ArchiveScreen.isActionAHeld(false)) {
+                     player.fleeing = true;
+                  }
+
+                  if (player.triggered) {
+                     if (player.fleeing && GameData.isNewGame) {
+                        player.setActionState(0, 34);
+                     } else {
+                        player.isStuck();
+                     }
+
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                  }
+                  break;
+               case 34:
+                  if (player.triggered) {
+                     player.setActionState(0, 35);
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                  }
+                  break;
+               case 35:
+                  if (player.triggered) {
+                     player.setActionState(0, 36);
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                  }
+                  break;
+               case 36:
+                  if (player.triggered) {
+                     player.setActionState(0, 37);
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                  }
+                  break;
+               case 37:
+                  if (player.triggered) {
+                     player.setActionState(0, 38);
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                  }
+                  break;
+               case 38:
+                  if (player.isGrounded()) {
+                     player.setActionState(0, 39);
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                     DialogPanel.advanceAnimation(3, 4);
+                  } else if (player.isGrounded()) {
+                     player.setActionState(0, 8);
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                  }
+                  break;
+               case 39:
+                  if (ArchiveScreen.isActionAHeld(false)) {
+                     player.fleeing = true;
+                  }
+
+                  if (player.triggered) {
+                     if (player.fleeing && GameData.isNewGame) {
+                        player.setActionState(0, 29);
+                     } else {
+                        player.isStuck();
+                     }
+
+                     player.fleeing = false;
+                     GameData.isNewGame = false;
+                  }
+                  break;
+               case 40:
+                  if (player.triggered) {
+                     SceneUtil.scrollLock = false;
+                     player.isStuck();
+                     player.spawnFixedHitbox(player.team, ResourceCache.baseRow + 1, 33, 0, player.flags[0], 0, 0);
+                  }
+                  break;
+               case 41:
+                  if (player.triggered) {
+                     SceneUtil.scrollLock = false;
+                     player.isStuck();
+                     player.shooting = true;
+                     player.shotsLeft += player.shotCost;
+                  }
+                  break;
+               case 42:
+                  if (player.triggered) {
+                     if (ArchiveScreen.actorImages[7] == null) {
+                        ArchiveScreen.actorImages[7] = ImageLoader.loadImage("/m_s_image/Actor7.png");
+                     }
+
+                     player.setActionState(7, 35);
+                     altMode = true;
+                  }
+                  break;
+               default:
+                  break;
+               case 44:
+                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer()) {
+                     player.updateAiAlt();
+                     if (player.isGrounded()) {
+                        player.setAnimation(9, true);
+                     }
+                  }
+                  break;
+               case 46:
+                  if (player.triggered) {
+                     if (ArchiveScreen.actorImages[7] == null) {
+                        ArchiveScreen.actorImages[7] = ImageLoader.loadImage("/m_s_image/Actor7.png");
+                     }
+
+                     player.setActionState(7, 41);
+                     altMode = true;
+                  }
+               }
+               break;
+            case 7:
+               Player altPlayer = this;
+               ++altPlayer.animTicks;
+               if (altPlayer.animTicks >= 4) {
+                  GameData.damageMp(0, 1);
+                  altPlayer.animTicks = 0;
+               }
+
+               if (GameData.getMp(0) <= 0) {
+                  if (ArchiveScreen.actorImages[0] == null) {
+                     ArchiveScreen.actorImages[0] = ImageLoader.loadImage("/m_s_image/Actor0.png");
+                  }
+
+                  altPlayer.setActionState(0, 0);
+                  altMode = false;
+               } else {
+                  // Some transitions leave the whole action switch and skip the follower sync below.
+                  switch(altPlayer.subState) {
+                  case 0:
+                  case 25:
+                     if (altPlayer.hasElapsed(5000)) {
+                        altPlayer.startStanding();
+                     } else if (!altPlayer.isGrounded()) {
+                        altPlayer.setAnimation(4, true);
+                        altPlayer.grounded = true;
+                     } else {
+                        altPlayer.pushOthers();
+                        altPlayer.stepVertically(1, false);
+                     }
+                     break;
+                  case 1:
+                     altPlayer.tryClimb();
+                     if (!altPlayer.tryStepOnLedge(19)) {
+                        if (!altPlayer.isGrounded()) {
+                           altPlayer.setAnimation(4, true);
+                        } else {
+                           altPlayer.isInvulnerableState();
+                        }
+                     }
+                     break;
+                  case 2:
+                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.tickTimer()) {
+                        if (altPlayer.triggered) {
+                           altPlayer.setAnimation(altPlayer.subState + 1, true);
+                        }
+
+                        altPlayer.tryAction(6);
+                     }
+                     break;
+                  case 3:
+                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tryAction(6) && !altPlayer.tickTimer() && altPlayer.triggered) {
+                        altPlayer.setAnimation(altPlayer.subState + 1, true);
+                     }
+                     break;
+                  case 4:
+                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tickTimer()) {
+                        if (altPlayer.triggered) {
+                           altPlayer.setAnimation(5, true);
+                        }
+
+                        altPlayer.tryAction(6);
+                     }
+                     break;
+                  case 5:
+                     if (altPlayer.lockTimer > 0) {
+                        --altPlayer.lockTimer;
+                     } else if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tickTimer() && !altPlayer.tryAction(6) && altPlayer.isGrounded()) {
+                        altPlayer.hasElapsed(0);
+                        altPlayer.setAnimation(9, true);
+                     }
+                     break;
+                  case 6:
+                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tickTimer()) {
+                        if (altPlayer.triggered) {
+                           altPlayer.setAnimation(altPlayer.subState + 1, true);
+                           altPlayer.spawnHitbox(altPlayer.team, 4, 3, 0, altPlayer.flags[0], 0, 0);
+                        }
+
+                        altPlayer.updateAiAlt();
+                     }
+                     break;
+                  case 7:
+                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tickTimer()) {
+                        if (altPlayer.triggered) {
+                           altPlayer.setAnimation(altPlayer.subState + 1, true);
+                        }
+
+                        altPlayer.updateAiAlt();
+                     }
+                     break;
+                  case 8:
+                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tickTimer()) {
+                        altPlayer.updateAiAlt();
+                        if (altPlayer.isGrounded()) {
+                           altPlayer.setAnimation(9, true);
+                        }
+                     }
+                     break;
+                  case 9:
+                     if (!altPlayer.isOnScreen() && !altPlayer.resetTimer() && altPlayer.triggered) {
+                        altPlayer.grounded = false;
+                        altPlayer.hasElapsed(0);
+                        if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftSoftKeyDown && altPlayer.subState != 1) {
+                           altPlayer.handleContacts();
+                           altPlayer.tapCount = 0;
+                           break actionSwitch;
+                        } else if (ArchiveScreen.isActionEHeld(false) || !GameCanvas.rightSoftKeyDown && altPlayer.subState != 1) {
+                           altPlayer.handleContacts();
+                           altPlayer.tapCount = 0;
+                           break actionSwitch;
+                        } else {
+                           altPlayer.isStuck();
+                        }
+                     }
+                     break;
+                  case 10:
+                     if (altPlayer.triggered) {
+                        altPlayer.isStuck();
+                        if (GameData.getHp(0) <= 0) {
+                           ArchiveScreen.triggerGameOver();
+                        }
+                     }
+                     break;
+                  case 11:
+                     if (altPlayer.triggered) {
+                        altPlayer.setAnimation(13, true);
+                     }
+                     break;
+                  case 12:
+                     if (altPlayer.canMoveTo(altPlayer.velX < 0)) {
+                        altPlayer.setAnimation(13, true);
+                        DialogPanel.advanceAnimation(6, 8);
+                     }
+                     break;
+                  case 13:
+                     if (altPlayer.isGrounded()) {
+                        altPlayer.setAnimation(14, true);
+                     }
+                     break;
+                  case 14:
+                     if (altPlayer.triggered) {
+                        altPlayer.setAnimation(15, true);
+                     }
+                     break;
+                  case 15:
+                     if (toggle) {
+                        toggle = false;
+                        break actionSwitch;
+                     } else {
+                        toggle = true;
+                        if (GameData.getHp(0) > 0) {
+                           altPlayer.setAnimation(16, true);
+                        } else if (!GameData.canRevive()) {
+                           ArchiveScreen.triggerGameOver();
+                        }
+                     }
+                     break;
+                  case 16:
+                     if (altPlayer.triggered) {
+                        altPlayer.isStuck();
+                     }
+                     break;
+                  case 17:
+                     if (ArchiveScreen.isActionBHeld(false)) {
+                        altPlayer.setAnimation(20, true);
+                        break actionSwitch;
+                     } else if (altPlayer.triggered) {
+                        altPlayer.isStuck();
+                     }
+                     break;
+                  case 18:
+                     if (altPlayer.triggered) {
+                        if (altPlayer.isGrounded()) {
+                           altPlayer.setAnimation(17, true);
+                        } else {
+                           altPlayer.setAnimation(4, true);
+                           altPlayer.grounded = true;
+                        }
+                     }
+                     break;
+                  case 19:
+                     if (altPlayer.triggered) {
+                        altPlayer.setAnimation(21, true);
+                     }
+                     break;
+                  case 20:
+                     if (!altPlayer.isGrounded()) {
+                        altPlayer.setAnimation(4, true);
+                        altPlayer.grounded = true;
+                     } else {
+                        if (altPlayer.leftTile >= 3 && altPlayer.leftTile <= 8) {
+                           break actionSwitch;
+                        }
+
+                        if ((altPlayer.rightTile == 4 || altPlayer.rightTile == 7 || altPlayer.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.updateAi()) {
+                           altPlayer.lockTimer = 3;
+                           if (altPlayer.rightTile == 7 || altPlayer.rightTile == 8) {
+                              altPlayer.lockTimer = 4;
+                           }
+
+                           altPlayer.setAnimation(4, true);
+                           altPlayer.grounded = true;
+                           break actionSwitch;
+                        }
+
+                        if (altPlayer.triggered) {
+                           altPlayer.isStuck();
+                        }
+                     }
+                     break;
+                  case 21:
+                     if (!altPlayer.tryJump(22) && altPlayer.triggered) {
+                        altPlayer.setAnimation(8, true);
+                     }
+                     break;
+                  case 22:
+                     if (altPlayer.triggered) {
+                        altPlayer.isLedgeClear(!altPlayer.flags[0]);
+                        altPlayer.setAnimation(3, true);
+                     }
+                     break;
+                  case 23:
+                  case 28:
+                     if (altPlayer.triggered) {
+                        altPlayer.isStuck();
+                     } else {
+                        if (!altPlayer.isGrounded()) {
+                           altPlayer.setAnimation(4, true);
+                           altPlayer.grounded = true;
+                        }
+
+                        altPlayer.pushOthers();
+                     }
+                     break;
+                  case 26:
+                     if (altPlayer.triggered) {
+                        altPlayer.isStuck();
+                     }
+                     break;
+                  case 27:
+                     if (!ArchiveScreen.isActionDHeld(true) && (GameCanvas.leftSoftKeyDown || altPlayer.subState == 20)) {
+                        if (ArchiveScreen.isActionEHeld(true) || !GameCanvas.leftSoftKeyDown && altPlayer.subState != 20) {
+                           altPlayer.isLedgeClear(false);
+                           altPlayer.setActionState(7, 20);
+                        } else if (!ArchiveScreen.isActionBHeld(false)) {
+                           altPlayer.isStuck();
+                        } else if ((altPlayer.rightTile == 4 || altPlayer.rightTile == 7 || altPlayer.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.updateAi()) {
+                           altPlayer.lockTimer = 3;
+                           if (altPlayer.rightTile == 7 || altPlayer.rightTile == 8) {
+                              altPlayer.lockTimer = 4;
+                           }
+
+                           altPlayer.setAnimation(4, true);
+                           altPlayer.grounded = true;
+                           break actionSwitch;
+                        }
+                     } else {
+                        altPlayer.isLedgeClear(true);
+                        altPlayer.setActionState(7, 20);
+                     }
+                     break;
+                  case 29:
+                     if (ArchiveScreen.isActionAHeld(false)) {
+                        altPlayer.fleeing = true;
+                     }
+
+                     if (altPlayer.triggered) {
+                        if (altPlayer.fleeing && GameData.isNewGame) {
+                           altPlayer.setActionState(7, 30);
+                        } else {
+                           altPlayer.isStuck();
+                        }
+
+                        altPlayer.fleeing = false;
+                        GameData.isNewGame = false;
+                     }
+                     break;
+                  case 30:
+                     if (ArchiveScreen.isActionAHeld(false)) {
+                        altPlayer.fleeing = true;
+                     }
+
+                     if (altPlayer.triggered) {
+                        if (altPlayer.fleeing && GameData.isNewGame) {
+                           altPlayer.setActionState(7, 31);
+                        } else {
+                           altPlayer.isStuck();
+                        }
+
+                        altPlayer.fleeing = false;
+                        GameData.isNewGame = false;
+                     }
+                     break;
+                  case 31:
+                     if (ArchiveScreen.isActionAHeld(false)) {
+                        altPlayer.fleeing = true;
+                     }
+
+                     if (altPlayer.triggered) {
+                        if (altPlayer.fleeing && GameData.isNewGame) {
+                           altPlayer.setActionState(7, 34);
+                        } else {
+                           altPlayer.isStuck();
+                        }
+
+                        altPlayer.fleeing = false;
+                        GameData.isNewGame = false;
+                     }
+                     break;
+                  case 32:
+                     if (altPlayer.triggered) {
+                        altPlayer.setActionState(7, 33);
+                        altPlayer.fleeing = false;
+                        GameData.isNewGame = false;
+                     }
+                     break;
+                  case 33:
+                     if (ArchiveScreen.isActionAHeld(false)) {
+                        altPlayer.fleeing = true;
+                     }
+
+                     if (altPlayer.triggered) {
+                        if (altPlayer.fleeing && GameData.isNewGame) {
+                           altPlayer.setActionState(7, 34);
+                        } else {
+                           altPlayer.isStuck();
+                        }
+
+                        altPlayer.fleeing = false;
+                        GameData.isNewGame = false;
+                     }
+                     break;
+                  case 34:
+                     if (altPlayer.triggered) {
+                        altPlayer.isStuck();
+                     }
+                     break;
+                  case 35:
+                     if (altPlayer.triggered) {
+                        altPlayer.setActionState(7, 0);
+                        altPlayer.fleeing = false;
+                        GameData.isNewGame = false;
+                     }
+                     break;
+                  case 36:
+                     if (altPlayer.triggered) {
+                        altPlayer.setActionState(7, 37);
+                        altPlayer.fleeing = false;
+                        GameData.isNewGame = false;
+                     }
+                     break;
+                  case 37:
+                     if (altPlayer.triggered) {
+                        altPlayer.setActionState(7, 38);
+                        altPlayer.fleeing = false;
+                        GameData.isNewGame = false;
+                     }
+                     break;
+                  case 38:
+                     if (altPlayer.isGrounded()) {
+                        altPlayer.setActionState(7, 39);
+                        altPlayer.fleeing = false;
+                        GameData.isNewGame = false;
+                     }
+                     break;
+                  case 39:
+                     if (ArchiveScreen.isActionAHeld(false)) {
+                        altPlayer.fleeing = true;
+                     }
+
+                     if (altPlayer.triggered) {
+                        if (altPlayer.fleeing && GameData.isNewGame) {
+                           altPlayer.setActionState(7, 40);
+                        } else {
+                           altPlayer.isStuck();
+                        }
+
+                        altPlayer.fleeing = false;
+                        GameData.isNewGame = false;
+                     }
+                     break;
+                  default:
+                     break;
+                  }
+
+                  // Keep the two linked actors on the player's position and animation.
+                  Actor source = altPlayer;
+                  Actor follower = GameState.bossTypes[1];
+                  boolean visible = altPlayer.action == 0;
+                  follower.flags[3] = visible;
+                  if (GameState.bossTypes[1].flags[3]) {
+                     Actor linked = GameState.bossTypes[1];
+                     linked.flags[0] = source.flags[0];
+                     linked.x = source.x;
+                     linked.y = source.y;
+                     linked.subState = source.subState;
+                     linked.animStep = source.animStep;
+                     linked.animId = linked.spriteDef.getAnimIndex(linked.subState, linked.animStep);
+                  }
+
+                  follower = GameState.bossTypes[2];
+                  visible = source.action == 0;
+                  follower.flags[3] = visible;
+                  if (GameState.bossTypes[2].flags[3]) {
+                     Actor linked = GameState.bossTypes[2];
+                     linked.flags[0] = source.flags[0];
+                     linked.x = source.x;
+                     linked.y = source.y;
+                     linked.subState = source.subState;
+                     linked.animStep = source.animStep;
+                     linked.animId = linked.spriteDef.getAnimIndex(linked.subState, linked.animStep);
+                  }
+               }
+               break;
+            case 8:
+               Actor actor = this;
+               switch(actor.subState) {
+               case 0:
+                  if (ArchiveScreen.isActionBHeld(false)) {
+                     actor.setAnimation(2, true);
+                  } else if (ArchiveScreen.isActionCHeld(false)) {
+                     actor.setAnimation(1, true);
+                  }
+                  break;
+               case 1:
+                  if (!ArchiveScreen.isActionCHeld(false)) {
+                     actor.setAnimation(0, true);
+                  }
+                  break;
+               case 2:
+                  if (!ArchiveScreen.isActionBHeld(false)) {
+                     actor.setAnimation(0, true);
+                  }
+               }
+            }
+
+            if (GameData.getHp(0) <= 0) {
+               this.setActionState(0, 15);
+            }
+
+            ArchiveScreen.autoSave = false;
+            return true;
+         }
+      }
+   }
+
+   final boolean moveWithCollision(boolean force) {
+      if (!force && this.velX == 0 && this.velY == 0) {
+         return false;
+      } else {
+         // Split the movement into sub-steps no larger than one tile.
+         int steps = Math.max(Math.abs(this.velX / SceneUtil.tileWidth) >> 8, Math.abs(this.velY / SceneUtil.tileHeight) >> 8) + 1;
+         int stepX = this.velX / steps;
+         int stepY = this.velY / steps;
+         if (this.isStunned()) {
+            stepX = 0;
+            stepY = 0;
+         }
+
+         this.upTile = -1;
+         this.downTile = -1;
+         this.leftTile = -1;
+         this.rightTile = -1;
+
+         for(int step = 0; step < steps; ++step) {
+            this.x += stepX;
+            if (this.velX != 0) {
+               boolean blockedX;
+               if (this.velX > 0) {
+                  blockedX = this.isBlockedSide(1, false);
+               } else {
+                  blockedX = this.isBlockedSide(-1, false);
+               }
+
+               if (blockedX) {
+                  stepX = 0;
+               }
+            }
+
+            this.y += stepY;
+            if (this.velY != 0) {
+               boolean blockedY;
+               if (this.velY > 0) {
+                  blockedY = this.stepVertically(1, false);
+               } else {
+                  blockedY = this.stepVertically(-1, false);
+               }
+
+               if (blockedY) {
+                  stepY = 0;
+               }
+            }
+
+            if (this.resolveOverlap()) {
+               stepY = 0;
+            }
+         }
+
+         if (this.upTile == -1) {
+            this.isBlockedSide(-1, true);
+         }
+
+         if (this.downTile == -1) {
+            this.isBlockedSide(1, true);
+         }
+
+         if (this.leftTile == -1) {
+            this.stepVertically(-1, true);
+         }
+
+         if (this.rightTile == -1) {
+            this.stepVertically(1, true);
+         }
+
+         return true;
+      }
+   }
+
+   private boolean resetTimer() {
+      if (ArchiveScreen.isActionBHeld(false)) {
+         this.setAnimation(20, true);
+         this.delayTimer = 0;
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   private boolean tickTimer() {
+      if (ArchiveScreen.isActionAHeld(true)) {
+         if (!altMode) {
+            this.setActionState(0, 37);
+         }
+
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   private boolean isOnScreen() {
+      if (!altMode) {
+         if (ArchiveScreen.isLeftHeld(true)) {
+            if (GameData.getMp(0) >= 15) {
+               GameData.damageMp(0, 15);
+               if (ArchiveScreen.actorImages[33] == null) {
+                  ArchiveScreen.actorImages[33] = ImageLoader.loadImage("/m_s_image/Actor33.png");
+               }
+
+               GameState.gridItems[33].reset();
+               this.setAnimation(40, true);
+               SceneUtil.scrollLock = true;
+               return true;
+            }
+         } else if (ArchiveScreen.isRightHeld(true) && GameData.getMp(0) >= 15) {
+            if (ArchiveScreen.actorImages[33] == null) {
+               ArchiveScreen.actorImages[33] = ImageLoader.loadImage("/m_s_image/Actor33.png");
+            }
+
+            GameState.gridItems[33].reset();
+            GameData.damageMp(0, 15);
+            SceneUtil.scrollLock = true;
+            this.setAnimation(41, true);
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   private boolean tryJump(int state) {
+      if (this.tryClimb() && ArchiveScreen.isActionCHeld(true)) {
+         this.setAnimation(22, true);
+         this.grounded = false;
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   private boolean tryStepOnLedge(int state) {
+      boolean climbed;
+      if ((this.upTile == 3 || !this.flags[0]) && (this.downTile == 3 || this.flags[0])) {
+         int wallColumn = ((this.x >> 8) + (this.flags[0] ? this.hitBox[0] - (SceneUtil.tileWidth - 1) : this.hitBox[2] + (SceneUtil.tileWidth - 1))) / SceneUtil.tileWidth;
+         int nextColumn = wallColumn + (this.flags[0] ? 1 : -1);
+         int bottomRow = ((this.y >> 8) + this.hitBox[3]) / SceneUtil.tileHeight;
+         int topRow = ((this.y >> 8) + this.hitBox[1]) / SceneUtil.tileHeight;
+         climbed = false;
+
+         for(int row = topRow - (bottomRow - topRow); row <= bottomRow; ++row) {
+            if (SceneUtil.tileAt(nextColumn, row) == 3) {
+               break;
+            }
+
+            if (SceneUtil.tileAt(wallColumn, row) == 3) {
+               if (row < bottomRow && row >= topRow) {
+                  if (this.flags[0]) {
+                     this.x = (wallColumn + 1) * SceneUtil.tileWidth << 8;
+                  } else {
+                     this.x = wallColumn * SceneUtil.tileWidth - 1 << 8;
+                  }
+
+                  this.y = row * SceneUtil.tileHeight - 1 << 8;
+                  climbed = true;
+               }
+
+               break;
+            }
+         }
+      } else {
+         climbed = false;
+      }
+
+      if (climbed) {
+         if (altMode) {
+            this.setActionState(7, 19);
+         } else {
+            this.setActionState(0, 19);
+         }
+
+         this.grounded = false;
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   private void isStuck() {
+      SceneUtil.scrollLock = false;
+      this.grounded = false;
+      this.hasElapsed(0);
+      if (altMode) {
+         this.setActionState(7, 0);
+      } else {
+         this.setActionState(0, 0);
+      }
+
+   }
+
+   private void startStanding() {
+      this.grounded = false;
+      this.hasElapsed(0);
+      if (altMode) {
+         this.setActionState(7, 0);
+      } else {
+         this.setActionState(0, 23);
+      }
+
+   }
+
+   private void handleContacts() {
+      if (altMode) {
+         this.setActionState(7, 1);
+      } else {
+         this.setActionState(0, 1);
+      }
+
+   }
+
+   private void isLedgeClear(boolean facingLeft) {
+      if (this.flags[0] != facingLeft) {
+         this.flags[0] = facingLeft;
+         this.velX = -this.velX;
+         this.accelX = -this.accelX;
+         this.facingStep = -this.facingStep;
+         this.getHitBox(false);
+      }
+   }
+
+   private void isInvulnerableState() {
+      if (this.tryAction(2)) {
+         return;
+      }
+
+      if (this.isOnScreen()) {
+         return;
+      }
+
+      boolean handled = false;
+      if (ArchiveScreen.isActionAHeld(true)) {
+         if (altMode) {
+            this.setActionState(7, 29);
+         } else {
+            this.setActionState(0, 32);
+         }
+
+         handled = true;
+      }
+
+      if (!handled) {
+         if (ArchiveScreen.isActionBHeld(false)) {
+            this.setAnimation(20, true);
+         } else if (this.flags[0] && !ArchiveScreen.isActionDHeld(false) && GameCanvas.leftSoftKeyDown) {
+            this.isStuck();
+         } else if (!this.flags[0] && !ArchiveScreen.isActionEHeld(false) && GameCanvas.rightSoftKeyDown) {
+            this.isStuck();
+         } else if (Math.abs(this.velX) >= 4096) {
+            this.setActionState(3, 3);
+         }
+      }
+   }
+
+   private void pushOthers() {
+      this.tryClimb();
+      if (this.tryAction(2)) {
+         return;
+      }
+
+      if (this.isOnScreen()) {
+         return;
+      }
+
+      boolean handled = false;
+      if (ArchiveScreen.isActionAHeld(true)) {
+         if (altMode) {
+            this.setActionState(7, 29);
+         } else {
+            this.setActionState(0, 29);
+         }
+
+         this.fleeing = false;
+         handled = true;
+      }
+
+      if (!handled) {
+         if ((this.rightTile == 4 || this.rightTile == 7 || this.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && this.updateAi()) {
+            this.lockTimer = 3;
+            if (this.rightTile == 7 || this.rightTile == 8) {
+               this.lockTimer = 4;
+            }
+
+            this.setAnimation(4, true);
+            this.grounded = true;
+         } else if (ArchiveScreen.isActionBHeld(false) && this.tapCount++ > 0) {
+            this.setAnimation(20, true);
+            this.delayTimer = 0;
+            this.tapCount = 0;
+         } else {
+            if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftSoftKeyDown && this.subState != 1) {
+               this.handleContacts();
+               this.isLedgeClear(true);
+            }
+
+            if (ArchiveScreen.isActionEHeld(false) || !GameCanvas.rightSoftKeyDown && this.subState != 1) {
+               this.handleContacts();
+               this.isLedgeClear(false);
+            }
+
+            this.randomizeRanges();
+         }
+      }
+   }
+
+   private boolean randomizeRanges() {
+      if (altMode) {
+         return false;
+      } else if (ArchiveScreen.isActionDHeld(true) && this.updateAi()) {
+         this.isLedgeClear(true);
+         this.setActionState(0, 26);
+         return true;
+      } else if (ArchiveScreen.isActionEHeld(true) && this.updateAi()) {
+         this.isLedgeClear(false);
+         this.setActionState(0, 26);
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   // True when two taps came within 300 ms.
+   private boolean updateAi() {
+      this.previousTapTime = this.lastTapTime;
+      this.lastTapTime = System.currentTimeMillis();
+      if (this.lastTapTime - this.previousTapTime <= 300L) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   private boolean tryAction(int state) {
+      if (ArchiveScreen.isActionCHeld(true)) {
+         this.grounded = false;
+         this.setAnimation(state, true);
+         return true;
+      } else if (ArchiveScreen.isUpHeld(true)) {
+         this.grounded = false;
+         this.isLedgeClear(true);
+         this.setAnimation(state, true);
+         return true;
+      } else if (ArchiveScreen.isDownHeld(true)) {
+         this.grounded = false;
+         this.isLedgeClear(false);
+         this.setAnimation(state, true);
+         return true;
+      } else {
+         if (this.grounded) {
+            this.velX = 0;
+         }
+
+         if (state == 6) {
+            this.updateAiAlt();
+         }
+
+         return false;
+      }
+   }
+
+   private void updateAiAlt() {
+      if (ArchiveScreen.isActionDHeld(false)) {
+         this.isLedgeClear(true);
+      } else if (ArchiveScreen.isActionEHeld(false)) {
+         this.isLedgeClear(false);
+      }
+
+      if (this.grounded) {
+         if (this.flags[0]) {
+            if (ArchiveScreen.isActionDHeld(false)) {
+               this.velX = -1536;
+            } else {
+               this.velX = 0;
+            }
+         } else if (ArchiveScreen.isActionEHeld(false)) {
+            this.velX = 1536;
+         } else {
+            this.velX = 0;
+         }
+      }
+
+   }
+
+   private boolean tryClimb() {
+      if (this.x >> 8 >= 16 && this.x >> 8 <= (SceneUtil.mapColumns - 1) * SceneUtil.tileWidth && (this.isBlockedSide(-1, true) && this.flags[0] || this.isBlockedSide(1, true) && !this.flags[0])) {
+         switch(this.subState) {
+         case 2:
+         case 3:
+         case 4:
+         case 5:
+         case 6:
+         case 7:
+         case 8:
+            ArchiveScreen.setIconValues(1, -1);
+         default:
+            return true;
+         }
+      } else {
+         return false;
+      }
+   }
+}

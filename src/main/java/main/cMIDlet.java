@@ -1,0 +1,34 @@
+package main;
+
+import javax.microedition.midlet.MIDlet;
+
+public class cMIDlet extends MIDlet {
+   public static cMIDlet instance;
+   public static GameCanvas canvas;
+   public static ArchiveScreen archive;
+
+   public cMIDlet() {
+      instance = this;
+      canvas = new GameCanvas();
+      archive = new ArchiveScreen();
+   }
+
+   public void startApp() {
+      if (GameState.soundEnabled) {
+         canvas.showNotify();
+      } else {
+         canvas.startGame();
+      }
+   }
+
+   public void pauseApp() {
+      if (!GameState.soundEnabled) {
+         canvas.hideNotify();
+      }
+   }
+
+   public void destroyApp(boolean unconditional) {
+      canvas.stop();
+      this.notifyDestroyed();
+   }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class ItemTable {
+
+	private static int[][] rewardTable = {{18, 1, 0, 0}};
+
+	private static int[][] itemIds = {{0, 1, 2, 3, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16}};
+
+	public static int[] getRow(int index) {
+		if (index > itemIds.length) {
+			return null;
+		}
+		return itemIds[index];
+	}
+
+	public static int getItemId(int index, int col) {
+		if (0 > itemIds.length) {
+			return -1;
+		}
+		if (col >= itemIds[0].length) {
+			return -1;
+		}
+		return itemIds[0][col];
+	}
+
+	public static int[] getReward(int index) {
+		return rewardTable[index];
+	}
+
+	public static int getCount() {
+		return rewardTable.length;
+	}
+
+	public static int getRowLength(int index) {
+		return itemIds[index].length;
+	}
+
+	public static boolean isValidIndex(int index, int col) {
+		if (col >= getRow(index).length) {
+			return false;
+		}
+		return true;
+	}
+
+	public static boolean hasGold(int price) {
+		if (main.GameData.getGold() < price) {
+			return false;
+		}
+		return true;
+	}
+
+	public static boolean tryUse(int index, int col, int count) {
+		if (!isValidIndex(index, col)) {
+			return false;
+		}
+		if (!hasGold(ItemTable2.getUnitPrice(getRow(index)[col]) * count)
+				|| col > getRow(index).length) {
+			return false;
+		}
+		main.GameData.spendGold(ItemTable2.getUnitPrice(getRow(index)[col]) * count);
+		HeroBag.addHero(getRow(index)[col], ItemTable2.getTier(getRow(index)[col]), ItemTable2
+				.getDuration(getRow(index)[col]), count);
+		return true;
+	}
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class SoulSprites {
+
+	private static Image[] images = new Image[4];
+
+	// ints per soul: value, x, y, dx, dy, unused, unused, ticks
+	private static int stride = 8;
+
+	private static int[][] souls = new int[4][];
+
+	private static int[] speeds = {100, 100, 100, 100};
+
+	public SoulSprites() {}
+
+	public static void addSoul(int num, int x, int y, int offset, int i, int n, int w) {
+		if (souls[num] == null) {
+			souls[num] = new int[1 * stride];
+			if (images[num] == null) {
+				images[num] = ImageLoader.loadImage("/UI/soul" + num + ".png");
+			}
+			for (int j = 0; j < souls[num].length / stride; j++) {
+				souls[num][j * stride + 0] = offset;
+				souls[num][j * stride + 1] = x;
+				souls[num][j * stride + 2] = y;
+				souls[num][j * stride + 3] = ImageStretcher.nextRandom(17) + 5;
+				souls[num][j * stride + 4] = ImageStretcher.nextRandom(17) + 5;
+				souls[num][j * stride + 5] = 0;
+				souls[num][j * stride + 6] = 0;
+				souls[num][j * stride + 7] = 1;
+			}
+			return;
+		}
+		int[] mySouls = new int[souls[num].length + 1 * stride];
+		System.arraycopy(souls[num], 0, mySouls, 0, souls[num].length);
+		for (int j = souls[num].length / stride; j < mySouls.length / stride; j++) {
+			mySouls[j * stride + 0] = offset;
+			mySouls[j * stride + 1] = x;
+			mySouls[j * stride + 2] = y;
+			mySouls[j * stride + 3] = ImageStretcher.nextRandom(10) + 5;
+			mySouls[j * stride + 4] = ImageStretcher.nextRandom(10) + 5;
+			mySouls[j * stride + 5] = 0;
+			mySouls[j * stride + 6] = 0;
+			mySouls[j * stride + 7] = 1;
+		}
+		souls[num] = mySouls;
+	}
+
+	public static void drawSouls(Graphics g, int tx, int ty, int cx, int cy) {
+		for (int j = 0; j < souls.length; j++) {
+			if (souls[j] != null) {
+				for (int s = 0; s < souls[j].length / stride; s++) {
+					g.setClip(souls[j][s * stride + 1] - cx,
+							souls[j][s * stride + 2] - cy, images[j].getWidth(),
+							images[j].getHeight());
+					g.drawImage(images[j], souls[j][s * stride + 1] - cx,
+							souls[j][s * stride + 2] - cy, 0);
+
+					if (souls[j][s * stride + 3] == 0
+							&& souls[j][s * stride + 4] == 0) {
+						// scattering finished: fly toward the target
+						int[] dxy = ImageStretcher.moveToward(tx, ty - 50,
+								souls[j][s * stride + 1], souls[j][s * stride + 2], 10);
+						souls[j][s * stride + 1] += dxy[0];
+						souls[j][s * stride + 2] += dxy[1];
+						souls[j][s * stride + 7]++;
+
+						boolean isPick = false;
+						if (main.GameState.bossTypes[0].overlapsBox(
+								souls[j][s * stride + 1] << 8,
+								souls[j][s * stride + 2] << 8, new int[]{-3, -3,
+										3, 3}, 0)) {
+							isPick = true;
+						}
+
+						if (isPick) {
+							switch (j) {
+								case 0 :
+									main.GameData.addExp(0,
+											souls[j][0 * stride + 0]);
+									break;
+								case 1 :
+									main.GameData.addHp(0,
+											souls[j][0 * stride + 0]);
+									break;
+								case 2 :
+									main.GameData.addMp(0,
+											souls[j][0 * stride + 0]);
+									main.ResourceCache.setFlag(21, true);
+									break;
+								default :
+									break;
+							}
+							if (souls[j].length > stride) {
+								int[] otherSouls = new int[souls[j].length - 1 * stride];
+								for (int i = 0; i < otherSouls.length; i++) {
+									if (i < s * stride) {
+										otherSouls[i] = souls[j][i];
+									} else {
+										otherSouls[i] = souls[j][i + 1 * stride];
+									}
+								}
+								souls[j] = otherSouls;
+							} else {
+								souls[j] = null;
+								images[j] = null;
+							}
+							s--;
+						}
+
+						if (souls[j] == null) {
+							break;
+						}
+
+					} else {
+						souls[j][s * stride + 1] += souls[j][s * stride + 3];
+						souls[j][s * stride + 2] += souls[j][s * stride + 4];
+						souls[j][s * stride + 3] = souls[j][s * stride + 3] / 3 << 1;
+						souls[j][s * stride + 4] = souls[j][s * stride + 4] / 3 << 1;
+					}
+				}
+			}
+		}
+	}
+
+}
