@@ -1,14 +1,31 @@
 package main;
 import javax.microedition.lcdui.Image;
-
 import unnamed.CodeTable;
 import unnamed.ImageLoader;
 import unnamed.Layout;
 import unnamed.SceneUtil;
 import unnamed.SoundPlayer;
+import javax.microedition.lcdui.Graphics;
+import unnamed.Dialog;
+import unnamed.Draw;
+import unnamed.ImageStretcher;
+import unnamed.ItemInfo;
+import unnamed.SceneRenderer;
+import unnamed.SoundManager;
+import unnamed.TaskText;
+import java.io.DataInputStream;
+import javax.microedition.midlet.MIDlet;
+import java.io.IOException;
+import unnamed.HeroBag;
+import unnamed.ItemTable;
+import unnamed.ItemTable2;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+import unnamed.ScreenState;
 
 public final class ArchiveScreen extends GameState implements Layout
 {
+      // 对话框
 	public static SoundPlayer bgmPlayer;
 
 	public static SoundPlayer sfxPlayer;
@@ -17,6 +34,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	public static DialogPanel dialog;
 
+  //买入数量
 	static Image[] actorImages;
 
 	private static Image menuBackground;
@@ -27,11 +45,12 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private Image[] mapNamesHighlighted;
 
+ // 高亮地图名
 	private static Image[] levelImages;
 
 	private Image cursorImage;
 
-	static Image[] digitImages;
+    static Image digitImages[] = new Image[3];
 
 	private static Image hitBoxImage;
 
@@ -39,7 +58,8 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private static Image pointImage;
 
-	private static Image[] splashImages;
+ // attack flash effect images
+    private static Image splashImages[] = new Image[5];
 
 	private static Image backgroundImage;
 
@@ -55,18 +75,20 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private static Image[] menuImages;
 
-	static int state;
+	static int state = 0;
 
-	private static boolean initDone;
+    // 商店界面状态: <10 列表, *10 数量, *100 确认
+    private static boolean initDone = false;
 
-	static boolean battleActive;
+    static boolean battleActive = false;
 
-	public static int difficulty2;
+   public static int difficulty2 = 0;
 
-	public static int menuIndex;
+   public static int menuIndex = 0;
 
-	public static boolean introPending;
+    public static boolean introPending = true;
 
+    /** 装载流程阶段 */
 	private int stage;
 
 	private int scrollOffset2 = 0;
@@ -85,6 +107,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private int gateIndex;
 
+ // page shown in the in-game menu
 	static int pendingAction;
 
 	private short buyCount;
@@ -101,25 +124,38 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private int pageCount;
 
+ // 购买或出售道具的数量
 	static int timer;
 
-	private static String[] chapterNames;
+    private static String[] chapterNames = new String[] {
+        "花果山",
+        "紫竹林",
+        "龙宫",
+        "天宫",
+        "白骨洞",
+        "紫竹林"};
 
-	private static String[] chapterSubtitles;
+    private static String[] chapterSubtitles = {
+        "",
+        "",
+        "",
+        "",
+        "",
+        ""};
 
 	private static String[][] stageNames;
 
 	private int[] mapSceneIds;
 
-	static byte[] keyBuffer;
+    static byte[] keyBuffer = new byte[5];
 
 	private int[] mapWarpCoords;
 
 	private int[] mapLabelPos;
 
-	static boolean paused2;
+    static boolean paused2 = false;
 
-	private static String[] messages;
+	private static String[] messages = new String[10];
 
 	private boolean active;
 
@@ -131,6 +167,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private int buttonIndex;
 
+ // selected skill (0 or 1)
 	private boolean cursorOn;
 
 	private boolean blockInput;
@@ -155,7 +192,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private byte skillCooldown;
 
-	static int currentQuestId;
+    static int currentQuestId = 0;
 
 	private int comboCount;
 
@@ -165,10 +202,12 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private int[] damageValues;
 
+ // selected tab of the in-game menu
 	static String title;
 
 	private int coins;
 
+              // 当前选中的存档位
 	private boolean hasSave;
 
 	private int saveSlot;
@@ -177,19 +216,21 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private int lastTouchX;
 
+ // loading progress in percent
+ // 当前提示序号
 	private boolean fromMainMenu;
 
 	private byte nextScreen;
 
-	private static Image[] bulletImages;
+   private static Image[] bulletImages = new Image[3];
 
-	private static int[][] bullets;
+    private static int[][] bullets = null;
 
-	public static boolean exitPending;
+    public static boolean exitPending = false;
 
-	public static boolean isSoundOn;
+    public static boolean isSoundOn = false;
 
-	public static int bestScore;
+    public static int bestScore = 0;
 
 	private static long lastTickTime;
 
@@ -197,21 +238,22 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private static int countdownPhase;
 
-	static boolean autoSave;
+    static boolean autoSave = false;
 
 	private int messageTimer;
 
 	private int animationTick;
 
-	private static int[] iconValues;
+    private static int[] iconValues = new int[4];
 
 	private static int iconTarget;
 
-	static boolean cursorBlink;
+    static boolean cursorBlink = false;
 
-	static int activeIndex;
+    static int activeIndex = 0;
 
-	private static int[][] rankTable;
+      // 商店物品列表
+    private static int[][] rankTable = new int[10][3];
 
 	private static String[] rankNames;
 
@@ -263,7 +305,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private byte headAlign;
 
-	private static Image[] decoImages;
+    private static Image[] decoImages = new Image[3];
 
 	private int spawnTimer;
 
@@ -538,4 +580,4536 @@ public final class ArchiveScreen extends GameState implements Layout
 		rankNames = new String[10];
 		decoImages = new Image[3];
 	}
+    static Image attackFlashImages[] = new Image[3];
+    static int menuPage;
+
+    private int keyTimerA;
+
+    private int loadProgress;
+
+    static boolean sceneFlag = false;
+
+    public final void render(Graphics g) {
+        this.keyPrevState = keyHeldMask = (~keyHeldMask & keyState);
+        this.keyHeldMask = keyState;
+        screenGraphics = g;
+        Draw.fillRect(g, 0, 0, 240, 320);
+        try {
+            if (paused) {
+                Draw.fillBackground(screenGraphics, 0);
+                String hint = "按任意键继续";
+                int lineWidth = Layout.font.stringWidth(hint) + 40;
+                int lineX = 240 - lineWidth >> 1;
+                screenGraphics.setColor(16777215);
+                screenGraphics.drawLine(lineX, 160, lineX + lineWidth, 160);
+                Dialog.drawText(screenGraphics, "游戏暂停", -1, 160 - Layout.lineHeight - 2, 16777215, 12189714,
+                        20);
+                Dialog.drawText(screenGraphics, hint, -1, 162, 16777215, 12189714,
+                        20);
+                if (keyReleasedMask != 0) keyState = 0;
+                keyReleasedMask = 0;
+                screenGraphics = null;
+                return;
+            }
+
+            if (Purchase.updatePurchase()) {
+                if (keyReleasedMask != 0) keyState = 0;
+                keyReleasedMask = 0;
+                screenGraphics = null;
+                return;
+            }
+
+            screens:
+            switch (gameState) {
+                case 1:
+                    switch (displayReady) {
+                        case 0:
+                            if (++nextState < 20) {
+                                screenGraphics.setColor(16748544);
+                                screenGraphics.fillRect(0, 0, 240, 320);
+                            } else if (nextState < 40) {
+                                screenGraphics.setColor(16748544);
+                                screenGraphics.fillRect(0, 0, 240, 320);
+                            } else if (nextState < 60) {
+                                screenGraphics.setColor(16777215);
+                                screenGraphics.fillRect(0, 0, 240, 320);
+                            } else {
+                                gameState = 8;
+                                nextState = 0x0;
+                                state = 0;
+                            }
+                            break;
+                        case 1:
+                            switch (saveSlot) {
+                                case 0:
+                                    screenGraphics.setColor(0);
+                                    screenGraphics.fillRect(0, 0, 240, 320);
+                                    if (LogoScreen.boundingBox != null) {
+                                        screenGraphics.drawImage(LogoScreen.boundingBox, 120, 160,
+                                                3);
+                                        Dialog.drawText(screenGraphics, "关闭音乐游戏更加流畅", -1, 320 - (Layout.lineHeight + 2) * 3, 16770143, 0, 20);
+                                        Dialog.drawText(screenGraphics, "是否开启音乐？", -1, 320 - (Layout.lineHeight + 2 << 1), 16770143, 0, 20);
+
+                                        Dialog.drawChoices(screenGraphics, "是", "否");
+                                        if ((keyPrevState & 0x8000) != 0) {
+                                            bgmPlayer.play("gjlogo/gj", false, 1);
+                                            musicOn = true;
+                                            saveSlot = 1;
+                                        } else if ((keyPrevState & 0x10000) != 0) {
+                                            musicOn = false;
+                                            saveSlot = 1;
+                                        }
+                                    }
+                                    break;
+                                case 1:
+                                    LogoScreen.updateLogo();
+                                    break;
+                                default:
+                                    if (++nextState < 20) {
+                                        screenGraphics.setColor(16777215);
+                                        screenGraphics.fillRect(0, 0, 240, 320);
+                                    } else if (nextState < 40) {
+                                        screenGraphics.setColor(16777215);
+                                        screenGraphics.fillRect(0, 0, 240, 320);
+                                    } else {
+                                        LogoScreen.releaseImages();
+                                        gameState = 6;
+                                        nextState = 0;
+                                        state = 0;
+                                    }
+                                    break;
+                            }
+                            break;
+                        case 2:
+                            if (++nextState < 20) {
+                                screenGraphics.setColor(16748544);
+                                screenGraphics.fillRect(0, 0, 240, 320);
+                            } else if (nextState < 40) {
+                                screenGraphics.setColor(16777215);
+                                screenGraphics.fillRect(0, 0, 240, 320);
+                            } else {
+                                gameState = 8;
+                                nextState = 0;
+                                state = 0;
+                            }
+                            break;
+                    }
+                    SoundManager.flushCache();
+                    break;
+                case 2:
+                    if (isSoundOn) {
+                        isSoundOn = false;
+                        ResourceCache.load(bestScore);
+                        return;
+                    }
+                    updateState();
+                    break;
+                case 4:
+                    SceneRenderer.drawScene(screenGraphics);
+                    break;
+                case 5: // menu
+                    switch (displayReady) {
+                        case 0:
+                            menuEnabled[0] = true;
+                            menuEnabled[1] = false;
+                            menuEnabled[2] = true;
+                            menuEnabled[3] = true;
+                            menuEnabled[4] = true;
+                            menuEnabled[5] = false;
+                            menuEnabled[6] = false;
+                            menuEnabled[7] = false;
+                            menuEnabled[8] = false;
+                            menuEnabled[9] = true;
+                            break;
+                        case 1:
+                            menuEnabled[0] = true;
+                            menuEnabled[1] = true;
+                            menuEnabled[2] = true;
+                            menuEnabled[3] = true;
+                            menuEnabled[4] = true;
+                            menuEnabled[5] = false;
+                            menuEnabled[6] = false;
+                            menuEnabled[7] = false;
+                            menuEnabled[8] = false;
+                            menuEnabled[9] = true;
+                            break;
+                        case 2:
+                            menuEnabled[0] = true;
+                            menuEnabled[1] = false;
+                            menuEnabled[2] = true;
+                            menuEnabled[3] = true;
+                            menuEnabled[4] = true;
+                            menuEnabled[5] = true;
+                            menuEnabled[6] = true;
+                            menuEnabled[7] = true;
+                            menuEnabled[8] = false;
+                            menuEnabled[9] = true;
+                            break;
+                    }
+                    Draw.fillBackground(screenGraphics, 16711680);
+                    Draw.fillRect(screenGraphics, 0, 0, 240, 320);
+                    screenGraphics.drawImage(splashImages[1], 0, 0, 20);
+
+
+                    Draw.drawRegion(
+                            screenGraphics,
+                            splashImages[3],
+                            (240 - splashImages[3].getWidth()) >> 1,
+                            295 + ((26 - Layout.lineHeight) >> 1),
+                            splashImages[3].getWidth(),
+                            18,
+                            0,
+                            (scrollOffset - 1) * 18);
+                    Draw.drawImage(screenGraphics, splashImages[4], 120 - (splashImages[3].getWidth() >> 1) - splashImages[4].getWidth() - comboCount / 3 % 3, 295 + ((26 - Layout.lineHeight) >> 1));
+                    Draw.drawRegionAlt(screenGraphics, splashImages[4], 120 + (splashImages[3].getWidth() >> 1) + comboCount / 3 % 3, 295 + ((26 - Layout.lineHeight) >> 1), 12, 17, 0, 0);
+
+                    comboCount++;
+                    comboCount %= 12;
+                    SoundManager.refresh();
+                    if (isKeyPressed(49184)) {
+                        switch (scrollOffset) {
+                            case 1: // 继续游戏
+                                for (int slot = 0; slot < GameData.slotSaved.length; ++slot) GameData.loadSlotInfo(slot);
+                                hasSave = true;
+                                gameState = 18;
+                                break;
+                            case 2: // 游戏选关
+                                gameState = 21;
+                                break;
+                            case 3: // setting文字
+                            case 4: // help文字
+                            case 5: // about文字
+                                nextState = 0x0;
+                                this.nextScreen = (byte) (scrollOffset + 1 - 1 - 1);
+                                gameState = 11;
+                                break;
+                            case 8:
+                                gameState = 0;
+                                break;
+                            case 9:
+                                Dialog.reset(false);
+                                gameState = 86;
+                                break;
+                            case 10: // 返回
+                                switch (displayReady) {
+                                    case 0:
+                                    case 2:
+                                        gameState = 0;
+                                        break;
+                                    case 1:
+                                        gameState = 22;
+                                        break;
+                                }
+                                break;
+                        }
+                        state = 0;
+                        nextState = 0;
+                    }
+                    if (isKeyPressed(5140)) {
+                        if (--scrollOffset < 1) scrollOffset = menuItems.length;
+                        while (!menuEnabled[scrollOffset - 1]) {
+                            if (--scrollOffset < 1) scrollOffset = menuItems.length;
+                        }
+                    } else if (isKeyPressed(10560)) {
+                        if (++scrollOffset > menuItems.length) scrollOffset = 1;
+                        while (!menuEnabled[scrollOffset - 1]) {
+                            if (++scrollOffset > menuItems.length) scrollOffset = 1;
+                        }
+                    }
+                    break;
+                case 6: // 载入界面
+                    Draw.fillBackground(screenGraphics, 0);
+                    screenGraphics.drawImage(splashImages[0], 0, 0, 20);
+
+                    SoundManager.refresh();
+                    Dialog.drawText(screenGraphics, "装载中" + loadProgress + "%", -1, 300, 15597476, 6362880, 20);
+
+                    int barWidth;
+                    barWidth = 240 * loadProgress / 100;
+                    screenGraphics.setColor(16711680);
+                    screenGraphics.drawLine(0, 319, 240, 319);
+                    screenGraphics.setColor(16777215);
+                    screenGraphics.drawLine(0, 319, barWidth, 319);
+                    switch (loadProgress) {
+                        case 0: // 清理图片资源
+                            spriteImage = null;
+                            backgroundImage = null;
+                            bkImage = null;
+
+                            System.gc();
+                            GameData.hasSaveData();
+                            break;
+                        case 10:
+                            loadAnims();
+                            break;
+                        case 20: // UI
+                            dialogBackground = ImageLoader.load("/UI/dalog.png");
+                            ImageLoader.load("/UI/key.png");
+                            listIconImage = ImageLoader.load("/UI/listIcon.png");
+
+                            break;
+                        case 50: // 攻击特效
+                            for (int index = 0; index < attackFlashImages.length; index++) {
+                                if (attackFlashImages[index] == null) {
+                                    attackFlashImages[index] = ImageLoader.load("/UI/attflash" + (index
+                                            + 1) + ".png");
+                                }
+                            }
+                            break;
+                        case 70:
+                            ImageLoader.load("/UI/line.png");
+                            break;
+                        case 80:
+                            SceneUtil.prepare();
+                            break;
+                        case 90: // 文字和攻击特效
+                            GameText.loadTexts();
+                            for (int index = 0; index < attackFlashImages.length; index++) {
+                                if (attackFlashImages[index] == null) {
+                                    attackFlashImages[index] = ImageLoader.load("/UI/attflash" + (index
+                                            + 1) + ".png");
+                                }
+                            }
+                            break;
+                        case 100:
+                            loadProgress = 0;
+                            nextState = 1;
+                            startSplash();
+                            break screens;
+                    }
+
+                    loadProgress += 10;
+                    break;
+                case 7:
+                    if (initialized) {
+                        loadSplashScreen();
+                        break;
+                    }
+
+                    if (isSoundOn) {
+                        if (Draw.isButtonPressed(screenGraphics, true, 2, 1)) {
+                            isSoundOn = false;
+
+                            ResourceCache.load(bestScore);
+                        }
+                        break;
+                    } else if (exitPending) {
+                        if (Draw.isButtonPressed(screenGraphics, true, 2, 1)) {
+                            exitPending = false;
+                            ResourceCache.release();
+                        }
+                        break;
+                    }
+                    if (vibrateOn) {
+                        SceneUtil.drawMap(mapX,
+                                mapY,
+                                screenGraphics);
+
+                        GameScene.renderScene();
+                        paintMenu();
+                        drawDialog();
+                        break;
+                    }
+
+                    if (paused2) {
+                        SceneUtil.drawMap(mapX,
+                                mapY,
+                                screenGraphics);
+                        GameScene.renderScene();
+                        paintMenu();
+
+                        drawPauseMenu();
+                        break;
+                    }
+                    if (active) {
+                        SceneUtil.drawMap(mapX,
+                                mapY,
+                                screenGraphics);
+                        GameScene.renderScene();
+                        paintMenu();
+                        drawDetailPanel();
+                        break;
+                    }
+                    if (battleActive) {
+                        SceneUtil.drawMap(mapX,
+                                mapY,
+                                screenGraphics);
+
+                        GameScene.renderScene();
+                        drawPendingIcons();
+                        paintMenu();
+                        break;
+                    }
+                    if (dialog.drawShake()) {
+                        battleUi.updateCamera(true);
+
+                        GameScene.renderScene();
+                        paintMenu();
+                        drawCountdown(148,90);
+                        break;
+                    }
+                    ResourceCache.release();
+                    battleUi.updateCamera(true);
+
+                    SceneUtil.drawMap(mapX,
+                            mapY,
+                            screenGraphics);
+
+                    dialog.drawFlash();
+                    dialog.drawBruise();
+                    if (gameState == 7) {
+                        GameScene.renderScene();
+
+                        drawCountdown(148,90);
+                        if (score / 100 == 1 || score / 100 == 2 || score / 100 == 3) {
+                            Draw.drawImage(screenGraphics, decoImages[0], 0, 190 + spawnCount);
+                            Draw.drawImage(screenGraphics, decoImages[1], 0, 150 + spawnCount / 2);
+                            Draw.drawImage(screenGraphics, decoImages[1], 0, 180 - spawnCount / 2);
+                            Draw.drawImage(screenGraphics, decoImages[2], 0, 170 - spawnCount);
+                            switch (spawnTimer) {
+                                case 0:
+                                    spawnCount++;
+                                    if (spawnCount >= 20)
+                                        spawnTimer = 1;
+                                    break;
+                                case 1:
+                                    spawnCount--;
+                                    if (spawnCount == 0)
+                                        spawnTimer = 0;
+                                    break;
+                            }
+                        }
+                        if (messageTimer > 0) {
+                            messageTimer--;
+                            if (score == 1 || score == 2) {
+                            }
+                            else {
+                                String chapterName = chapterNames[score / 100 - 1];
+                                Dialog.drawText(screenGraphics, chapterName, -1, 320 - Layout.lineHeight >> 1, 0, 16777215, 20);
+
+                                Dialog.drawText(screenGraphics, chapterSubtitles[score / 100 - 1], -1, (320 - Layout.lineHeight >> 1) + Layout.lineHeight + 3, 0, 16777215, 20);
+                            }
+                        }
+
+
+
+                        updateBullets(mapX, mapY);
+                        drawPendingIcons();
+                        drawScrollMessages();
+                        paintMenu();
+                        ResourceCache.tick();
+                        EffectController.update();
+                    }
+                    break;
+                case 8:
+                    switch (saveSlot) {
+                        case 0:
+                            saveSlot = 1;
+                            break;
+                        case 1:
+                            Draw.fillBackground(screenGraphics, 0);
+                            screenGraphics.drawImage(splashImages[0], 0, 0, 20);
+                            Dialog.drawText(screenGraphics, "是否开启音乐？", -1, 267 + ((26
+                                    - Layout.lineHeight) >> 1), 16770143, 0, 20);
+
+                            Dialog.drawChoices(screenGraphics, "是", "否");
+                            SoundManager.refresh();
+                            if ((keyPrevState & 0x8000) != 0) {
+                                gameState = 6;
+                                playMusic(0);
+                                musicOn = true;
+                                saveSlot = 0;
+                            } else if ((keyPrevState & 0x10000) != 0) {
+                                gameState = 6;
+                                musicOn = false;
+                                saveSlot = 0;
+                            }
+                            break;
+                    }
+                    break;
+                case 9:
+                    updateGameOver();
+                    break;
+                case 11: // 设置、帮助、关于
+                    if ((keyPrevState & 0x10000) != 0) {
+                        if (!fromMainMenu) {
+                            gameState = 5;
+
+                        } else {
+                            nextState = 0;
+                            gameState = 9;
+                        }
+                        Dialog.resetScroll();
+                    } else if (this.nextScreen == 2) {
+                        Draw.fillBackground(screenGraphics, 0);
+                        Dialog.drawText(screenGraphics, "游戏设置", -1, 30 - Layout.lineHeight >> 1, 15597476, 6895442, 20);
+
+                        String soundLabel = musicOn ? "游戏声音：开启" : "游戏声音：关闭";
+
+                        Dialog.drawText(screenGraphics, soundLabel, 240 - Layout.font.stringWidth(soundLabel) >> 1, 160, 0, 16777215, 20);
+
+                        Dialog.drawChoices(screenGraphics, "更改", "返回");
+                        if (isKeyPressed(49184)) {
+                            musicOn = !musicOn;
+                            playMusic(0);
+                        }
+                    } else if (this.nextScreen == 4) {
+                        Dialog.drawImagePanel(screenGraphics, GameText.gameInfo, 120, 39, 320, null, null);
+                        Dialog.drawText(screenGraphics, "游戏关于", -1, 30 - Layout.lineHeight >> 1, 15597476, 6895442, 20);
+                        if (isKeyPressed(5140)) {
+                            Dialog.scrollUp();
+                        }
+                        if (isKeyPressed(10560)) {
+                            Dialog.scrollDown();
+                        }
+                    } else if (this.nextScreen == 3) {
+                        Dialog.drawImagePanel(screenGraphics, GameText.controlHelp, 120, 39, 320,
+                                null, null);
+                        Dialog.drawText(screenGraphics, "游戏帮助", -1, 30 - Layout.lineHeight >> 1, 15597476, 6895442, 20);
+                        if (isKeyPressed(5140)) {
+                            Dialog.scrollUp();
+                        }
+                        if (isKeyPressed(10560)) {
+                            Dialog.scrollDown();
+                        }
+                    }
+                    break;
+                case 14:
+                    updateMenu();
+                    break;
+                case 16:
+                    Draw.drawImage(screenGraphics, splashImages[1], 0, 0);
+                    if (Dialog.isFinished(this.screenGraphics)) {
+                        if (levelIndex == 5) {
+                            startSplash();
+                        } else {
+                            gameState = levelIndex;
+                        }
+                    } else if (isKeyPressed(65536)) {
+                        Dialog.advance();
+                    }
+                    break;
+                case 17: // 游戏内菜单
+                    String[] tabs = {"属性", "技能", "背包", "任务"};
+                    this.drawTabs(this.cursorIndex, 4);
+                    this.blockInput = false;
+
+                    boolean showPage = true;
+                    if (!this.cursorOn) {
+                        if (isKeyPressed(65536)) // 返回游戏
+                        {
+                            gameState = 7;
+                            this.closeMenu();
+                            this.cursorIndex = 0;
+                            menuPage = 0;
+                            Dialog.reset(false);
+                            this.releaseImages(false);
+                            this.loadLevelAssets(score);
+                            showPage = false;
+                        } else if (isKeyPressed(49184)) {
+                            switch (this.cursorIndex) {
+                                case 0: // 属性
+                                    break;
+                                case 1: // 技能
+                                    this.cursorOn = true;
+                                    this.blockInput = true;
+                                    break;
+                                case 2: // 背包
+                                    this.cursorOn = true;
+                                    this.blockInput = true;
+                                    break;
+                                case 3: // 任务
+                                    break;
+                            }
+                        } else if (isKeyPressed(4112)) {
+                            --this.cursorIndex;
+                            if (this.cursorIndex < 0) {
+                                this.cursorIndex = tabs.length - 1;
+                            }
+                            this.comboCount = 0;
+                            menuPage = this.cursorIndex;
+                            Dialog.reset(false);
+                        } else if (isKeyPressed(8256))
+                        {
+                            ++this.cursorIndex;
+                            if (this.cursorIndex > tabs.length - 1) {
+                                this.cursorIndex = 0;
+                            }
+                            this.comboCount = 0;
+                            menuPage = this.cursorIndex;
+                            Dialog.reset(false);
+                        }
+                    }
+
+                    if (showPage) {
+                        switch (menuPage) {
+                            case 0: // 属性面板
+                            {
+                                // images are loaded on the first frame and drawn from the next one on
+                                boolean ready = true;
+                                if (this.equipImages == null) {
+                                    this.equipImages = new Image[10];
+                                }
+                                if (this.equipImages[0] == null) {
+                                    this.equipImages[0] = ImageLoader.load("/UI/GameMenuUI/ui6.png");
+                                    ready = false;
+                                }
+
+                                if (this.equipImages[1] == null) {
+                                    this.equipImages[1] = ImageLoader.load("/UI/GameMenuUI/ui7.png");
+                                    ready = false;
+                                }
+
+                                if (this.equipImages[2] == null) {
+                                    this.equipImages[2] = ImageLoader.load("/UI/GameMenuUI/ui8.png");
+                                    ready = false;
+                                }
+
+                                if (this.equipImages[3] == null) {
+                                    this.equipImages[3] = ImageLoader.load("/UI/GameMenuUI/ui9.png");
+                                    ready = false;
+                                }
+
+                                if (this.equipImages[4] == null) {
+                                    this.equipImages[4] = ImageLoader.load("/UI/GameMenuUI/ui10.png");
+                                    ready = false;
+                                }
+
+                                if (this.equipImages[5] == null) {
+                                    this.equipImages[5] = ImageLoader.load("/UI/GameMenuUI/ui11.png");
+                                    ready = false;
+                                }
+
+                                if (this.equipImages[6] == null) {
+                                    this.equipImages[6] = ImageLoader.load("/UI/GameMenuUI/ui12.png");
+                                    ready = false;
+                                }
+
+                                if (this.equipImages[7] == null) {
+                                    this.equipImages[7] = ImageLoader.load("/UI/GameMenuUI/ui13.png");
+                                    ready = false;
+                                }
+
+                                if (this.equipImages[8] == null) {
+                                    this.equipImages[8] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
+                                    ready = false;
+                                }
+
+                                if (this.equipImages[9] == null) {
+                                    this.equipImages[9] = ImageLoader.load("/UI/GameMenuUI/ui19.png");
+                                    ready = false;
+                                }
+
+                                if (ready) {
+                                    // 绘制属性大背景
+                                    Draw.drawImage(this.screenGraphics,
+                                            this.equipImages[0],
+                                            34,
+                                            80);
+                                    // 绘制等级数字
+                                    Draw.drawCell(this.screenGraphics,
+                                            this.barImages[5],
+                                            GameData.getLevel(0),
+                                            48,
+                                            122,
+                                            this.barImages[5].getWidth() / 11,
+                                            this.barImages[5].getHeight(),
+                                            2);
+
+                                    // HP
+                                    Draw.drawImage(this.screenGraphics,
+                                            this.equipImages[4],
+                                            82,
+                                            81);
+
+                                    Draw.drawRegion(this.screenGraphics,
+                                            this.equipImages[5],
+                                            80 + 29,
+                                            80 + 7,
+                                            this.equipImages[5].getWidth() * GameData.getHp(0)
+                                                    / GameData.getMaxHp(0),
+                                            this.equipImages[5].getHeight(),
+                                            0,
+                                            0);
+
+                                    Draw.drawRegion(this.screenGraphics,
+                                            this.equipImages[1],
+                                            80 + 3,
+                                            80 + 3,
+                                            this.equipImages[1].getWidth() / 2,
+                                            this.equipImages[1].getHeight() / 5,
+                                            0,
+                                            0);
+
+                                    Draw.drawRegion(this.screenGraphics,
+                                        this.barImages[5],
+                                        80 + 60,
+                                        80 - 2,
+                                        this.barImages[5].getWidth() / 11,
+                                        this.barImages[5].getHeight(),
+                                        (this.barImages[5].getWidth() / 11) * 10,
+                                        0);
+
+                                    Draw.drawCell(this.screenGraphics,
+                                            this.barImages[5],
+                                            GameData.getHp(0),
+                                            80 + 60,
+                                            80 - 2,
+                                            this.barImages[5].getWidth() / 11,
+                                            this.barImages[5].getHeight(),
+                                            1);
+
+                                    Draw.drawCell(this.screenGraphics,
+                                            this.barImages[5],
+                                            GameData.getMaxHp(0),
+                                            80 + 60 + this.barImages[5].getWidth() / 11,
+                                            80 - 2,
+                                            this.barImages[5].getWidth() / 11,
+                                            this.barImages[5].getHeight(),
+                                            0);
+                                    // MP
+                                    Draw.drawImage(this.screenGraphics,
+                                            this.equipImages[4],
+                                            92,
+                                            101);
+
+                                    Draw.drawRegion(this.screenGraphics,
+                                            this.equipImages[6],
+                                        80 + 36 + 3,
+                                            80 + 20 + 7,
+                                            this.equipImages[6].getWidth() * GameData.getMp(0) / GameData.getMaxMp(0),
+                                            this.equipImages[6].getHeight(),
+                                            0,
+                                            0);
+
+
+                                    Draw.drawRegion(this.screenGraphics,
+                                            this.equipImages[1],
+                                            80 + 10 + 3,
+                                            80 + 20 + 3,
+                                            this.equipImages[1].getWidth() / 2,
+                                            this.equipImages[1].getHeight() / 5,
+                                            0,
+                                            1 * this.equipImages[1].getHeight() / 5);
+
+                                    Draw.drawRegion(this.screenGraphics,
+                                        this.barImages[5],
+                                        80 + 60 + 2,
+                                        80 + 20 - 2,
+                                        this.barImages[5].getWidth() / 11,
+                                        this.barImages[5].getHeight(),
+                                        (this.barImages[5].getWidth() / 11) * 10,
+                                        0);
+
+                                    Draw.drawCell(this.screenGraphics,
+                                            this.barImages[5],
+                                            GameData.getMp(0),
+                                            80 + 60 + 2,
+                                            80 + 20 - 2,
+                                            this.barImages[5].getWidth() / 11,
+                                            this.barImages[5].getHeight(),
+                                            1);
+
+                                    Draw.drawCell(this.screenGraphics,
+                                            this.barImages[5],
+                                            GameData.getMaxMp(0),
+                                            80 + 60 + 2 + this.barImages[5].getWidth() / 11,
+                                            80 + 20 - 2,
+                                            this.barImages[5].getWidth() / 11,
+                                            this.barImages[5].getHeight(),
+                                            0);
+
+                                    // EXP
+                                    Draw.drawImage(this.screenGraphics,
+                                            this.equipImages[4],
+                                            80,
+                                            80 + 40 + 1);
+
+                                    Draw.drawRegion(this.screenGraphics,
+                                            this.equipImages[7],
+                                            80 + 28,
+                                            80 + 46 + 1,
+                                            this.equipImages[7].getWidth() * GameData.getExp(0) / GameData.getExpNeeded(),
+                                            this.equipImages[7].getHeight(),
+                                            0,
+                                            0);
+                                    Draw.drawRegion(this.screenGraphics,
+                                            this.equipImages[1],
+                                            80 + 1,
+                                            80 + 42 + 1,
+                                            this.equipImages[1].getWidth() / 2,
+                                            this.equipImages[1].getHeight() / 5,
+                                            0,
+                                            2 * this.equipImages[1].getHeight() / 5);
+
+                                    Draw.drawRegion(this.screenGraphics,
+                                        this.barImages[5],
+                                        80 + 60,
+                                        80 + 38,
+                                        this.barImages[5].getWidth() / 11,
+                                        this.barImages[5].getHeight(),
+                                        (this.barImages[5].getWidth() / 11) * 10,
+                                        0);
+
+                                    Draw.drawCell(this.screenGraphics,
+                                            this.barImages[5],
+                                            GameData.getExp(0),
+                                            80 + 60,
+                                            80 + 38,
+                                            this.barImages[5].getWidth() / 11,
+                                            this.barImages[5].getHeight(),
+                                            1);
+
+                                    Draw.drawCell(this.screenGraphics,
+                                            this.barImages[5],
+                                            GameData.getExpNeeded(),
+                                            80 + 60 + this.barImages[5].getWidth() / 11,
+                                            80 + 38,
+                                            this.barImages[5].getWidth() / 11,
+                                            this.barImages[5].getHeight(),
+                                            0);
+
+                                    Draw.drawRegion(this.screenGraphics,
+                                            this.equipImages[1],
+                                            80 - 17,
+                                            80 + 63,
+                                            this.equipImages[1].getWidth() / 2,
+                                            this.equipImages[1].getHeight() / 5,
+                                            0,
+                                            3 * this.equipImages[1].getHeight() / 5);
+                                    Draw.drawRegion(this.screenGraphics,
+                                            this.equipImages[1],
+                                            80 - 17,
+                                            80 + 82,
+                                            this.equipImages[1].getWidth() / 2,
+                                            this.equipImages[1].getHeight() / 5,
+                                            0,
+                                            4 * this.equipImages[1].getHeight() / 5);
+
+
+
+                                    // 装备栏
+                                    Draw.drawImage(this.screenGraphics,
+                                            this.equipImages[2],
+                                            47 + this.equipImages[1].getWidth() / 2 + 1 + 16,
+                                            61 + 80);
+                                    int iconIndex;
+                                    if ((iconIndex = ItemInfo.getRank(GameData.getEquippedId(0))) != -1) {
+                                        Draw.drawRegion(this.screenGraphics,
+                                                this.equipImages[9],
+                                                47 + this.equipImages[1].getWidth() / 2 + 1 + 3 + 16,
+                                                (61 + 80) + 3,
+                                                12,
+                                                12,
+                                                iconIndex % 5 * 12,
+                                                iconIndex / 5 * 12);
+                                    }
+                                    Draw.drawImage(this.screenGraphics,
+                                            this.equipImages[2],
+                                            47 + this.equipImages[1].getWidth() / 2 + 1 + 16,
+                                            61 + 80 + 19);
+
+                                    if ((iconIndex = ItemInfo.getRank(GameData.getEquippedId(1))) != -1) {
+                                        Draw.drawRegion(this.screenGraphics,
+                                                this.equipImages[9],
+                                                47 + this.equipImages[1].getWidth() / 2 + 1 + 3 + 16,
+                                                (61 + 80 + 19) + 3,
+                                                12,
+                                                12,
+                                                iconIndex % 5 * 12,
+                                                iconIndex / 5 * 12);
+                                    }
+                                    Draw.drawRegion(this.screenGraphics,
+                                            this.equipImages[1],
+                                            39 + 80,
+                                            61 + 82,
+                                            this.equipImages[1].getWidth() / 2,
+                                            this.equipImages[1].getHeight() / 5,
+                                            1 * this.equipImages[1].getWidth() / 2,
+                                            1 * this.equipImages[1].getHeight() / 5);
+
+                                    Draw.drawRegion(this.screenGraphics,
+                                            this.equipImages[1],
+                                            39 + 80,
+                                            61 + 101,
+                                            this.equipImages[1].getWidth() / 2,
+                                            this.equipImages[1].getHeight() / 5,
+                                            1 * this.equipImages[1].getWidth() / 2,
+                                            2 * this.equipImages[1].getHeight() / 5);
+
+                                    Draw.drawRegion(this.screenGraphics,
+                                            this.equipImages[1],
+                                            39 + 80,
+                                            61 + 120,
+                                            this.equipImages[1].getWidth() / 2,
+                                            this.equipImages[1].getHeight() / 5,
+                                            1 * this.equipImages[1].getWidth() / 2,
+                                            3 * this.equipImages[1].getHeight() / 5);
+
+                                    Draw.drawCell(this.screenGraphics,
+                                            this.barImages[5],
+                                             GameData.getAttack(0),
+                                            80 + 84,
+                                            61 + 82,
+                                            this.barImages[5].getWidth() / 11,
+                                            this.barImages[5].getHeight(),
+                                            0);
+
+                                    Draw.drawCell(this.screenGraphics,
+                                            this.barImages[5],
+                                            GameData.getDefense(0),
+                                         80 + 84,
+                                            61 + 101,
+                                            this.barImages[5].getWidth() / 11,
+                                            this.barImages[5].getHeight(),
+                                            0);
+
+                                    Draw.drawCell(this.screenGraphics,
+                                            this.barImages[5],
+                                            GameData.getEvade(0),
+                                    80 + 84,
+                                            61 + 120,
+                                            this.barImages[5].getWidth() / 11,
+                                            this.barImages[5].getHeight(),
+                                            0);
+
+                                    ImageStretcher.drawStretched(this.screenGraphics,
+                                            this.equipImages[8],
+                                            48,
+                                            198,
+                                            144,
+                                            208 - (188 - this.barImages[2].getHeight()) - 8);
+
+                                    if (isKeyPressed(65536)) {
+                                        this.keyTimerA = 0;
+                                        this.cursorOn = false;
+                                    }
+                                }
+
+                                    this.drawMenuFrame();
+                                break;
+                            }
+                            case 10:
+                            case 1: // 技能面板
+                            {
+                                boolean ready = true;
+                                if (this.buttonImages == null) {
+                                    this.buttonImages = new Image[1];
+                                }
+                                if (this.buttonImages[0] == null) {
+                                    this.buttonImages[0] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
+                                    ready = false;
+                                }
+
+                                if (ready) {
+                                    Dialog.drawText(this.screenGraphics, "牛魔召唤", -1, 84, 9383480, 0, 20);
+
+                                    Dialog.drawText(this.screenGraphics, "万猴压顶", -1, 111, 9383480, 0, 20);
+
+                                    ImageStretcher.drawStretched(this.screenGraphics,
+                                            this.buttonImages[0],
+                                            48,
+                                            140,
+                                            144,
+                                            94);
+
+                                    if (!this.blockInput && this.cursorOn != false) {
+                                        if (this.buttonIndex == 0) {
+                                            Dialog.drawText(this.screenGraphics, "牛魔召唤", -1, 84, 16770143, 0, 20);
+                                        }
+                                      else Dialog.drawText(this.screenGraphics, "万猴压顶", -1, 111, 16770143, 0, 20);
+
+                                        String[] descriptions = new String[]{
+                                                "攻击力" + GameData.getAttack(0) + "\n" + "持续伤害\n"
+                                                        + "召唤牛魔冲击直线上的敌人.\n",
+                                                "攻击力" + GameData.getAttack(0) + "\n" + "持续伤害\n"
+                                                        + "万座石猴从天而降攻击敌人.\n"};
+
+                                        Dialog.drawParagraph(this.screenGraphics, descriptions[this.buttonIndex], 9383480, 52, 146, 136, 82);
+
+                                        if (!Dialog.isTyping() && Dialog.canAdvance() != false) {
+                                            ++this.animationTick2;
+                                            if (this.animationTick2 >= 30) {
+                                                if (!Dialog.isAtEnd()) {
+                                                    Dialog.skipPage();
+                                                }
+                                                this.animationTick2 = 0;
+                                            }
+                                        }
+                                    }
+                                    if (!this.blockInput && this.cursorOn != false) {
+                                        if (isKeyPressed(1028)) {
+                                            this.buttonIndex = 0;
+                                            Dialog.reset(false);
+                                        } else if (isKeyPressed(2304)) {
+                                            this.buttonIndex = 1;
+                                            Dialog.reset(false);
+                                        } else if (isKeyPressed(65536)) {
+                                            this.keyTimerA = 0;
+                                            this.cursorOn = false;
+                                        }
+                                    }
+                                }
+                                break;
+
+                            }
+                            case 2: // 物品面板
+                            case 20:
+                                this.drawInventory();
+                                this.drawMenuFrame();
+                                break;
+                            case 3: // 任务面板
+                            {
+                                boolean ready = true;
+                                if (this.questImages == null) {
+                                    this.questImages = new Image[5];
+                                }
+                                if (this.questImages[0] == null) {
+                                    this.questImages[0] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
+                                    ready = false;
+                                }
+
+                                if (this.questImages[1] == null) {
+                                    this.questImages[1] = ImageLoader.load("/UI/GameMenuUI/ui15.png");
+                                    ready = false;
+                                }
+
+                                if (this.questImages[2] == null) {
+                                    this.questImages[2] = ImageLoader.load("/UI/GameMenuUI/ui16.png");
+                                    ready = false;
+                                }
+
+                                if (this.questImages[3] == null) {
+                                    this.questImages[3] = ImageLoader.load("/UI/GameMenuUI/ui17.png");
+                                    ready = false;
+                                }
+
+                                if (this.questImages[4] == null) {
+                                    this.questImages[4] = ImageLoader.load("/UI/GameMenuUI/ui18.png");
+                                    ready = false;
+                                }
+
+                                if (ready) {
+                                    int questId;
+                                    String[] questTabs;
+                                    questTabs = new String[]{"主线任务", "支线任务"};
+                                    this.screenGraphics.setColor(479025);
+                                    Draw.fillAll(this.screenGraphics);
+                                    ImageStretcher.drawStretched(this.screenGraphics,
+                                            this.questImages[0],
+                                            47,
+                                            80,
+                                            Layout.font.stringWidth(questTabs[0]) + 8,
+                                            Layout.lineHeight + 8);
+
+                                    this.screenGraphics.setColor(479025);
+                                    Draw.fillAll(this.screenGraphics);
+                                    this.screenGraphics.setFont(Layout.font);
+                                    ImageStretcher.drawStretched(this.screenGraphics,
+                                            this.questImages[0],
+                                            47,
+                                            80 + Layout.lineHeight + 8 - 10,
+                                            146,
+                                            208 - (24 + Layout.lineHeight + 8 - 10) - 34);
+
+                                    if ((questId = ArchiveScreen.currentQuestId) == -1) {
+                                        Dialog.drawText(this.screenGraphics, "无任务",
+                                            58
+                                        + (122 - Layout.font.stringWidth("无任务") >> 1),
+                                                171 - Layout.lineHeight, 16777215, 7105644, 20);
+
+                                    } else {
+                                        Dialog.drawText(this.screenGraphics, TaskText.getTitle(questId), 58, 101, 16777215, 7105644, 20);
+
+                                        String description = TaskText.getDescription(questId);
+                                        Dialog.drawParagraph(this.screenGraphics, description, 4600143, 58, 101 + Layout.lineHeight, 122, 140 - Layout.lineHeight);
+
+
+                                        if (!this.blockInput && this.cursorOn != false) {
+                                            if (isKeyPressed(2304)) {
+                                                if (Dialog.canAdvance() != false) {
+                                                    if (Dialog.isAtEnd() == false) {
+                                                        Dialog.reset(false);
+
+                                                        if (GameState.debugMode) {
+                                                            GameState.shortGrid[activeIndex][7] = 99;
+                                                        }
+                                                    }
+                                                }
+                                              else {
+                                                    Dialog.rewind();
+                                                }
+                                            } else if (isKeyPressed(1028)) {
+                                                Dialog.toggle();
+                                            }
+                                        }
+                                    }
+
+                                    if (this.cursorOn != false) {
+                                        if (isKeyPressed(65536)) {
+                                            Dialog.reset(false);
+                                            dialog.resetSelection();
+                                            this.cursorOn = false;
+                                        }
+                                    }
+                                }
+
+                                this.drawMenuFrame();
+                                break;
+                            }
+                            case 5: {// 商店
+                                this.drawShopList(32, 56);
+
+                                // 退出商店
+                                if (isKeyPressed(65536)) {
+                                    this.releaseImages(false);
+                                    this.loadLevelAssets(score);
+                                    if (gameState == 17) {
+                                        this.release();
+                                        levelData = null;
+                                        menuPage = 0;
+                                        dialog.resetSelection();
+                                        Dialog.reset(false);
+                                    } else {
+                                        gameState = 7;
+                                        levelData = null;
+                                        menuPage = 0;
+                                        dialog.resetSelection();
+                                        Dialog.reset(false);
+                                    }
+                                } else if (isKeyPressed(49184)) {
+                                    menuPage *= 10;
+                                } else if (isKeyPressed(1028)) { // 上选项
+                                    dialog.pressUp();
+                                    Dialog.reset(false);
+                                } else if (isKeyPressed(2304)) { // 下选项
+                                    dialog.pressDown();
+                                    Dialog.reset(false);
+                                } else if (isKeyPressed(4112)) { // 左选项
+                                    if (gameState == 17) {
+                                        menuPage = 9;
+                                        dialog.resetSelection();
+                                        Dialog.reset(false);
+                                    }
+                                } else if (isKeyPressed(8256)) { // 右选项
+                                    if (gameState == 17) {
+                                        menuPage = 6;
+                                        filterLockedItems();
+                                        dialog.resetSelection();
+                                        Dialog.reset(false);
+                                    }
+                                }
+                                break;
+                            }
+                            case 6: {
+                                this.updateShop(32, 56);
+                                break;
+                            }
+                            // 装备合成
+                            case 9:
+                                this.drawTextBox("装备合成", true);
+
+
+                                dialog.drawList(screenGraphics,
+                                        GameData.getRecipeCount(),
+                                        32 + 15,
+                                        56 + 40,
+                                        145,
+                                        78);
+
+                                if (isKeyPressed(65536)) {
+                                    this.releaseImages(false);
+                                    this.loadLevelAssets(score);
+                                    if (gameState == 17) {
+                                        levelData = null;
+                                        menuPage = 0;
+                                        dialog.resetSelection();
+                                        Dialog.reset(false);
+                                    } else {
+                                        gameState = 7;
+                                        levelData = null;
+                                        menuPage = 0;
+                                        dialog.resetSelection();
+                                        Dialog.reset(false);
+
+                                    }
+                                } else if (isKeyPressed(49184)) {
+                                    this.release();
+                                    menuPage *= 10;
+                                    Dialog.reset(false);
+                                } else if (isKeyPressed(1028)) { // 上选项
+                                    dialog.pressUp();
+                                } else if (isKeyPressed(2304)) { // 下选项
+                                    dialog.pressDown();
+                                } else if (isKeyPressed(4112)) { // 左选项
+                                    if (gameState == 17) {
+                                        menuPage = 6;
+                                        filterLockedItems();
+                                        dialog.resetSelection();
+                                        Dialog.reset(false);
+                                    }
+                                    else {
+                                        menuPage = 4;
+                                        dialog.resetSelection();
+                                        Dialog.reset(false);
+                                    }
+                                } else if (isKeyPressed(8256)) { // 右选项
+                                    if (gameState == 17) {
+                                        menuPage = 5;
+                                        filterUnlockedItems();
+                                        dialog.resetSelection();
+                                        Dialog.reset(false);
+                                    }
+                                    else {
+                                        menuPage = 4;
+                                        dialog.resetSelection();
+                                        Dialog.reset(false);
+                                    }
+                                }
+                                break;
+
+                            case 50:
+                                this.drawShopList(32, 56);
+                                this.drawQuantityPanel(0);
+                                break;
+                            case 60:
+                                this.drawMaterialShop(32, 56);
+                                this.drawQuantityPanel(0);
+                                break;
+                            case 81:
+                                updateSubPage();
+                                break;
+                            case 90: { // 物品说明
+                                this.drawItemInfoFrame();
+                                Dialog.drawParagraph(screenGraphics, GameData.getItemDescription(dialog.getSelection()), 16776960, 49, 90, 141, 137);
+                                if (isKeyPressed(49184) && !Dialog.canAdvance()) {
+                                    Dialog.rewind();
+                                    break;
+                                }
+                                if (!Dialog.isAtEnd()) {
+                                    if (isKeyPressed(65536)) {
+                                        this.release();
+                                        menuPage /= 10;
+                                        Dialog.reset(false);
+                                        break;
+                                    }
+                                    if (isKeyPressed(49184)) {
+                                        menuPage *= 10;
+                                        Dialog.reset(false);
+                                    }
+                                }
+                                break;
+                            }
+                            case 500:
+                                this.drawShopList(32, 56);
+                                this.handleBuy(0);
+                                break;
+                            case 600:
+                                this.drawMaterialShop(32, 56);
+                                this.handleBuy(0);
+                                break;
+                            case 700: { // 装备确认
+                                int choice;
+                                if ((choice = dialog.handleChoice("是否装备？", "是", "否")) == 1) {
+                                    if (this.isKeyPressed(49184)) {
+                                        boolean equipped = GameData.equipItem(0, dialog.getSelection());
+                                        if (equipped != false) {
+                                            DialogPanel.showMessage("装备成功。");
+                                        }
+                                      else {
+
+                                            DialogPanel.showMessage("装备失败，条件不符合。");
+                                        }
+
+                                        menuPage *= 10;
+                                        Dialog.reset(false);
+                                    }
+                                } else if (choice == 2) {
+                                    menuPage /= 100;
+                                    this.keyTimerA = 0;
+                                    Dialog.reset(false);
+                                }
+                                break;
+                            }
+                            case 800: { // 道具使用
+                                if (this.isKeyPressed(65536)) {
+                                    menuPage /= 100;
+                                    this.keyTimerA = 0;
+                                } else if (this.isKeyPressed(49184)) {
+                                    if (GameData.getInventoryCount(1, dialog.getSelection()) > 0) {
+                                        GameData.useItem(0, GameData.getInventoryId(1, dialog.getSelection()));
+                                    }
+                                }
+                                break;
+                            }
+                            // 合成确认
+                            case 900: {
+                                if (vibrateOn) {
+                                    boolean closed = DialogPanel.drawDialog(176, 1);
+                                    if (closed) {
+                                        this.release();
+                                        menuPage /= 100;
+                                    }
+                                } else
+                                {
+                                    int choice;
+                                    if ((choice = dialog.handleChoice("是否合成装备？", "是", "否")) == 1) {
+                                        byte result;
+                                        if ((result = GameData.tryCraft(dialog.getSelection())) == 0) {
+
+                                            DialogPanel.showMessage("合成失败，材料不足。");
+
+                                        } else if (result == 1) {
+
+                                            DialogPanel.showMessage("合成成功。");
+
+                                        } else {
+
+                                            DialogPanel.showMessage("使用中的物品不能合成");
+                                        }
+                                        Dialog.reset(false);
+                                    } else if (choice == 2) {
+                                        this.release();
+                                        menuPage /= 100;
+                                        Dialog.reset(false);
+                                    }
+                                }
+                                break;
+                            }
+                            case 7000:
+                                if (vibrateOn) {
+                                    boolean closed = DialogPanel.drawDialog(240, 1);
+                                    if (closed) {
+                                        menuPage /= 1000;
+                                        this.keyTimerA = 0;
+                                    }
+                                }
+                                break;
+                        }
+                    }
+                    break;
+                case 18:
+                    drawSaveSlots();
+                    break;
+                case 19:
+                    updateMapSelect();
+                    break;
+                case 20:
+                    updateMenuSelection();
+                    break;
+                case 21:
+                    openHomepage();
+                    break;
+                case 22:
+                    updateExitDialog();
+                    break;
+                case 23: // 返回主菜单的对话框
+                    Draw.fillBackground(screenGraphics, 0);
+                    Draw.fillRect(screenGraphics, 0, 0, 240, 320);
+                    Dialog.drawText(screenGraphics, "确认返回主菜单？", -1, 160, 16777215, 0, 0);
+                    Dialog.drawChoices(screenGraphics, "是", "否");
+                    if (isKeyPressed(32768)) {
+                        startSplash();
+                        this.exitImage = null;
+                        System.gc();
+                    } else if (isKeyPressed(65536)) {
+                        nextState = 0;
+                        gameState = 9;
+                        this.exitImage = null;
+                        System.gc();
+                    }
+                    break;
+                case 86:
+                    this.drawDownloadPage();
+                    break;
+            }
+            if (keyReleasedMask != 0) keyState = 0;
+            keyReleasedMask = 0;
+            screenGraphics = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    static int shopState;
+
+    private void changeSection() {
+
+        if (stage == 0) {        // 本函数调用后的初始化
+
+            Player.toggle = true;
+            for (int i = 0; i < ArchiveScreen.rankTable.length; i++)
+                rankTable[i][0] = 0;
+            messageTimer = 30;
+            ArchiveScreen.bullets = null;
+            this.bgmPlayer.stop();
+            dialogId = -1;
+            fromMainMenu = true;
+            gameOver = false;
+            SceneUtil.sceneDirty = false;
+            initDone = false;
+
+            this.setIconValues(-1, -1);
+            Dialog.setActive(false); // 停止对话框
+            DialogPanel.advanceAnimation(0, 0);
+            Draw.reset();
+
+            stage++;
+            return;
+
+        } else if (stage == 1) {
+
+            if (!Draw.isReady(screenGraphics))
+                stage++;
+            return;
+
+        } else if (stage == 2) {
+
+            Draw.fillScreen(screenGraphics, 0x000000); // 清屏
+            if (!debugMode) {
+                if (score != 602 && score != 603) {
+                    Draw.drawPanel(screenGraphics, 0, 92, 240, 90, 0x1b221f, 0xdbf9ec);
+                    Draw.drawPanel(screenGraphics, 1, 93, 240 - 2, 90 - 2, 0xdbf9ec, 0x73afa4);
+                    Dialog.drawText(screenGraphics, "小提示：", -1, 97, 0xedffa4, 0x611700, 20);
+
+                    // 提示区
+                    final String[] strings = Dialog.splitText(GameText.getTips()[scrollOffset2], 240 / font.stringWidth("进") - 1);
+                    for (int i = 0; i < strings.length; i++)
+                        Dialog.drawText(screenGraphics, strings[i], -1, 117 + (i * 20),
+                                0xe8d75f, 0x46314f, 20);
+                    Dialog.drawText(screenGraphics, "装载中......", -1, 300, 0xffffff, 0,
+                            20);
+                    scrollOffset2++;
+                    scrollOffset2 %= GameText.getTips().length;
+                }
+            }
+            stage++;
+            return;
+
+        } else if (stage == 3) {
+            EffectController.stop();
+
+            releaseImages(true);
+
+            ResourceCache.prepareStage(score);
+            ResourceCache.loadStage(score);
+            loadLevelAssets(score);
+
+            battleUi.updateScene();
+
+            if (GameData.currentSlot != -1) {
+                GameData.loadActors(GameData.currentSlot);
+
+                // 恢复保存的场景边界
+                GameScene.minX = GameScene.savedMinX;
+                GameScene.maxX = GameScene.savedMaxX;
+                GameScene.minY = GameScene.savedMinY;
+                GameScene.maxY = GameScene.savedMaxY;
+                GameScene.clampEnabled = GameScene.autoScroll;
+                GameData.currentSlot = -1;
+            }
+
+            stage++;
+            return;
+
+        } else if (stage == 4) {
+            GameData.saveGame(coins);
+
+            if (!debugMode) {
+                ResourceCache.loadSprites(score, true);
+                ResourceCache.clearCache();
+            }
+
+            stage++;
+            return;
+
+        } else if (stage == 5) {
+
+            if (GameState.vibrateOn) {
+                drawDialog();
+                return;
+            }
+
+            Draw.flush();
+            stage = 8;
+            return;
+
+        } else if (stage == 8) {
+            SceneUtil.drawScene(mapX, mapY, screenGraphics);
+            GameScene.renderScene();
+
+            paintMenu();
+
+            if (!Draw.isReady(screenGraphics))
+                stage++;
+            return;
+
+        } else if (stage == 9) {
+            stage = 0;
+            if (score != 603)
+                playMusic(1);
+            GameState.gameState = 7;
+            return;
+        }
+    }
+
+    public static void playMusic(final int id) {
+        if (!musicOn) {
+            bgmPlayer.stop();
+            return;
+        }
+
+        switch (id) {
+            case 0:
+                bgmPlayer.play(GameText.gateIds[0], true, 1);
+                break;
+            case 1:
+                if (score / 100 == 2 || score / 100 == 8)
+                    bgmPlayer.play(GameText.gateIds[1], true, 1);
+                else if (score / 100 == 3)
+                    bgmPlayer.play(GameText.gateIds[3], true, 1);
+                else
+                    bgmPlayer.play(GameText.gateIds[2], true, 1);
+                break;
+            case 2:
+                bgmPlayer.play(GameText.gateIds[4], true, 1);
+                break;
+            case 3:
+                bgmPlayer.play(GameText.gateIds[5], false, 1);
+                break;
+            case 4:
+                bgmPlayer.play(GameText.gateIds[6], false, 1);
+                break;
+            default: break;
+        }
+    }
+
+    public static void prepareScene() {
+        if (!Purchase.active
+                && gameState != 24
+                && gameState != 0) {
+            bgmPlayer.stop();
+            GameState.paused = true;
+        }
+        soundEnabled = true;
+    }
+
+    public static void resetNavigation() {
+        soundEnabled = false;
+    }
+
+    public static void resetKeyState(int key) {
+        inputLockCount = 0;
+        keyHeldMask = 0;
+        keyPrevState = 0;
+        keyState = 0;
+    }
+
+    public static int keyMask(final int keyCode) {
+        // 暂停后的第一次按键只用于恢复音乐
+        if (GameState.paused) {
+            GameState.paused = false;
+            if (GameState.musicOn)
+                ArchiveScreen.bgmPlayer.play(ArchiveScreen.bgmPlayer
+                        .lastTrack,
+                        ArchiveScreen.bgmPlayer.lastLoop, 1);
+            return 0;
+        }
+
+        // 设备专用键码(负值)
+        switch (keyCode) {
+            case -7:
+                return 0x10000;
+            case -6:
+                return 0x8000;
+            case -5:
+                return 0x4020;
+            case -4:
+                return 0x2040;
+            case -3:
+                return 0x1010;
+            case -2:
+                return 0x900;
+            case -1:
+                return 0x404;
+            default:
+                break;
+        }
+
+        switch (keyCode) {
+            case 35:
+                return 0x80000;
+            case 42:
+                return 0x40000;
+            case 48:
+                return 0x0001;
+            case 49:
+                return 0x0002;
+            case 50:
+                return 0x0004;
+            case 51:
+                return 0x0008;
+            case 52:
+                return 0x0010;
+            case 53:
+                return 0x0020;
+            case 54:
+                return 0x0040;
+            case 55:
+                return 0x0080;
+            case 56:
+                return 0x0100;
+            case 57:
+                return 0x0200;
+
+            default:
+                return 0;
+        }
+    }
+
+    public static boolean isKeyPressed(final int key) {
+        if (isSceneLocked())
+            return false;
+        if ((keyPrevState & key) != 0)
+            return true;
+        else
+            return false;
+    }
+
+
+    static boolean isActionAHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(checkRelease ? keyPrevState : keyHeldMask) ? false
+                : 0 != ((checkRelease ? keyPrevState : keyHeldMask) & (0x4000 | 32));
+    }
+
+    static boolean isActionBHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(checkRelease ? keyPrevState : keyHeldMask) ? false
+                : 0 != ((checkRelease ? keyPrevState : keyHeldMask) & ((1 << 11) | 256));
+    }
+
+    static boolean isActionCHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(checkRelease ? keyPrevState : keyHeldMask) ? false
+                : 0 != ((checkRelease ? keyPrevState : keyHeldMask) & (1024 | 4));
+    }
+
+    static boolean isActionDHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(checkRelease ? keyPrevState : keyHeldMask) ? false
+                : 0 != ((checkRelease ? keyPrevState : keyHeldMask) & ((1 << 12) | 16));
+    }
+
+    static boolean isActionEHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(checkRelease ? keyPrevState : keyHeldMask) ? false
+                : 0 != ((checkRelease ? keyPrevState : keyHeldMask) & (8192 | 64));
+    }
+
+    static boolean isUpHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x2);
+    }
+
+    static boolean isDownHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x8);
+    }
+
+    static boolean isLeftHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x80);
+    }
+
+    static boolean isRightHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x200);
+    }
+
+    private static boolean isOkHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x1);
+    }
+
+    private static boolean isCancelHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x40000);
+    }
+
+    private static boolean isMenuHeld(final boolean checkRelease) {
+        if (isSceneLocked())
+            return false;
+
+        return (vibrateOn
+                || GameState.inputBlocked) ? false
+                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x80000);
+    }
+
+    private static boolean isInputLocked(final int pressedKeys) {
+        if (isSceneLocked())
+            return false;
+        else
+            return false;
+    }
+
+    private static boolean isSceneLocked() {
+        return ResourceCache.heroIndex != -1
+                && !GameState.bossTypes[ResourceCache.heroIndex].active;
+    }
+
+    private void loadAnims() {
+        GameState.gridItems = new SpriteData[41];
+        ArchiveScreen.actorImages = new Image[41];
+        for (int i = 0; i < 41; i++) {
+            final SpriteData anim = new SpriteData();
+            GameState.gridItems[i] = anim;
+            loadAnim(i, anim);
+        }
+    }
+
+    private void loadAnim(final int path, final SpriteData anim) {
+        try {
+            DataInputStream dis = new DataInputStream(getClass()
+                    .getResourceAsStream("/anim/" + path + ".anim"));
+            anim.load(dis, path);
+            dis.close();
+        } catch (final Exception ignored) {
+            System.out.println("LoadAnim:err-ID=" + path);
+        }
+    }
+
+    private void updateMenuSelection() {
+
+        drawMenuItems(exchangeNames, exchangeIndex);
+        if (isActionCHeld(true)) {
+            --exchangeIndex;
+            if (exchangeIndex < 0)
+                exchangeIndex = exchangeNames.length - 1;
+        }
+        if (isActionBHeld(true)) {
+            ++exchangeIndex;
+            if (exchangeIndex >= exchangeNames.length)
+                exchangeIndex = 0;
+        }
+
+        if (isKeyPressed(49184))
+            switch (exchangeIndex) {
+                case 0:
+                    break;
+
+                case 1:
+                    break;
+            }
+        else if (isKeyPressed(65536)) {
+            gameState = 9;
+            exchangeIndex = 0;
+        }
+    }
+
+    private void drawDownloadPage() {
+        Draw.fillScreen(screenGraphics, 0x000000);
+        Draw.fillArea(screenGraphics, 0, 0, 240, 320);
+        Draw.fillScreen(screenGraphics, 0x021e33);
+        DialogPanel.drawProgress("温馨提示：免费下载（不含通信费），游戏过程中会收取部分功能费，具体资费游戏中会提示确认！", 240, 120,
+                180);
+        Dialog.drawChoice(screenGraphics, "立即下载", "返回菜单");
+        if (isKeyPressed(49184))
+            try {
+                switch (selectedLink) {
+                    case 0:
+                        ((MIDlet) cMIDlet.instance).platformRequest("http://wap.gamesite.example");
+                        break;
+
+                    case 1:
+                        ((MIDlet) cMIDlet.instance).platformRequest("http://wap.gamesite.example");
+                        break;
+                }
+
+            } catch (final Exception ignored) {
+            }
+        if (isKeyPressed(65536)) {
+            Dialog.setActive(false);
+            gameState = 5;
+            return;
+        } else if (isKeyPressed(5140)) {
+            selectedLink--;
+            if (selectedLink < 0)
+                selectedLink = linkItems.length - 2;
+        } else if (isKeyPressed(10560)) {
+            selectedLink++;
+            if (selectedLink > linkItems.length - 2)
+                selectedLink = 0;
+        }
+    }
+
+    private void drawShopList(final int x, final int y) {
+        boolean active;
+
+        if(gameState == 17)
+            active = drawTextBox(" 商店 ", true);
+        else
+            active = drawTextBox(" 商店 ", false);
+        if(active)
+            // 项目列表
+            dialog.drawItemList(
+                    screenGraphics, levelData, x + 15, y + 40, 145, 78, true);
+
+        // 物品描述
+        if (levelData.length > 0
+                && shopState < 100) {
+            DialogPanel.drawProgress(
+                    GameData.getItemDescription(
+                            levelData[dialog.getSelection()], 0, true), 122, 48, y + 135);
+        }
+    }
+
+    private void updateShop(final int xOffset, final int yOffset) {
+        drawMaterialShop(32, 56);
+
+        if (isKeyPressed(65536)) {
+            releaseImages(false);
+            loadLevelAssets(score);
+
+            if (GameState.gameState == 17) {
+                closeShop();
+                levelData = null;
+                shopState = 0;
+                dialog.resetSelection();
+                Dialog.setActive(false);
+            } else {
+                gameState = 7;
+                levelData = null;
+                shopState = 0;
+                dialog.resetSelection();
+                Dialog.setActive(false);
+            }
+
+        } else if (isKeyPressed(49184)) {
+            // 进入数量选择
+            shopState *= 10;
+
+        } else if (isKeyPressed(1028)) {
+            // 选择上一条
+            dialog.pressUp();
+            Dialog.setActive(false);
+        } else if (isKeyPressed(2304)) {
+            // 选择下一条
+            dialog.pressDown();
+            Dialog.setActive(false);
+        } else if (isKeyPressed(4112)) {
+
+            if (GameState.gameState == 17) {
+                shopState = 5;
+                // 过滤物品
+                filterUnlockedItems();
+                dialog.resetSelection();
+                Dialog.setActive(false);
+            } else {
+                shopState = 1;
+                dialog.resetSelection();
+                Dialog.setActive(false);
+            }
+
+        } else if (isKeyPressed(8256)) {
+
+            if (GameState.gameState == 17) {
+                shopState = 9;
+                dialog.resetSelection();
+                Dialog.setActive(false);
+            } else {
+                shopState = 1;
+                dialog.resetSelection();
+                Dialog.setActive(false);
+            }
+        }
+    }
+
+    private void drawMaterialShop(final int xOffset, final int yOffset) {
+        drawTextBox("材料商店", true);
+
+        // 项目列表
+        dialog.drawItemList(
+                screenGraphics, levelData, xOffset + 15, yOffset + 40, 145, 78, true);
+
+        // 物品描述
+        if (levelData.length > 0
+                && shopState < 100) {
+            DialogPanel.drawProgress(
+                    GameData.getItemDescription(
+                            levelData[dialog.getSelection()], 0, true), 122, 48, yOffset + 135);
+        }
+    }
+
+    private void drawQuantityPanel(int quantity) {
+        Draw.drawPanel(screenGraphics, 32, 130, 176, 60, 0x1b221f, 0xdbf9ec);
+        Draw.drawPanel(screenGraphics, 34, 132, 176 - 4, 60 - 4, 0xdbf9ec, 0xa0dcc0);
+
+        final int OFFSET_X = 36;
+        final int OFFSET_Y = 138;
+        quantity = 20;
+
+        screenGraphics.setColor(0x73afa4);
+        screenGraphics.fillRect(OFFSET_X, OFFSET_Y, 64, quantity);
+        screenGraphics.fillRect(OFFSET_X + 64 + 1, OFFSET_Y, 101, quantity);
+        Dialog.drawText(screenGraphics, "数量", OFFSET_X + ((64 - font
+                .stringWidth("数量")) >> 1), OFFSET_Y + ((quantity - fontHeight) >> 1),
+                0x46314f, 0xa0dcc0, 20);
+
+        Dialog.drawText(screenGraphics, String.valueOf(buyCount), OFFSET_X + 64 + 1 + ((101
+                        - font.stringWidth(String.valueOf(buyCount))) >> 1),
+                OFFSET_Y + ((quantity - fontHeight) >> 1), 0x46314f, 0xa0dcc0,
+                20);
+        Dialog.drawText(screenGraphics, "总计" + GameData
+                        .getItemSlot(levelData[dialog.getSelection()]) * buyCount + "金币", -1,
+                OFFSET_Y + quantity + 10, 0xffff07, 0x46314f, 20);
+
+        // 按键处理
+        if (isKeyPressed(65536)) {
+            buyCount = 1;
+            shopState /= 10;
+            return;
+        }
+        if (isKeyPressed(49184)) {
+            Dialog.setActive(false);
+            shopState *= 10;
+            return;
+        } else if (isKeyPressed(6416)) {
+            if (buyCount > 1)
+                --buyCount;
+        } else if (isKeyPressed(9284))
+            ++buyCount;
+    }
+
+    private void handleBuy(final int quantity) {
+        if (vibrateOn) {
+            if (DialogPanel.drawDialog(176, 1))
+                shopState /= 100;
+            return;
+        }
+
+        int ret = dialog.handleChoice("是否购买？", "是", "否");
+        switch (ret) {
+            case 1: // 购买物品
+                final int cost = GameData.getItemSlot(levelData[dialog.getSelection()])
+                        * buyCount;
+                if (GameData.hasGold(cost)) {
+                    GameData.spendGold(cost);
+                    GameData.addItem(levelData[dialog.getSelection()], buyCount);
+                    DialogPanel.showMessage("购买成功。获得" + GameData
+                            .getItemName(levelData[dialog.getSelection()])
+                            + "x" + buyCount);
+                } else
+                    DialogPanel.showMessage("购买失败，金币不足。");
+                buyCount = 1;
+                break;
+
+            case 2:
+                shopState /= 100;
+                buyCount = 1;
+                Dialog.setActive(false);
+                break;
+            default: break;
+        }
+
+    }
+
+    //商店过滤
+    private static void filterUnlockedItems() {
+        // 计数无0x40标记且有0x4标记的物品
+        int count = 0;
+        for (int i = 0; i < GameData.getItemCount(); i++)
+            if ((GameData.getItemFlags(i) & 0x40) == 0
+                    && (GameData.getItemFlags(i) & 4) != 0)
+                count++;
+
+        // 生成列表
+        levelData = new short[count];
+        int index = 0;
+        for (short i = 0; i < GameData.getItemCount(); i++)
+            if ((GameData.getItemFlags(i) & 0x40) == 0
+                    && (GameData.getItemFlags(i) & 4) != 0)
+                levelData[index++] = i;
+    }
+
+    // 列出带0x40标记的物品
+    private static void filterLockedItems() {
+        int count = 0;
+        for (int i = 0; i < GameData.getItemCount(); i++)
+            if ((GameData.getItemFlags(i) & 0x40) != 0)
+                count++;
+
+        // 生成列表
+        levelData = new short[count];
+        int index = 0;
+        for (short i = 0; i < GameData.getItemCount(); i++)
+            if ((GameData.getItemFlags(i) & 0x40) != 0)
+                levelData[index++] = i;
+    }
+    // 列出所有物品
+    private static void buildAllItems() {
+        // 计数所有的物品
+        int count = 0
+                + GameData.getEquipCount()
+                + GameData.getResCount()
+                + GameData.getStuffCount();
+
+        // 生成列表
+        levelData = new short[count];
+        int index = 0;
+        for (int i = 0; i < GameData.getEquipCount(); i++)
+            levelData[index++] = GameData.getInventoryId(0, i);
+        for (int i = 0; i < GameData.getResCount(); i++)
+            levelData[index++] = GameData.getInventoryId(1, i);
+        for (int i = 0; i < GameData.getStuffCount(); i++)
+            levelData[index++] = GameData.getInventoryId(2, i);
+    }
+	private int selectedMenu;
+	private Image[] auxImages;
+	static String onSale;
+	
+	private void updateMenu() {
+		switch (gold) {
+		case 0:// 主菜单
+			this.drawMenuItems(this.craftNames, this.gateIndex);
+			if (isKeyPressed(49184)) { // 确定
+				if (this.gateIndex == this.craftNames.length - 1) {
+					releaseImages(false);
+					loadLevelAssets(GameState.score);
+					GameState.gameState = 7;
+					break;
+				}
+				gold = this.gateIndex + 1;
+				switch (gold) { // 选择章节
+				case 1:
+					int count = 0;
+					for (int i = 0; i < GameData.getItemCount(); i++) {
+						if ((GameData.getItemFlags(i) & 0x8) != 0)
+							count++;
+					}
+					ArchiveScreen.levelData = new short[count];
+					int index = 0;
+					for (short i = 0; i < GameData.getItemCount(); i++) {
+						if ((GameData.getItemFlags(i) & 0x8) != 0) {
+							ArchiveScreen.levelData[index] = i;
+							index++;
+						}
+					}
+					break;
+				case 2:
+					filterUnlockedItems();
+					break;
+				case 3:
+					buildAllItems();
+					break;
+				case 5:
+					buildAllItems();
+					break;
+				default:
+					break;
+				}
+				break;
+			} else if (isKeyPressed(65536)) { // RSK
+				releaseImages(false);
+				loadLevelAssets(GameState.score);
+				GameState.gameState = 7;
+			} else if (isKeyPressed(5140)) { // 往上
+				this.gateIndex--;
+				if (this.gateIndex < 0) {
+					this.gateIndex = this.craftNames.length - 1;
+				}
+			} else if (isKeyPressed(10560)) { // 往下
+				this.gateIndex++;
+				if (this.gateIndex >= this.craftNames.length) {
+					this.gateIndex = 0;
+				}
+			}
+			
+			break;
+		case 1:
+			String[] menuItems = { "购买", "出售" };
+			boolean isReady = true;
+			
+			if (this.cachedImages == null) {
+				this.cachedImages = new Image[3];
+			}
+			if (this.cachedImages[0] == null) {
+				this.cachedImages[0] = ImageLoader
+						.loadImage("/UI/GameMenuUI/ui3.png");
+				isReady = false;
+			}
+			if (this.cachedImages[1] == null) {
+				this.cachedImages[1] = ImageLoader
+						.loadImage("/UI/GameMenuUI/ui4.png");
+				isReady = false;
+			}
+			if (this.cachedImages[2] == null) {
+				this.cachedImages[2] = ImageLoader
+						.loadImage("/UI/GameMenuUI/ui20.png");
+				isReady = false;
+			}
+			// 背景
+			if (isReady) {
+				this.drawMainMenu();
+				for (int i = 0; i < menuItems.length; i++) {
+					int x = 40 + i * 80 + (80 - this.cachedImages[0].getWidth()) / 2;
+					int halfWidth = this.cachedImages[2].getWidth() / 2;
+					int halfHeight = this.cachedImages[2].getHeight() / 2;
+					Image buttonImage = (this.cursorIndex == i && !this.cursorOn) ? this.cachedImages[0] : this.cachedImages[1];
+					Draw.drawImage(GameState.screenGraphics, buttonImage, x, 56);
+					Draw.drawImageRegion(GameState.screenGraphics, this.cachedImages[2], x + 3, 58, halfWidth, halfHeight, (this.cursorIndex == i && !this.cursorOn) ? 0 : halfWidth, i * halfHeight);
+				}
+			}
+			
+			this.blockInput = false;
+			if (!this.cursorOn) {
+				if (isKeyPressed(65536)) { // RSK
+					gameState = 7;
+					release();
+					cursorIndex = 0;
+					selectedMenu = cursorIndex;
+					gold = 0;
+					Dialog.setActive(false);
+					releaseImages(false);
+					loadLevelAssets(score);
+				} else if (isKeyPressed(49184)) { // 确定
+					this.cursorOn = true;
+					this.blockInput = true;
+				} else if (isKeyPressed(4112)) { // 往上
+					this.cursorIndex--;
+					if (this.cursorIndex < 0) {
+						this.cursorIndex = menuItems.length - 1;
+					}
+					this.hoverIndex = 0;
+					this.selectedMenu = this.cursorIndex;
+				} else if (isKeyPressed(8256)) { // 往下
+					this.cursorIndex++;
+					if (this.cursorIndex > menuItems.length - 1) {
+						this.cursorIndex = 0;
+					}
+					this.hoverIndex = 0;
+					this.selectedMenu = this.cursorIndex;
+				}
+			}
+			boolean menuReady = true;
+			
+			if (this.auxImages == null) {
+				this.auxImages = new Image[8];
+			}
+			if (this.auxImages[0] == null) {
+				this.auxImages[0] = ImageLoader
+						.loadImage("/UI/GameMenuUI/ui8.png");
+				menuReady = false;
+			}
+			if (this.auxImages[1] == null) {
+				this.auxImages[1] = ImageLoader
+						.loadImage("/UI/GameMenuUI/ui9.png");
+				menuReady = false;
+			}
+			if (this.auxImages[2] == null) {
+				this.auxImages[2] = ImageLoader
+						.loadImage("/UI/GameMenuUI/ui14.png");
+				menuReady = false;
+			}
+			if (this.auxImages[3] == null) {
+				this.auxImages[3] = ImageLoader
+						.loadImage("/UI/GameMenuUI/ui17.png");
+				menuReady = false;
+			}
+			if (this.auxImages[4] == null) {
+				this.auxImages[4] = ImageLoader
+						.loadImage("/UI/GameMenuUI/ui19.png");
+				menuReady = false;
+			}
+			if (this.auxImages[5] == null) {
+				this.auxImages[5] = ImageLoader
+						.loadImage("/UI/GameMenuUI/ui21.png");
+				menuReady = false;
+			}
+			if (this.auxImages[6] == null) {
+				this.auxImages[6] = ImageLoader
+						.loadImage("/UI/GameMenuUI/ui22.png");
+				menuReady = false;
+			}
+			if (this.auxImages[7] == null) {
+				this.auxImages[7] = ImageLoader
+						.loadImage("/UI/GameMenuUI/ui23.png");
+				menuReady = false;
+			}
+			if (menuReady) {
+				int[] stageRewards = ItemTable.getReward(ArchiveScreen.pendingAction);
+				int[] rowItems = ItemTable.getRow(stageRewards[2]);
+				// 页数
+				int heroes = HeroBag.getHeroCount() / 4
+						+ ((HeroBag.getHeroCount() % 4 == 0) ? 0 : 1);
+				
+				final int ss = this.hp + this.mp;
+				int zz = (this.hp << 2) + this.dialogIndex + (this.mp << 2);
+				// 背景
+				ImageStretcher.stretchImage(GameState.screenGraphics,
+						this.auxImages[2], 50, 81, 143, 96);
+				ImageStretcher.stretchImage(GameState.screenGraphics,
+						this.auxImages[2], 50, 181, 143, 50);
+				
+				// 格子
+				for (int t = 0; t < 4; t++) { // 列
+					for (int i = 0; i < 4; i++) { // 行
+						Draw.drawImage(GameState.screenGraphics,
+								this.auxImages[0], 63 + t * 28, 86 + i * 23);
+					}
+				}
+				// 光标
+				if (this.cursorOn)
+					Draw.drawImage(GameState.screenGraphics,
+							this.auxImages[1], 63 + this.dialogIndex * 28,
+							86 + this.hp * 23);
+				
+				// 物品图标
+				for (int t = 0; t < 16; t++) { // cols * rows
+					if (this.selectedMenu == 0) {
+						if (ItemTable.getRowLength(stageRewards[2]) > t
+								+ (this.mp << 2)) {
+							int col = t % 4;
+							int row = t / 4;
+							int itemId = rowItems[(this.mp << 2) + t];
+							int rank = ItemTable2.getRank(itemId);
+							Draw.drawImageRegion(GameState.screenGraphics,
+									this.auxImages[4], 63 + col * 28 + 3, 86
+											+ row * 23 + 3, 12, 12, rank % 5 * 12,
+											rank / 5 * 12);
+						}
+					} else {
+						if (HeroBag.getHeroCount() > t + (this.mp << 2)) {
+							int col = t % 4;
+							int row = t / 4;
+							short heroId = HeroBag.getHeroId((this.mp << 2) + t);
+							int rank = ItemTable2.getRank(heroId);
+							Draw.drawImageRegion(GameState.screenGraphics,
+									this.auxImages[4], 63 + col * 28 + 3, 86
+											+ row * 23 + 3, 12, 12, rank % 5 * 12,
+											rank / 5 * 12);
+							if (HeroBag.getCount((this.mp << 2) + t) > 1) {
+								Draw.drawNumber(GameState.screenGraphics,
+										this.barImages[5],
+										HeroBag.getCount((this.mp << 2) + t), 63 + col * 28
+												+ 3 + 17, 86 + row * 23 + 3
+												+ 8, this.barImages[5].getWidth() / 11,
+												this.barImages[5].getHeight(), 1);
+							}
+						}
+					}
+				}
+				// 描述
+				if (this.selectedMenu == 0) {
+					Dialog.drawText(GameState.screenGraphics,
+							ItemTable2.describeItem(ItemTable.getItemId(0, zz),
+									1, true, true),
+							0x8F2E38, 60, 183, 123, 46);
+					heroes = ItemTable.getRowLength(stageRewards[2]) / 4
+							+ ((ItemTable.getRowLength(stageRewards[2]) % 4 == 0) ? 0 : 1);
+					drawScrollBar(GameState.screenGraphics,
+							this.auxImages[3], 173, 83, 90, heroes, 4,
+							this.hp, ss);
+				} else {
+					Dialog.drawText(GameState.screenGraphics,
+							ItemTable2.describeItem(HeroBag.getHeroId(zz),
+									HeroBag.getAttack(zz), true, true),
+							0x8F2E38, 60, 183, 123, 46);
+					drawScrollBar(GameState.screenGraphics,
+							this.auxImages[3], 173, 83, 90, heroes, 4,
+							this.hp, ss);
+				}
+				
+				if (!Dialog.isLocked() && Dialog.isOpen()) {
+					this.animationTick2++;
+					if (this.animationTick2 >= 30) {
+						if (!Dialog.isBusy()) {
+							Dialog.startClosing();
+						}
+						this.animationTick2 = 0;
+					}
+				}
+				if (!this.blockInput) {
+					if (this.cursorOn) {
+						if (this.confirmUse) {
+							String c = "";
+							switch (this.selectedMenu) {
+							case 0:
+								if (ItemTable.isValidIndex(
+										ItemTable.getReward(0)[2], zz)) {
+									if (ItemTable
+											.hasGold(ItemTable2
+													.getTotalPrice(ItemTable
+															.getRow(ItemTable
+																	.getReward(0)[2])[zz],
+															this.quantity))) { // 判断钱数
+										StringBuffer sb = new StringBuffer(
+												"是否购买\n\uff02")
+												.append(ItemTable2.getItemName(ItemTable
+														.getRow(ItemTable
+																.getReward(0)[2])[zz]))
+												.append("\uff02x").append(
+														this.quantity).append(
+														",\n共").append(
+														ItemTable2
+																.getTotalPrice(
+																		ItemTable
+																				.getRow(ItemTable
+																						.getReward(0)[2])[zz],
+																		this.quantity))
+												.append("金");
+										c = sb.toString();
+									} else {
+										c = "金钱不足";
+									}
+								} else {
+									c = "没有物品可购买";
+								}
+								break;
+							case 1: // 背包
+								if (HeroBag.isValidHero(zz)) {
+									short typeId =
+											HeroBag.getHeroId(zz);
+									if (ItemTable2.isSaleable(typeId)) // 判断能否出售
+									{
+										StringBuffer sb = new StringBuffer(
+												"是否出售\n\uff02")
+												.append(ItemTable2.getItemName(HeroBag.getHeroId(zz)))
+												.append("\uff02x")
+												.append(this.quantity)
+												.append(",\n共")
+												.append(ItemTable2
+														.getSellValueAtLevel(HeroBag.getHeroId(zz),
+																this.quantity))
+												.append("金");
+										c = sb.toString();
+									} else {
+										c = "此物品不可出售";
+									}
+								} else
+									c = "没有物品出售";
+								break;
+							default:
+								break;
+							}
+							this.drawConfirmDialog(this.auxImages[5],
+									this.auxImages[2], this.auxImages[7], c,
+									32, 56, 176, 208);
+							if (isKeyPressed(32768)) {
+								// 确定
+								this.actionConfirmed = true;
+								switch (this.selectedMenu) {
+								case 0:
+									if (this.actionConfirmed) { // 购买道具
+										ItemTable.tryUse(
+												ItemTable.getReward(0)[2],
+												zz, this.quantity);
+									}
+									break;
+								case 1:
+									if (this.actionConfirmed) { // 出售道具
+										int amount = this.quantity;
+										int id2 = zz;
+										if (HeroBag.isValidHero(zz)
+												&& ItemTable2.isSaleable(HeroBag.getHeroId(id2))
+												&& amount <= HeroBag.getCount(id2)) {
+											GameData
+													.addGold(ItemTable2.getSellPrice(HeroBag.getHeroId(id2))
+															* amount);
+											HeroBag.addCount(id2, -amount);
+										}
+									}
+									break;
+								default:
+									break;
+								}
+								this.confirmUse = false;
+								this.actionConfirmed = true;
+								Dialog.setActive(false);
+								break;
+							} else if (isKeyPressed(65536)) { // 取消
+								this.actionConfirmed = false;
+								this.confirmUse = false;
+								this.actionConfirmed = true;
+								Dialog.setActive(false);
+								break;
+							}
+						} else {
+							if (isKeyPressed(1028)) { // 往上
+								this.hp--;
+								if (this.hp < 0) {
+									this.hp = 0;
+									this.mp--;
+									if (this.mp < 0) {
+										this.mp = 0;
+									}
+								}
+								Dialog.setActive(false);
+								dialog.pressUp();
+							} else if (isKeyPressed(2304)) { // 往下
+								this.hp++;
+								if (this.hp >= 4) {
+									this.hp = 3;
+									this.mp++;
+									if (this.mp >= heroes - 4) {
+										this.mp = heroes - 4;
+									}
+									if (this.mp < 0) {
+										this.mp = 0;
+									}
+								}
+								Dialog.setActive(false);
+								dialog.pressDown();
+							} else if (isKeyPressed(4112)) { // 往左
+								this.dialogIndex--;
+								if (this.dialogIndex < 0) {
+									this.dialogIndex = 3;
+								}
+								dialog.resetSelection();
+								Dialog.setActive(false);
+							} else if (isKeyPressed(8256)) { // 往右
+								this.dialogIndex++;
+								if (this.dialogIndex >= 4) {
+									this.dialogIndex = 0;
+								}
+								dialog.resetSelection();
+								Dialog.setActive(false);
+							} else if (isKeyPressed(65536)) { // RSK
+								Dialog.setActive(false);
+								dialog.resetSelection();
+								this.dialogIndex = 0;
+								this.hp = 0;
+								this.mp = 0;
+								this.cursorOn = false;
+							} else if (isKeyPressed(49184)) { // 确定
+								this.confirmUse = true;
+								Dialog.setActive(false);
+								break;
+							}
+						}
+					}
+				}
+			}
+			break;
+		case 7:
+			if (splashImages[1] == null) {
+				splashImages[1] = ImageLoader
+						.loadImage("/UI/splash1.png");
+			} else {
+				this.drawSaveSlots();
+			}
+			if (isKeyPressed(65536)) { // RSK
+				gameState = 7;
+				release();
+				cursorIndex = 0;
+				Dialog.setActive(false);
+				releaseImages(false);
+				loadLevelAssets(score);
+			}
+			break;
+		default:
+			break;
+		}
+		
+	}
+	
+	public final void loadAssets() {
+		releaseImages(true);
+		bgmPlayer.reset();
+		if (levelImages == null)
+			levelImages = new Image[3];
+		if (mapNames == null)
+			mapNames = new Image[5];
+		if (mapNamesHighlighted == null)
+			mapNamesHighlighted = new Image[5];
+		
+		try {
+			mapBackground = Image.createImage("/UI/mapworld.png");
+			
+			for (int i = 0; i < levelImages.length; i++) // 加载地点图标
+			{
+				levelImages[i] =
+						Image.createImage("/UI/selectmap" + (i + 1) + ".png");
+			}
+			for (int i = 0; i < this.mapNames.length; i++) // 加载地点名称
+			{
+				mapNames[i] =
+						Image.createImage("/UI/mapname" + (i + 1) + ".png");
+			}
+			for (int i = 0; i < mapNamesHighlighted.length; i++) {
+				mapNamesHighlighted[i] =
+						Image.createImage("/UI/mapname" + (i + 1)
+								+ "_h.png");
+			}
+		} catch (IOException localIOException) {
+		}
+		
+		SceneUtil.reRenderList = true;
+		gameState = 19;
+	}
+	
+	private void updateMapSelect() {
+		Draw.drawImage(GameState.screenGraphics, mapBackground,
+				0, 0);
+		
+		for (int i = 0; i < keyBuffer.length; i++)
+			GameState.screenGraphics.drawImage(levelImages[1],
+					this.mapLabelPos[i << 1], this.mapLabelPos[(i << 1) + 1],
+					0); // 在地点旁边显示点
+		
+		// 当前选中地点
+		GameState.screenGraphics.drawImage(levelImages[2],
+				this.mapLabelPos[timer << 1],
+				this.mapLabelPos[(timer << 1) + 1], 0);
+		// 左箭头
+		Draw.drawImageRegion(GameState.screenGraphics,
+				levelImages[0],
+				120
+						- levelImages[0].getWidth()
+						/ 2
+						- this.mapNames[timer].getWidth()
+						/ 2 - 1 - 7, 304
+						- this.mapNames[timer].getHeight() - 4, 31, 18,
+				timer == 0 ? 31 : 0, 0);
+		// 右箭头，水平翻转
+		Draw.drawImageRegionFlipped(
+				GameState.screenGraphics, levelImages[0],
+				120 + this.mapNames[timer].getWidth()
+						/ 2 + 1 + 7, 304
+						- this.mapNames[timer].getHeight() - 4, 31, 18,
+				timer == keyBuffer.length - 1 ? 0 : 31, 0);
+		
+		GameState.screenGraphics.drawImage(keyBuffer[timer] == 0 ? mapNames[timer]
+				: mapNamesHighlighted[timer], 120, 300, 33); // 主地名
+		
+		for (int i = 0; i < keyBuffer.length; i++)
+			GameState.screenGraphics.drawImage(keyBuffer[i] == 0 ? mapNames[i]
+					: mapNamesHighlighted[i], this.mapLabelPos[i << 1] + 4 + 2,
+					this.mapLabelPos[(i << 1) + 1] + 1, 0); // 地名
+		
+		Dialog.drawLabel(GameState.screenGraphics, "确定", null);
+		
+		// 确定进入关卡
+		if (isKeyPressed(49184)) {
+			if (keyBuffer[timer] == 0) {
+				score = this.mapSceneIds[timer]; // 场景ID
+				keyBuffer[timer] = 0;
+				this.mapBackground = null;
+				levelImages = null;
+				this.mapNames = null;
+				this.mapNamesHighlighted = null;
+				ResourceCache.loadStage(score, this.mapWarpCoords[timer << 1],
+						this.mapWarpCoords[(timer << 1) + 1], 0); // 传送坐标
+			}
+		} else if (isKeyPressed(6416)) { // 左
+			timer--;
+			if (timer < 0) {
+				timer = 0;
+			}
+		} else if (isKeyPressed(9284)) { // 右
+			timer++;
+			if (timer >= keyBuffer.length)
+				timer = keyBuffer.length - 1;
+		}
+	}
+	
+	private static void drawMessages() {
+		
+		for (int msg_i = 0; msg_i < messages.length; msg_i++) {
+			if (messages[msg_i] != null) {
+				int boxHeight = 30 + (Layout.height + 1)
+						* (Dialog.wrapText(messages[msg_i], Layout.mainFont,
+								240 - Layout.margin).length - 1);
+				int y = 320 - boxHeight >> 1; // 垂直居中
+				Draw.drawRect(GameState.screenGraphics, 0, y, 240,
+						boxHeight, 1778207, 14416364);
+				Draw.drawRect(GameState.screenGraphics, 3, y + 3, 234,
+						boxHeight - 6, 14416364, 7581604);
+				Dialog.drawText(GameState.screenGraphics,
+						messages[msg_i],
+						4600143,
+						240 - (238 - Layout.margin) + 4 >> 1,
+						y + 5 + (20 - Layout.height >> 1),
+						240 - Layout.margin,
+						Layout.height * ((boxHeight - 6) / Layout.height));
+				if (isKeyPressed(49184)) { // 按确定关闭对话框
+					if (Dialog.isOpen()) {
+						if (!Dialog.isBusy()) {
+							Dialog.setActive(false);
+							messages[msg_i] = null;
+							if (GameState.debugMode) {
+								GameState.shortGrid[activeIndex][7] = 99;
+							}
+						}
+					} else {
+						Dialog.open();
+					}
+				}
+				return;
+			}
+		}
+		paused2 = false;
+	}
+	
+	public static void addMessage(String msg) {
+		for (int i = 0; i < messages.length; i++) {
+			if (messages[i] == null) {
+				messages[i] = msg;
+				paused2 = true;
+				break;
+			}
+		}
+	}
+	
+	final void setPendingAction(int index) {
+		this.expanded = false;
+		this.dragDistance = index;
+		this.active = true;
+	}
+    private int textPage;
+
+    // Two text blocks stacked in one panel; the highlighted block toggles on key press.
+    private void drawDetailPanel() {
+        String[] lines1 = Dialog.wrapText(GameText.ruoHanLines[textPage << 1], Layout.font, 232);
+        String[] lines2 = Dialog.wrapText(GameText.ruoHanLines[(textPage << 1) + 1], Layout.font, 232);
+        int firstHeight = lines1.length * (Layout.lineHeight + 1) + 1;
+        int secondHeight = lines2.length * (Layout.lineHeight + 1);
+        int totalHeight = firstHeight + secondHeight;
+        int top = 320 - totalHeight >> 1;
+        Graphics graphics = GameState.screenGraphics;
+        dialog.getClass();
+        dialog.getClass();
+        Draw.drawBox(graphics, 0, top, 240, totalHeight, 1778207, 14416364);
+        Graphics panel = GameState.screenGraphics;
+        dialog.getClass();
+        dialog.getClass();
+        Draw.drawBox(panel, 3, top + 3, 234, totalHeight - 6, 14416364, 7581604);
+        GameState.screenGraphics.setColor(12630930);
+        if (!expanded) {
+            GameState.screenGraphics.fillRect(5, top + 5, 230, firstHeight - 2);
+            for (int k = 0; k < lines1.length; k++) {
+                Graphics graphics2 = GameState.screenGraphics;
+                String text = lines1[k];
+                int y = top + 4 + k * (Layout.lineHeight + 1) + 10;
+                dialog.getClass();
+                dialog.getClass();
+                Dialog.drawText(graphics2, text, 6, y, 15259487, 4600143, 20);
+            }
+            Graphics graphics2 = GameState.screenGraphics;
+            dialog.getClass();
+            graphics2.setColor(4600143);
+            for (int k = 0; k < lines2.length; k++) {
+                GameState.screenGraphics.drawString(lines2[k], 6, top + 2 + firstHeight + k * (Layout.lineHeight + 1) + 10, 20);
+            }
+        } else {
+            GameState.screenGraphics.fillRect(5, top + 1 + firstHeight, 230, secondHeight);
+            Graphics graphics2 = GameState.screenGraphics;
+            dialog.getClass();
+            graphics2.setColor(4600143);
+            for (int k = 0; k < lines1.length; k++) {
+                GameState.screenGraphics.drawString(lines1[k], 6, top + 4 + k * (Layout.lineHeight + 1) + 10, 20);
+            }
+            for (int k = 0; k < lines2.length; k++) {
+                Graphics graphics3 = GameState.screenGraphics;
+                String text = lines2[k];
+                int y = top + 2 + firstHeight + k * (Layout.lineHeight + 1) + 10;
+                dialog.getClass();
+                dialog.getClass();
+                Dialog.drawText(graphics3, text, 6, y, 15259487, 4600143, 20);
+            }
+        }
+        if (isKeyPressed(3332)) {
+            expanded = !expanded;
+            return;
+        }
+        if (isKeyPressed(49184)) {
+            active = false;
+        }
+    }
+
+    private static void confirmDiscard() {
+        Draw.drawImage(GameState.screenGraphics, splashImages[2], 0, 0);
+        int choice;
+        if ((choice = dialog.ask("是否丢弃物品？", "是", "否")) == 1) {
+            GameData.removeItem(GameData.getInventoryId(1, dialog.getSelection()), 1, -1);
+            dialog.resetSelection();
+            gold /= 10;
+            Dialog.setActive(false);
+            return;
+        } else if (choice == 2) {
+            gold /= 10;
+            Dialog.setActive(false);
+            return;
+        }
+    }
+
+    private void drawInventory() {
+        ArchiveScreen screen = this;
+        // Images are loaded lazily; drawing starts on the first frame where all are present.
+        boolean ready = true;
+        if (screen.dialogImages == null) {
+            screen.dialogImages = new Image[8];
+        }
+        if (screen.dialogImages[0] == null) {
+            screen.dialogImages[0] = ImageLoader.load("/UI/GameMenuUI/ui8.png");
+            ready = false;
+        }
+        if (screen.dialogImages[1] == null) {
+            screen.dialogImages[1] = ImageLoader.load("/UI/GameMenuUI/ui9.png");
+            ready = false;
+        }
+        if (screen.dialogImages[2] == null) {
+            screen.dialogImages[2] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
+            ready = false;
+        }
+        if (screen.dialogImages[3] == null) {
+            screen.dialogImages[3] = ImageLoader.load("/UI/GameMenuUI/ui17.png");
+            ready = false;
+        }
+        if (screen.dialogImages[4] == null) {
+            screen.dialogImages[4] = ImageLoader.load("/UI/GameMenuUI/ui19.png");
+            ready = false;
+        }
+        if (screen.dialogImages[5] == null) {
+            screen.dialogImages[5] = ImageLoader.load("/UI/GameMenuUI/ui21.png");
+            ready = false;
+        }
+        if (screen.dialogImages[6] == null) {
+            screen.dialogImages[6] = ImageLoader.load("/UI/GameMenuUI/ui22.png");
+            ready = false;
+        }
+        if (screen.dialogImages[7] == null) {
+            screen.dialogImages[7] = ImageLoader.load("/UI/GameMenuUI/ui23.png");
+            ready = false;
+        }
+        if ((ready ? 1 : 0) == 0) {
+            return;
+        }
+        int length = HeroBag.getHeroCount() / 4 + (HeroBag.getHeroCount() % 4 == 0 ? 0 : 1);
+        int selectedRow = dialogIndex + dragDistance;
+        int selectedIndex = (dialogIndex << 2) + hp + (dragDistance << 2);
+        ImageStretcher.stretch(GameState.screenGraphics, dialogImages[2], 50, 81, 143, 96);
+        ImageStretcher.stretch(GameState.screenGraphics, dialogImages[2], 50, 181, 143, 50);
+        for (int i = 0; i < 4; i++) {
+            for (int j = 0; j < 4; j++) {
+                Draw.drawImage(GameState.screenGraphics, dialogImages[0], 63 + i * 28, 86 + j * 23);
+            }
+        }
+        if (cursorOn) {
+            Draw.drawImage(GameState.screenGraphics, dialogImages[1], 63 + hp * 28, 86 + dialogIndex * 23);
+        }
+        for (int k = 0; k < 16; k++) {
+            // Skip slots past the end of the bag.
+            if (HeroBag.getHeroCount() <= k + (dragDistance << 2)) {
+                continue;
+            }
+            int n = k % 4;
+            int n2 = k / 4;
+            short n3;
+            int n4 = ItemTable2.getRank(n3 = HeroBag.getHeroId((dragDistance << 2) + k));
+            Draw.drawRegion(GameState.screenGraphics, dialogImages[4], 63 + n * 28 + 3, 86 + n2 * 23 + 3, 12, 12, n4 % 5 * 12, n4 / 5 * 12);
+            if (HeroBag.getCount((dragDistance << 2) + k) > 1) {
+                Draw.drawDigits(GameState.screenGraphics, barImages[5], HeroBag.getCount((dragDistance << 2) + k), 63 + n * 28 + 3 + 17, 86 + n2 * 23 + 3 + 8, barImages[5].getWidth() / 11, barImages[5].getHeight(), 1);
+            }
+        }
+        drawScrollBar(GameState.screenGraphics, dialogImages[3], 173, 83, 90, length, 4, dialogIndex, selectedRow);
+        GameState.screenGraphics.setClip(0, 0, 240, 320);
+        Dialog.drawPanel(GameState.screenGraphics, ItemTable2.describeItem(HeroBag.getHeroId(selectedIndex), HeroBag.getAttack(selectedIndex), true, true), 9383480, 60, 183, 123, 46);
+        if (!Dialog.isBusy() && Dialog.isPending()) {
+            animationTick2++;
+            if (animationTick2 >= 30) {
+                if (!Dialog.isReady()) {
+                    Dialog.advance();
+                }
+                animationTick2 = 0;
+            }
+        }
+        if (!blockInput && cursorOn) {
+            if (confirmUse) {
+                String text = "";
+                switch (ItemTable2.getKind(HeroBag.getHeroId(selectedIndex))) {
+                    case 0:
+                        text = "此物品不可使用";
+                        break;
+                    case 1:
+                        text = new StringBuffer("是否使用＂").append(ItemTable2.getItemName(HeroBag.getHeroId(selectedIndex))).append("＂").toString();
+                        break;
+                    case 2:
+                        text = new StringBuffer("是否装备＂").append(ItemTable2.getItemName(HeroBag.getHeroId(selectedIndex))).append("＂").toString();
+                        break;
+                    case 3:
+                        text = new StringBuffer("是否使用＂").append(ItemTable2.getItemName(HeroBag.getHeroId(selectedIndex))).append("＂").toString();
+                        break;
+                }
+                drawConfirmDialog(dialogImages[5], dialogImages[2], dialogImages[7], text, 32, 56, 176, 208);
+                if (isKeyPressed(32768)) {
+                    actionConfirmed = true;
+                    if (actionConfirmed) {
+                        HeroBag.useHero(selectedIndex);
+                    }
+                    confirmUse = false;
+                    actionConfirmed = true;
+                    Dialog.setActive(false);
+                    return;
+                }
+                if (isKeyPressed(65536)) {
+                    confirmUse = false;
+                    actionConfirmed = true;
+                    Dialog.setActive(false);
+                    return;
+                }
+            } else {
+                if (isKeyPressed(1028)) {
+                    dialogIndex--;
+                    if (dialogIndex < 0) {
+                        dialogIndex = 0;
+                        dragDistance--;
+                        if (dragDistance < 0) {
+                            dragDistance = 0;
+                        }
+                    }
+                    Dialog.setActive(false);
+                    dialog.pressUp();
+                    return;
+                }
+                if (isKeyPressed(2304)) {
+                    dialogIndex++;
+                    if (dialogIndex >= 4) {
+                        dialogIndex = 3;
+                        dragDistance++;
+                        if (dragDistance >= length - 4) {
+                            dragDistance = length - 4;
+                        }
+                        if (dragDistance < 0) {
+                            dragDistance = 0;
+                        }
+                    }
+                    Dialog.setActive(false);
+                    dialog.pressDown();
+                    return;
+                }
+                if (isKeyPressed(4112)) {
+                    hp--;
+                    if (hp < 0) {
+                        hp = 3;
+                    }
+                    dialog.resetSelection();
+                    Dialog.setActive(false);
+                    return;
+                }
+                if (isKeyPressed(8256)) {
+                    hp++;
+                    if (hp >= 4) {
+                        hp = 0;
+                    }
+                    dialog.resetSelection();
+                    Dialog.setActive(false);
+                    return;
+                }
+                if (isKeyPressed(65536)) {
+                    Dialog.setActive(false);
+                    dialog.resetSelection();
+                    hp = 0;
+                    dialogIndex = 0;
+                    dragDistance = 0;
+                    cursorOn = false;
+                    return;
+                }
+                if ((isKeyPressed(16416) || isKeyPressed(32768)) && HeroBag.getHeroId(selectedIndex) != -1) {
+                    confirmUse = true;
+                }
+            }
+        }
+    }
+
+    private boolean drawConfirmDialog(Image top, Image middle, Image bottom, String message, int x, int y, int width, int height) {
+        String[] labels = {"确定", "返回"};
+        String[] lines;
+        int boxHeight = (lines = Dialog.wrapText(message, Layout.font, 136)).length * (Layout.lineHeight + 2) + 20;
+        ImageStretcher.stretch(GameState.screenGraphics, top, 32, 160 - boxHeight / 2, 176, boxHeight);
+        ImageStretcher.stretch(GameState.screenGraphics, middle, 47, 160 - boxHeight / 2 + 8, 146, boxHeight - 16);
+        for (int i = 0; i < lines.length; i++) {
+            GameState.screenGraphics.setColor(9383480);
+            GameState.screenGraphics.drawString(lines[i], 52, 160 - boxHeight / 2 + 10 + i * (Layout.lineHeight + 2), 0);
+        }
+        Graphics graphics = GameState.screenGraphics;
+        boolean confirmed = this.actionConfirmed;
+        ImageStretcher.stretch(graphics, bottom, 32, 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2, Layout.font.stringWidth(labels[1]) + 20, Layout.lineHeight + 8);
+        Graphics graphics1 = GameState.screenGraphics;
+        boolean confirmed1 = this.actionConfirmed;
+        ImageStretcher.stretch(graphics1, bottom, 208 - (Layout.font.stringWidth(labels[1]) + 20), 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2, Layout.font.stringWidth(labels[1]) + 20, Layout.lineHeight + 8);
+        Graphics graphics2 = GameState.screenGraphics;
+        String label0 = labels[0];
+        int textY = 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2 + 4;
+        boolean confirmed2 = this.actionConfirmed;
+        Dialog.drawText(graphics2, label0, 42, textY, 16777215, 0, 20);
+        Graphics graphics3 = GameState.screenGraphics;
+        String label1 = labels[1];
+        int textX = 208 - (Layout.font.stringWidth(labels[1]) + 10);
+        int textY1 = 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2 + 4;
+        boolean confirmed3 = this.actionConfirmed;
+        Dialog.drawText(graphics3, label1, textX, textY1, 16777215, 0, 20);
+        return this.actionConfirmed;
+    }
+
+    // The image holds three stacked tiles: top cap, middle fill and bottom cap of the bar.
+    private static void drawScrollBar(Graphics graphics, Image image, int x, int y, int width, int count, int pad, int offset, int total) {
+        graphics.setClip(173, 83, image.getWidth(), image.getHeight() / 3);
+        graphics.drawImage(image, 173, 83, 0);
+        for (int i = 0; i < (45 - image.getHeight() / 3) / (image.getHeight() / 3) + 1; i++) {
+            graphics.setClip(173, 83 + (i + 1) * (image.getHeight() / 3), image.getWidth(), image.getHeight() / 3);
+            graphics.drawImage(image, 173, 83 - image.getHeight() / 3 + (i + 1) * (image.getHeight() / 3), 0);
+            graphics.setClip(173, 173 - (i + 2) * (image.getHeight() / 3), image.getWidth(), image.getHeight() / 3);
+            graphics.drawImage(image, 173, 173 - image.getHeight() / 3 - (i + 2) * (image.getHeight() / 3), 0);
+        }
+        graphics.setClip(173, 173 - image.getHeight() / 3, image.getWidth(), image.getHeight() / 3);
+        graphics.drawImage(image, 173, 173 - image.getHeight() / 3, 0);
+        int step = (90 - (image.getHeight() / 3 << 1)) / (count - 4 <= 0 ? 1 : count - 4 + 1) >= 1 ? (90 - (image.getHeight() / 3 << 1)) / (count - 4 <= 0 ? 1 : count - 4 + 1) : 1;
+        int shift = total - offset <= 0 ? 0 : total - offset;
+        graphics.setColor(1350028);
+        graphics.setClip(173, 83 + image.getHeight() / 3 + shift * step, image.getWidth(), step);
+        graphics.fillRect(173, 83 + image.getHeight() / 3 + shift * step, image.getWidth(), step);
+    }
+
+    public final void release() {
+        releaseImages();
+        damageValues = null;
+    }
+   public static boolean secondaryFlag = false;
+
+   private void drawSaveSlots() {
+      Draw.clearClip(screenGraphics, 0);
+      screenGraphics.drawImage(splashImages[1], 0, 0, 20);
+      Dialog.drawSoftKeys(screenGraphics, "确定", "返回");              // 绘制菜单
+
+      int y;
+      for(y = 0; y < 3; ++y) {
+         screenGraphics.setColor(0);
+         if (coins != y) {
+            Draw.fillAlphaRect(screenGraphics, 32, 40 + y * 320 / 4, 176, 70, 2130706432);  // 绘制未选中块
+         } else {
+            Draw.fillAlphaRect(screenGraphics, 32, 40 + y * 320 / 4, 176, 70, Integer.MAX_VALUE);  // 绘制选中块
+         }
+
+         String difficultyName[] = {"普通","地狱", "天尊" };
+         if (coins == y) {                                           // 白色边框打印
+            screenGraphics.setColor(16777215);
+            screenGraphics.drawRect(32, 40 + y * 320 / 4, 176, 70);   
+            if (GameData.slotSaved[y]) {                             // 存档点存在则绘制此存档点相关信息
+               Dialog.drawOutlinedString(screenGraphics, new StringBuffer(String.valueOf(GameData.saveLevels[y][0])).append("级").append("(").append(difficultyName[GameData.saveMoney[y]]).append(")").toString(), 34, 42 + y * 320 / 4, 0, 12369084, 20);
+               Dialog.drawOutlinedString(screenGraphics, new StringBuffer("场景：").append(stageNames[GameData.saveScene[y] / 100 - 1][GameData.saveScene[y] % 100 - 1]).toString(), 34, 42 + y * 320 / 4 + Layout.LINE_HEIGHT, 0, 12369084, 20);
+               Dialog.drawOutlinedString(screenGraphics, new StringBuffer(String.valueOf(GameData.saveHour[y])).append(":").append(GameData.saveMinute[y] < 10 ? "0" : "").append(GameData.saveMinute[y]).toString(), 34, 42 + y * 320 / 4 + (Layout.LINE_HEIGHT << 1), 0, 12369084, 20);
+            } else {                                                         // 不存在则打印"无存档" 
+               Dialog.drawOutlinedString(screenGraphics, "无存档记录", -1, 40 + (70 - Layout.LINE_HEIGHT >> 1) + y * 320 / 4, 0, 12369084, 20);
+            }
+         } else {
+            screenGraphics.setColor(0);
+            screenGraphics.drawRect(32, 40 + y * 320 / 4, 176, 70);
+            if (GameData.slotSaved[y]) {
+               Dialog.drawOutlinedString(screenGraphics, new StringBuffer(String.valueOf(GameData.saveLevels[y][0])).append("级").append("(").append(difficultyName[GameData.saveMoney[y]]).append(")").toString(), 34, 42 + y * 320 / 4, 15597476, 7553536, 20);
+               Dialog.drawOutlinedString(screenGraphics, new StringBuffer("场景：").append(stageNames[GameData.saveScene[y] / 100 - 1][GameData.saveScene[y] % 100 - 1]).toString(), 34, 42 + y * 320 / 4 + Layout.LINE_HEIGHT, 15597476, 7553536, 20);
+               Dialog.drawOutlinedString(screenGraphics, new StringBuffer(String.valueOf(GameData.saveHour[y])).append(":").append(GameData.saveMinute[y] < 10 ? "0" : "").append(GameData.saveMinute[y]).toString(), 34, 42 + y * 320 / 4 + (Layout.LINE_HEIGHT << 1), 15597476, 7553536, 20);
+            } else {
+               Dialog.drawOutlinedString(screenGraphics, "无存档记录", -1, 40 + (70 - Layout.LINE_HEIGHT >> 1) + y * 320 / 4, 15597476, 7553536, 20);
+            }
+         }
+      }
+
+      Dialog.drawSoftKeys(screenGraphics, "确定", "返回");
+
+      switch(state) {
+         case 0:                           // 存档主界面
+            if (isKeyPressed(49184)) {     //确认键
+               if (GameData.slotSaved[coins]) {                              //当前光标所在存档点存在存档
+                  Dialog.setPanelVisible(false);
+                  if (hasSave) {
+                     state = 5;              // 弹出读取/删除界面
+                  } else {
+                     state = 1;              // 弹出保存/读取界面
+                  }
+               } else {
+                  if (hasSave) {
+                     state = 6;              // 弹出是否开启新游戏对话框
+                  } else {
+                     state = 7;              // 弹出是否保存游戏记录对话框
+                  }
+               }
+            } else if (isKeyPressed(65536)) {  // 取消键
+               if (gameState == 18) {
+                  if (hasSave) {
+                     gameState = 5;
+                  } else {
+                     splashImages[1] = null;
+                     Dialog.setPanelVisible(false);
+                     dialog.resetSelection();
+                     gold = 0;
+                  }
+               } else {
+                  gold = 0;
+               }
+
+               hasSave = false;
+            }
+
+            if (isKeyPressed(5140)) {      /// 上键
+               coins--;
+               if (coins < 0) {
+                  coins = 2;
+               }
+            } else if (isKeyPressed(10560)) {   /// 下键
+               coins++;
+               if (coins > 2) {
+                  coins = 0;
+               }
+            }
+            break;
+         case 1:                    //弹出保存/读取界面
+            int choice1 = dialog.handleConfirm("存储", "读取");
+            if (choice1 == 2) {           //读取
+               Dialog.setPanelVisible(false);
+               state = 2;
+            } else if (choice1 == 1) {    //存储
+               Dialog.setPanelVisible(false);
+               state = 4;
+            }
+
+            if (isKeyPressed(65536)) {            //取消键
+               Dialog.setPanelVisible(false);
+               state = 0;
+            }
+
+            return;
+         case 2:                   // 读取此存档记录
+            int choice2 = dialog.handleChoice("读取此存档记录？", "确定", "取消");
+            if (choice2 == 1) {
+               if (gameState == 17) {
+                  gold = 0;
+                  cursorIndex = 0;
+               }
+               resetGame(false);
+               GameData.loadGame(coins);
+               Dialog.setPanelVisible(false);
+               gameState = 2;
+               state = 0;
+               hasSave = false;
+            } else if (choice2 == 2) {
+               state = 0;
+               Dialog.setPanelVisible(false);
+            }
+
+            if (isKeyPressed(65536)) {        // 取消键
+               Dialog.setPanelVisible(false);
+               state = 0;
+            }
+            break;
+         case 3:                      // 删除此存档记录
+            int choice3 = dialog.handleChoice("删除此存档记录？", "确定", "取消");
+            if (choice3 == 1) {
+               try {
+                  RecordStore.deleteRecordStore(GameData.saveKey + coins);
+               } catch (RecordStoreException ignored) {
+               }
+
+               GameData.slotSaved[coins] = false;
+               Dialog.setPanelVisible(false);
+               state = 0;
+            } else if (choice3 == 2) {
+               state = 0;
+               Dialog.setPanelVisible(false);
+            }
+
+            if (isKeyPressed(65536)) {        // 取消键
+               Dialog.setPanelVisible(false);
+               state = 0;
+            }
+            break;
+         case 4:                        // 覆盖此存档记录
+            int choice4 = dialog.handleChoice("覆盖此存档记录？", "确定", "取消");
+            if (choice4 == 1) {
+               Dialog.setPanelVisible(false);
+               GameData.saveGame(coins);
+               state = 0;
+            } else if (choice4 == 2) {
+               state = 0;
+               Dialog.setPanelVisible(false);
+            }
+
+            if (isKeyPressed(65536)) {
+               Dialog.setPanelVisible(false);
+               state = 0;
+            }
+            break;
+         case 5:                        // 读取/删除界面
+            int choice5 = dialog.handleConfirm("读取", "删除");
+            if (choice5 == 1) {
+               Dialog.setPanelVisible(false);
+               state = 2;
+            } else if (choice5 == 2) {
+               Dialog.setPanelVisible(false);
+               state = 3;
+            }
+
+            if (isKeyPressed(65536)) {
+               Dialog.setPanelVisible(false);
+               state = 0;
+            }
+            break;
+         case 6:                       //弹出是否开启新游戏对话框
+            int choice6 =dialog.handleChoice("开始新的游戏？", "确定", "取消");
+            if (choice6 == 1) {
+               state = 8;                //弹出选择难度框
+            } else if (choice6 == 2) {
+               state = 0;                //弹回主界面
+               Dialog.setPanelVisible(false);
+            }
+
+            if (isKeyPressed(65536) ) {              //取消键
+               Dialog.setPanelVisible(false);
+               state = 0;
+            }
+            break;
+         case 7:                     //弹出是否保存游戏记录对话框
+            int choice7 = dialog.handleChoice("保存游戏记录？", "确定", "取消");
+            if (choice7 == 1) {
+               Dialog.setPanelVisible(false);
+               GameData.saveGame(coins);
+               state = 0;
+            } else if (choice7 == 2) {
+               state = 0;
+               Dialog.setPanelVisible(false);
+            }
+
+            if (isKeyPressed(65536)) {             //取消键
+               Dialog.setPanelVisible(false);
+               state = 0;
+            }
+            break;
+         case 8:              // 弹出选择难度框
+            int choice8 = dialog.handleTriChoice("难度选择","普通", "地狱", "天尊", menuIndex);
+            if (choice8 == 1) {
+               difficulty2 = choice8 - 1;
+               startGame();
+            } else if (choice8 == 2) {
+               difficulty2 = choice8 - 1;
+               startGame();
+            } else if (choice8 == 3) {
+               difficulty2 = choice8 - 1;
+               startGame();
+            }
+
+            if (isKeyPressed(65536)) {
+               Dialog.setPanelVisible(false);
+               state = 0;
+            }
+      }
+
+   }
+
+   private void startGame() {
+      if (gameState == 17) {
+         gold = 0;
+         cursorIndex = 0;
+      }
+
+      resetGame(true);
+      Dialog.setPanelVisible(false);
+      gameState = 2;
+      state = 0;
+      hasSave = false;
+   }
+
+   private void updateGameOver() {
+      String menuItems[];
+
+      if (nextState == 0) {
+         if (!gameOver) {
+            Dialog.drawSoftKeys(screenGraphics, "确认", (String)null);
+         } else {
+            SceneUtil.drawMap(mapX, mapY, screenGraphics);
+            GameScene.renderScene();
+            // 描边文字
+            Graphics graphics = screenGraphics;
+            String text = "游戏失败";
+            int textX = (240 - Layout.FONT.stringWidth(text)) / 2;
+            graphics.setFont(Layout.FONT);
+            graphics.setClip(0, 0, 240, 320);
+            graphics.setColor(16777215);
+            graphics.drawString(text, textX + 1, 160, 20);
+            graphics.drawString(text, textX - 1, 160, 20);
+            graphics.drawString(text, textX, 161, 20);
+            graphics.drawString(text, textX, 159, 20);
+            graphics.setColor(0);
+            graphics.drawString(text, textX, 160, 20);
+            paintMenu();
+            Dialog.drawSoftKeys(screenGraphics, "退出", "继续游戏");
+         }
+
+         ++nextState;
+      }
+
+      if (!gameOver) {
+         menuItems = new String[]{"开启宝箱", "继续游戏", "QQ社区", "声音", "游戏帮助", "返回主菜单"};
+         menuItems[3] = musicOn ? "声音：开" : "声音：关";
+         menuItems[3] = musicOn ? "声音：开" : "声音：关";
+         boolean[] isMenu = new boolean[]{true, true, false, true, true, true};
+         if (!messageEnabled) {
+            isMenu[0] = false;
+         }
+
+         System.out.println("IsMess = " + messageEnabled);
+         System.out.println("isMenu[0] = " + isMenu[0]);
+         int count = 0;
+
+         int i;
+         for(i = 0; i < isMenu.length; ++i) {
+            if (isMenu[i]) {
+               ++count;
+            }
+         }
+
+         String[] avaliableMess = new String[count];
+         int nCount = 0;
+
+         for(i = 0; i < menuItems.length; ++i) {
+            if (isMenu[i]) {
+               avaliableMess[nCount] = menuItems[i];
+               ++nCount;
+            }
+         }
+
+         int scrollIndex = scrollOffset;
+
+         for(i = 0; i < scrollOffset; ++i) {
+            if (!isMenu[i]) {
+               --scrollIndex;
+            }
+         }
+
+         drawMenuItems(avaliableMess, scrollIndex);
+         handleMenuInput(menuItems, isMenu);
+      } else if (isKeyPressed(65536)) {
+         stage = 0;
+         if (GameData.loadSlotInfo(coins)) {
+            resetGame(false);
+            GameData.loadGame(coins);
+            gameState = 2;
+         } else {
+            resetGame(true);
+            gameState = 2;
+         }
+      } else if (isKeyPressed(32768)) {
+         startSplash();
+      }
+
+   }
+
+   public static void triggerGameOver() {
+      nextState = 0;
+      gameOver = true;
+      gameState = 9;
+   }
+
+   private static void loadSplashScreen() {
+      if (difficulty2 == menuIndex) {
+         menuIndex++;
+         GameData.saveIndex();
+      }
+
+      releaseImages(true); // 释放已加载图片
+      for (int index = 1; index <= 4; index++) {
+         splashImages[index] = ImageLoader.createImage("/UI/splash" + index + ".png");
+      }
+      playMusic(0); // 播放音乐
+      ResourceCache.load(GameText.endingText[0]);
+      GameState.levelIndex = 5;
+      GameState.scrollOffset = 1;
+   }
+
+   private void updateBullets(int mapX, int mapY) {
+      short i;
+      if (bullets != null) {
+         for(i = 0; i < bullets.length; ++i) {
+            int drawX;
+            int drawY;
+            switch(bullets[i][0]) {
+               case 1:
+                  drawX = (bullets[i][1] >> 8) - mapX;
+                  drawY = (bullets[i][2] >> 8) - mapY;
+                  screenGraphics.setClip(drawX, drawY, 6, 3);
+                  screenGraphics.setColor(16252928);
+                  screenGraphics.fillRect(drawX, drawY, 6, 1);
+                  screenGraphics.setColor(16279552);
+                  screenGraphics.fillRect(drawX, drawY + 1, 6, 1);
+                  screenGraphics.setColor(9961472);
+                  screenGraphics.fillRect(drawX, drawY + 2, 6, 1);
+                  break;
+               case 2:
+                  drawX = (bullets[i][1] >> 8) - mapX;
+                  drawY = (bullets[i][2] >> 8) - mapY;
+                  if (bulletImages[0] == null) {
+                     bulletImages[0] = ImageLoader.createImage("/Bullet/Bullet1.png");
+                  }
+
+                  if (bullets[i][3] >= 0) {
+                     screenGraphics.setClip(drawX, drawY, bulletImages[0].getWidth(), 4);
+                     screenGraphics.drawImage(bulletImages[0], drawX, drawY, 0);
+                  } else {
+                     Draw.drawRegionFlipped(screenGraphics, bulletImages[0], drawX - bulletImages[0].getWidth(), drawY, bulletImages[0].getWidth(), 4, 0, 0);
+                  }
+                  break;
+               case 3:
+                  drawX = (bullets[i][1] >> 8) - mapX;
+                  drawY = (bullets[i][2] >> 8) - mapY;
+                  if (bulletImages[0] == null) {
+                     bulletImages[0] = ImageLoader.createImage("/Bullet/Bullet1.png");
+                  }
+
+                  if (bullets[i][3] >= 0) {
+                     screenGraphics.setClip(drawX, drawY, 16, 16);
+                     screenGraphics.drawImage(bulletImages[0], drawX, drawY - 4, 0);
+                  } else {
+                     Draw.drawRegionFlipped(screenGraphics, bulletImages[0], drawX - 16, drawY, 16, 16, 0, 4);
+                  }
+                  break;
+               case 4:
+                  drawX = (bullets[i][1] >> 8) - mapX;
+                  drawY = (bullets[i][2] >> 8) - mapY;
+                  if (bulletImages[1] == null) {
+                     bulletImages[1] = ImageLoader.createImage("/Bullet/Bullet2.png");
+                  }
+
+                  if (bullets[i][3] >= 0) {
+                     screenGraphics.drawImage(bulletImages[1], drawX, drawY - 4, 0);
+                  } else {
+                     Draw.drawRegionFlipped(screenGraphics, bulletImages[1], drawX - 16, drawY, bulletImages[1].getWidth(), bulletImages[1].getHeight(), 0, 0);
+                  }
+                  break;
+               case 5:
+                  drawX = (bullets[i][1] >> 8) - mapX;
+                  drawY = (bullets[i][2] >> 8) - mapY;
+                  if (bulletImages[2] == null) {
+                     bulletImages[2] = ImageLoader.createImage("/Bullet/Bullet3.png");
+                  }
+
+                  if (bullets[i][3] >= 0) {
+                     screenGraphics.drawImage(bulletImages[2], drawX, drawY - 4, 0);
+                  } else {
+                     Draw.drawRegionFlipped(screenGraphics, bulletImages[2], drawX - 16, drawY, bulletImages[2].getWidth(), bulletImages[2].getHeight(), 0, 0);
+                  }
+            }
+
+            for(int bullets_x = 0; bullets_x < bullets.length; ++bullets_x) {
+               if (bullets[bullets_x][0] > 0) {
+                  bullets[bullets_x][1] += bullets[bullets_x][3] << 8;
+                  bullets[bullets_x][2] += bullets[bullets_x][4] << 8;
+               }
+            }
+         }
+      }
+
+      if (bullets != null) {
+         for(i = 0; i < bullets.length; ++i) {
+            Actor the_player = bossTypes[0];
+            Actor the_enemy = bossTypes[bullets[i][5]];
+            if (bullets[i][5] == 0) {
+               for(int n = 1; n < itemCount; ++n) {
+                  Actor the_npc;
+                  if ((the_npc = bossTypes[n]) != null && the_npc.flags[3]  &&  Math.abs(the_npc.x - bossTypes[0].x) >> 8 < 240) {
+                     int oldX = the_npc.x;
+                     int oldY = the_npc.y;
+                     the_npc.x = bullets[i][1];
+                     the_npc.y = bullets[i][2];
+                     if (the_npc.canMoveTo(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
+                        the_npc.x = oldX;
+                        the_npc.y = oldY;
+                        removePendingEntry(i);
+                        i = 0;
+                        if (bullets != null) {
+                           return;
+                        }
+                        break;
+                     }
+
+                     the_npc.x = oldX;
+                     the_npc.y = oldY;
+                     int[] box = new int[]{-3, -3, 3, 3};
+                     if (the_npc.overlapsBox(bullets[i][1], bullets[i][2], box, 0)) {
+                        removePendingEntry(i);
+                        the_npc.animType = 0;
+                        the_npc.setAnimation(3, true);
+                        int damage = GameData.getAttackDamage(0) * 20;
+                        boolean critical = damage > GameData.getAttack(0);
+                        if ((damage -= GameData.pickNumber(the_npc.variant, false)) < 0) {
+                           damage = 1;
+                        }
+
+                        the_npc.health -= damage;
+                        int shownDamage = damage + ImageStretcher.random(60);
+                        the_npc.motion.showDamage(the_npc.x >> 8, (the_npc.y >> 8) + the_npc.hitBox[1], shownDamage, critical);
+                        i = 0;
+                        if (bullets != null) {
+                           return;
+                        }
+                        break;
+                     }
+                  }
+               }
+            } else {
+               int oldX = the_player.x;
+               int oldY = the_player.y;
+               the_player.x = bullets[i][1];
+               the_player.y = bullets[i][2];
+               if (the_player.canMoveTo(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
+                  the_player.x = oldX;
+                  the_player.y = oldY;
+                  removePendingEntry(i);
+                  return;
+               }
+
+               the_player.x = oldX;
+               the_player.y = oldY;
+               int[] box = new int[]{-3, -3, 6, 3};
+               if (the_player.overlapsBox(bullets[i][1], bullets[i][2], box, 0)) {
+                  the_enemy.triggerAttack();
+                  removePendingEntry(i);
+                  return;
+               }
+            }
+         }
+      }
+
+   }
+    private static final int ICON_SIZE = 18, ICON_STRIDE = 24;
+
+    private static final int ICON_KEY_C = 1, ICON_KEY_D = 2, ICON_KEY_B = 3, ICON_KEY_A = 4, ICON_KEY_E = 5;
+    private static final int ICON_KEY_LEFT = 6, ICON_KEY_RIGHT = 7, ICON_KEY_OK = 8;
+    private static final int ICON_KEY_CANCEL = 9, ICON_KEY_MENU = 10;
+
+    final static int MAX_RANK = 10;
+    private static int[][] rankList = new int[MAX_RANK][3];
+    private static String[] rankMessages = new String[MAX_RANK];
+
+    private static int minMessageIndex;
+    private static Image levelDigitImage;
+    private static boolean iconsShown = false;
+    public static int valueInput = 0;
+    private boolean inGame;
+    private static int[][] bombCooldown = null;
+    public static int statusValue = 0;
+    private static long countdownStartTime;
+    private static int digitBounce = 0;
+    static boolean countdownActive = false;
+    private int indicatorTick;
+    private static int iconIndex = 0;
+    private int coinFrame;
+    private int cursorState;
+    private Image spriteSheet;
+
+    public static void addPendingEntry(Actor actor, int itemType, int x, int y, boolean flipX, int team, int score) {
+        if (bombCooldown == null) {
+            bombCooldown = new int[1][7];
+            setPendingEntry(0, actor, itemType, x, y, flipX, team, score);
+            return;
+        }
+        int[][] newArr = new int[bombCooldown.length + 1][7];
+        for (int i = 0; i < bombCooldown.length; i++) {
+            for (int j = 0; j < bombCooldown[i].length; j++) {
+                newArr[i][j] = bombCooldown[i][j];
+            }
+        }
+        bombCooldown = null;
+        bombCooldown = newArr;
+        setPendingEntry(newArr.length - 1, actor, itemType, x, y, flipX, team, score);
+    }
+
+    private static void setPendingEntry(int idx, Actor actor, int itemType, int x, int y, boolean flipX, int team, int score) {
+        bombCooldown[idx][0] = itemType;
+        bombCooldown[idx][1] = x;
+        bombCooldown[idx][2] = y;
+        bombCooldown[idx][3] = flipX ? -team : team;
+        bombCooldown[idx][4] = score;
+        bombCooldown[idx][5] = actor.team;
+        bombCooldown[idx][6] = 0;
+    }
+
+    private static void removePendingEntry(short i) {
+        int[][] newArr = new int[bombCooldown.length - 1][7];
+        for (int j = 0; j < newArr.length; j++) {
+            if (i == j) {
+                break;
+            }
+            for (int k = 0; k < newArr[j].length; k++) {
+                newArr[j][k] = bombCooldown[j][k];
+            }
+        }
+        for (int j = i; j < newArr.length; j++) {
+            for (int k = 0; k < newArr[j].length; k++) {
+                newArr[j][k] = bombCooldown[j + 1][k];
+            }
+        }
+        bombCooldown = null;
+        bombCooldown = newArr;
+    }
+
+    private void paintMenu() {
+        if (ScreenState.sceneLocked) {
+            return;
+        }
+        int menuX = (240 - menuImages[3].getWidth()) / 2;
+        int menuY = 320 - menuImages[3].getHeight();
+        int menuH = menuImages[3].getHeight();
+
+        Draw.drawImage(screenGraphics, menuImages[5], 0, 0);
+        Draw.drawImageRegion(screenGraphics, menuImages[6], 51, 4, menuImages[6].getWidth() * GameData.getHp(0) / GameData.getMaxHp(0), menuImages[6].getHeight(), 0, 0);
+        Draw.drawImageRegion(screenGraphics, menuImages[7], 69, 21, menuImages[7].getWidth() * GameData.getMp(0) / GameData.getMaxMp(0), menuImages[7].getHeight(), 0, 0);
+        Draw.drawDigit(screenGraphics, levelDigitImage, GameData.getLevel(0), 18, 43, 6, 8, 2);
+
+        if (GameData.getMp(0) >= GameData.getMaxMp(0) || Player.altMode) {
+            coinFrame++;
+            if ((coinFrame % 2) == 0) {
+                Draw.drawImage(screenGraphics, menuImages[9], 50, 25);
+            } else {
+                Draw.drawImage(screenGraphics, menuImages[13], 50, 25);
+            }
+            if (coinFrame >= 10) {
+                coinFrame = 0;
+            }
+        }
+
+        if (!vibrateOn && !paused2) {
+            //底边
+            if (!gameOver) {
+                Draw.drawImage(screenGraphics, menuImages[8], 0, 320 - menuImages[8].getHeight());
+                Draw.drawMirroredRegion(screenGraphics, menuImages[8], 240 - menuImages[8].getWidth(), 320 - menuImages[8].getHeight(), menuImages[8].getWidth(), menuImages[8].getHeight(), 0, 0);
+                Draw.drawImage(screenGraphics, menuImages[12], 120 - menuImages[12].getWidth(), 320 - menuImages[12].getHeight());
+                Draw.drawMirroredRegion(screenGraphics, menuImages[12], 120, 320 - menuImages[12].getHeight(), menuImages[12].getWidth(), menuImages[12].getHeight(), 0, 0);
+                Draw.drawImage(screenGraphics, menuImages[1], -6, 320 - menuImages[1].getHeight());
+                Draw.drawMirroredRegion(screenGraphics, menuImages[1], 240 - menuImages[1].getWidth() + 6, 320 - menuImages[1].getHeight(), menuImages[1].getWidth(), menuImages[1].getHeight(), 0, 0);
+                Draw.drawImageRegion(screenGraphics, menuImages[2], 0, 320 - menuImages[2].getHeight() / 4 - 3, menuImages[2].getWidth(), menuImages[2].getHeight() / 4, 0, 0);
+                Draw.drawImageRegion(screenGraphics, menuImages[2], 240 - menuImages[2].getWidth(), 320 - menuImages[2].getHeight() / 4 - 3, menuImages[2].getWidth(), menuImages[2].getHeight() / 4, 0, menuImages[2].getHeight() / 4);
+
+                Draw.drawImageRegion(screenGraphics, menuImages[3], menuX, menuY, menuImages[3].getWidth(), menuImages[3].getHeight(), 0, 0);
+                Draw.drawImageRegion(screenGraphics, menuImages[4], menuX, menuY, menuImages[4].getWidth() * GameData.getExp(0) / GameData.getExpNeeded(), menuImages[4].getHeight(), 0, 0);
+                Draw.drawImage(screenGraphics, menuImages[0], 120 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 320 - menuImages[0].getHeight() - menuH);
+                Draw.drawImage(screenGraphics, menuImages[0], 120 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 320 - menuImages[0].getHeight() - menuH);
+
+                int[][] temp = new int[2][5];
+                temp[0][0] = 0;
+                temp[0][1] = 120 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2;
+                temp[0][2] = 320 - menuImages[0].getHeight() - menuH;
+                temp[0][3] = menuImages[0].getWidth();
+                temp[0][4] = menuImages[0].getHeight();
+                temp[1][0] = 1;
+                temp[1][1] = 120 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2;
+                temp[1][2] = 320 - menuImages[0].getHeight() - menuH;
+                temp[1][3] = menuImages[0].getWidth();
+                temp[1][4] = menuImages[0].getHeight();
+                if (hitRects == null) {
+                    hitRects = temp;
+                }
+
+                Draw.drawImageRegion(screenGraphics, menuImages[11], 125 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 325 - menuImages[0].getHeight() - menuH, 18, 19, 0, 0);
+                Draw.drawImageRegion(screenGraphics, menuImages[11], 125 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 325 - menuImages[0].getHeight() - menuH, 18, 19, 18, 0);
+                Draw.drawImageRegion(screenGraphics, menuImages[10], 140 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 339 - menuImages[0].getHeight() - menuH, 7, 7, 0, 0);
+                Draw.drawImageRegion(screenGraphics, menuImages[10], 140 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 339 - menuImages[0].getHeight() - menuH, 7, 7, 7, 0);
+            }
+
+            if (!TEST_MODE && gameState == 7) {
+                if (isKeyPressed(65536)) {
+                    Dialog.setActive(false);
+                    Actor e = bossTypes[0];
+                    if (e.status == 0 && (e.typeId == 1 || e.typeId == 26 || e.typeId == 30)) {
+                        e.grounded = false;
+                        e.hasElapsed(0);
+                        switch (GameData.getWeapon(0)) {
+                            case 0:
+                                e.setActionState(0, 25);
+                                break;
+                            case 1:
+                                e.setActionState(0, 0);
+                                break;
+                            case 2:
+                                e.setActionState(0, 29);
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                    splashImages[1] = null;
+                    releaseImages(false);
+                    if (pointImage == null) {
+                        pointImage = ImageLoader.loadImage("/UI/point.png");
+                    }
+                    prepareStage(-1, currentStage);
+                    gameState = 17;
+                } else if (isKeyPressed(32768)) {
+                    gameState = 9;
+                    scrollOffset = flagAv ? 0 : 1;
+                    nextState = 0;
+                    bgmPlayer.stop();
+                    releaseImages(false);
+                }
+            }
+        }
+    }
+
+    public static void startCountdown() {
+        if (!countdownActive) {
+            countdownStartTime = System.currentTimeMillis();
+            countdownValue++;
+            digitBounce = 0;
+            countdownActive = true;
+        }
+    }
+
+    private static void drawCountdown(int x, int y) {
+        if (countdownValue < 1) {
+            return;
+        }
+        int delta = (int) (System.currentTimeMillis() - countdownStartTime);
+        Draw.drawImageRegion(screenGraphics, hitBoxImage, 240 - hitBoxImage.getWidth(), 78, 141, 49, 0, 0);
+        Draw.drawImageRegion(screenGraphics, hitBoxImage, (240 - hitBoxImage.getWidth()) + 69, 119, 68 - (delta * 68 / 2000), 7, 69, 49);
+        if (countdownValue / 10 > 0) {
+            //--second digit
+            Draw.drawDigit(screenGraphics, digitImages[0], countdownValue / 10, 148, 90, 29, 27, 1);
+        }
+        switch (digitBounce) {
+            case 0:
+            case 1:
+                Draw.drawDigit(screenGraphics, digitImages[0], countdownValue % 10, 148, 86, 29, 27, 0);
+                digitBounce++;
+                break;
+            default:
+                Draw.drawDigit(screenGraphics, digitImages[0], countdownValue % 10, 148, 90, 29, 27, 0);
+                break;
+        }
+        if (delta >= 2000) {
+            countdownValue = 0;
+        }
+    }
+
+    public static void setLabelState(int hpVal, int teamNum, boolean flag) {
+        setIconValues(hpVal, teamNum);
+        cursorBlink = flag;
+    }
+
+    public static void setIconValues(int hpVal, int teamNum) {
+        cursorBlink = false;
+        if (hpVal >= 0) {
+            if (teamNum >= 0) {
+                iconIndex = teamNum;
+            } else {
+                iconIndex = 0;
+            }
+            iconValues[0] = hpVal % 100;
+            iconValues[1] = (hpVal / 100) % 100;
+            iconValues[2] = (hpVal / 10000) % 100;
+            iconValues[3] = hpVal / 1000000;
+            iconsShown = true;
+        } else {
+            iconValues[0] = iconValues[1] = iconValues[2] = iconValues[3] = hpVal;
+            iconsShown = false;
+        }
+    }
+
+    public static void setIconValuesFlagged(int hpVal, int teamNum) {
+        if (hpVal >= 0) {
+            if (teamNum >= 0) {
+                iconIndex = teamNum;
+            } else {
+                iconIndex = 0;
+            }
+            iconValues[0] = hpVal % 100;
+            iconValues[1] = (hpVal / 100) % 100;
+            iconValues[2] = (hpVal / 10000) % 100;
+            iconValues[3] = hpVal / 1000000;
+            iconsShown = true;
+            battleActive = true;
+        } else {
+            iconValues[0] = iconValues[1] = iconValues[2] = iconValues[3] = hpVal;
+            iconsShown = false;
+            battleActive = false;
+            if (TEST_MODE) {
+                shortGrid[activeIndex][7] = 99;
+            }
+        }
+    }
+
+    private void drawPendingIcons() {
+        if (!iconsShown) {
+            return;
+        }
+        int startX = (GameState.bossTypes[iconIndex].x >> 8) - GameState.mapX - (ICON_SIZE >> 1);
+        int startY = (GameState.bossTypes[iconIndex].y >> 8) - GameState.mapY - ICON_SIZE;
+        int count = 0;
+        int baseY = 0;
+        for (int i = 0; i < iconValues.length; i++) {
+            if (iconValues[i] > 0) {
+                int iconX, iconY;
+                if (iconIndex == 0) {
+                    switch (iconValues[i]) {
+                        case 1:
+                            iconX = startX;
+                            iconY = startY - ICON_SIZE - 48;
+                            break;
+                        case 2:
+                            iconX = startX - ICON_SIZE;
+                            iconY = startY - 14;
+                            break;
+                        case 4:
+                            iconX = startX + ICON_SIZE;
+                            iconY = startY - 14;
+                            break;
+                        default:
+                            iconX = startX;
+                            iconY = startY - 48;
+                            break;
+                    }
+                } else {
+                    iconX = startX;
+                    iconY = startY + GameState.bossTypes[iconIndex].bounds[1];
+                }
+                screenGraphics.setClip(iconX, iconY, ICON_SIZE, ICON_SIZE);
+                if ((indicatorTick % 6) < 3) {
+                    screenGraphics.drawImage(actor5Image, iconX, iconY - ICON_STRIDE, 20);
+                    int ix = iconValues[i] - 1, aix = iconX + 3, aiy = iconY + 3;
+                    screenGraphics.setClip(aix, aiy, ICON_STRIDE >> 1, ICON_STRIDE >> 1);
+                    screenGraphics.drawImage(actor5Image, aix - ((ICON_STRIDE >> 1) * ix), aiy, 20);
+                } else {
+                    screenGraphics.drawImage(actor5Image, iconX - ICON_SIZE, iconY - ICON_STRIDE, 20);
+                    int ix = iconValues[i] - 1, aix = iconX + 3, aiy = iconY + 3;
+                    screenGraphics.setClip(aix, aiy, ICON_STRIDE >> 1, ICON_STRIDE >> 1);
+                    screenGraphics.drawImage(actor5Image, aix - ((ICON_STRIDE >> 1) * ix), aiy - (ICON_STRIDE >> 1), 20);
+                }
+            }
+        }
+        if (battleActive || cursorBlink) {
+            boolean flag = false;
+            if (iconValues[3] > 0) {
+                switch (iconValues[3]) {
+                    case ICON_KEY_C:
+                        if (isActionCHeld(true)) {
+                            iconValues[3] = 0;
+                        }
+                        break;
+                    case ICON_KEY_D:
+                        if (isActionDHeld(true)) {
+                            iconValues[3] = 0;
+                        }
+                        break;
+                    case ICON_KEY_B:
+                        if (isActionBHeld(true)) {
+                            iconValues[3] = 0;
+                        }
+                        break;
+                    case ICON_KEY_A:
+                        if (isActionAHeld(true)) {
+                            iconValues[3] = 0;
+                        }
+                        // falls through to the next key
+                    case ICON_KEY_E:
+                        if (isActionEHeld(true)) {
+                            iconValues[3] = 0;
+                        }
+                        break;
+                    case ICON_KEY_LEFT:
+                        if (isLeftHeld(true)) {
+                            iconValues[3] = 0;
+                        }
+                        break;
+                    case ICON_KEY_RIGHT:
+                        if (isRightHeld(true)) {
+                            iconValues[3] = 0;
+                        }
+                        // falls through to the next key
+                    case ICON_KEY_OK:
+                        if (isOkHeld(true)) {
+                            iconValues[3] = 0;
+                        }
+                        break;
+                    case ICON_KEY_CANCEL:
+                        if (isCancelHeld(true)) {
+                            iconValues[3] = 0;
+                        }
+                        break;
+                    case ICON_KEY_MENU:
+                        if (isMenuHeld(true)) {
+                            iconValues[3] = 0;
+                        }
+                        break;
+                }
+            } else if (iconValues[2] > 0) {
+                switch (iconValues[2]) {
+                    case ICON_KEY_C:
+                        if (isActionCHeld(true)) {
+                            iconValues[2] = 0;
+                        }
+                        break;
+                    case ICON_KEY_D:
+                        if (isActionDHeld(true)) {
+                            iconValues[2] = 0;
+                        }
+                        break;
+                    case ICON_KEY_B:
+                        if (isActionBHeld(true)) {
+                            iconValues[2] = 0;
+                        }
+                        break;
+                    case ICON_KEY_A:
+                        if (isActionAHeld(true)) {
+                            iconValues[2] = 0;
+                        }
+                        // falls through to the next key
+                    case ICON_KEY_E:
+                        if (isActionEHeld(true)) {
+                            iconValues[2] = 0;
+                        }
+                        break;
+                    case ICON_KEY_LEFT:
+                        if (isLeftHeld(true)) {
+                            iconValues[2] = 0;
+                        }
+                        break;
+                    case ICON_KEY_RIGHT:
+                        if (isRightHeld(true)) {
+                            iconValues[2] = 0;
+                        }
+                        // falls through to the next key
+                    case ICON_KEY_OK:
+                        if (isOkHeld(true)) {
+                            iconValues[2] = 0;
+                        }
+                        break;
+                    case ICON_KEY_CANCEL:
+                        if (isCancelHeld(true)) {
+                            iconValues[2] = 0;
+                        }
+                        break;
+                    case ICON_KEY_MENU:
+                        if (isMenuHeld(true)) {
+                            iconValues[2] = 0;
+                        }
+                        break;
+                }
+            } else if (iconValues[1] > 0) {
+                switch (iconValues[1]) {
+                    case ICON_KEY_C:
+                        if (isActionCHeld(true)) {
+                            iconValues[1] = 0;
+                        }
+                        break;
+                    case ICON_KEY_D:
+                        if (isActionDHeld(true)) {
+                            iconValues[1] = 0;
+                        }
+                        break;
+                    case ICON_KEY_B:
+                        if (isActionBHeld(true)) {
+                            iconValues[1] = 0;
+                        }
+                        break;
+                    case ICON_KEY_A:
+                        if (isActionAHeld(true)) {
+                            iconValues[1] = 0;
+                        }
+                        // falls through to the next key
+                    case ICON_KEY_E:
+                        if (isActionEHeld(true)) {
+                            iconValues[1] = 0;
+                        }
+                        break;
+                    case ICON_KEY_LEFT:
+                        if (isLeftHeld(true)) {
+                            iconValues[1] = 0;
+                        }
+                        break;
+                    case ICON_KEY_RIGHT:
+                        if (isRightHeld(true)) {
+                            iconValues[1] = 0;
+                        }
+                        // falls through to the next key
+                    case ICON_KEY_OK:
+                        if (isOkHeld(true)) {
+                            iconValues[1] = 0;
+                        }
+                        break;
+                    case ICON_KEY_CANCEL:
+                        if (isCancelHeld(true)) {
+                            iconValues[1] = 0;
+                        }
+                        break;
+                    case ICON_KEY_MENU:
+                        if (isMenuHeld(true)) {
+                            iconValues[1] = 0;
+                        }
+                        break;
+                }
+            } else if (iconValues[0] > 0) {
+                switch (iconValues[0]) {
+                    case ICON_KEY_C:
+                        if (isActionCHeld(true)) {
+                            flag = true;
+                        }
+                        break;
+                    case ICON_KEY_D:
+                        if (isActionDHeld(true)) {
+                            flag = true;
+                        }
+                        break;
+                    case ICON_KEY_B:
+                        if (isActionBHeld(true)) {
+                            flag = true;
+                        }
+                        break;
+                    case ICON_KEY_A:
+                        if (isActionAHeld(true)) {
+                            flag = true;
+                        }
+                        // falls through to the next key
+                    case ICON_KEY_E:
+                        if (isActionEHeld(true)) {
+                            flag = true;
+                        }
+                        break;
+                    case ICON_KEY_LEFT:
+                        if (isLeftHeld(true)) {
+                            flag = true;
+                        }
+                        break;
+                    case ICON_KEY_RIGHT:
+                        if (isRightHeld(true)) {
+                            flag = true;
+                        }
+                        // falls through to the next key
+                    case ICON_KEY_OK:
+                        if (isOkHeld(true)) {
+                            flag = true;
+                        }
+                        break;
+                    case ICON_KEY_CANCEL:
+                        if (isCancelHeld(true)) {
+                            flag = true;
+                        }
+                        break;
+                    case ICON_KEY_MENU:
+                        if (isMenuHeld(true)) {
+                            flag = true;
+                        }
+                        break;
+                }
+            }
+            if (flag) {
+                if (cursorBlink) {
+                    setIconValues(-1, iconIndex);
+                } else {
+                    setIconValuesFlagged(-1, iconIndex);
+                }
+            }
+        }
+        indicatorTick++;
+    }
+
+    private static void drawScrollMessages() {
+        if (rankMessages == null) {
+            return;
+        }
+        for (int i = 0; i < rankList.length; i++) {
+            if (rankList[i][0] == 1) {
+                Draw.resetClip(screenGraphics);
+                screenGraphics.setColor(0xFFFFFF);
+                screenGraphics.setFont(LAYOUT_FONT);
+                Dialog.drawText(screenGraphics, rankMessages[i], 240, rankList[i][1], rankList[i][2], 0, 40);
+                rankList[i][1] = rankList[i][1] - 2;
+                if (rankList[i][1] < 270) {
+                    rankList[i][0] = 0;
+                }
+            }
+        }
+    }
+
+    public static void addScrollMessage(String message, int pivotY) {
+        for (int i = 0; i < rankList.length; i++) {
+            if (rankList[i][0] == 0) {
+                rankMessages[i] = message;
+                rankList[i][0] = 1;
+                rankList[i][1] = 320;
+                rankList[i][2] = pivotY;
+                if (320 - rankList[minMessageIndex][1] <= 20) {
+                    rankList[i][1] = (320 + 20) - (320 - rankList[minMessageIndex][1]);
+                }
+                minMessageIndex = i;
+                return;
+            }
+        }
+    }
+
+    private void updateExitDialog() {
+        switch (cursorState) {
+            case 0:
+                if (spriteSheet == null) {
+                    try {
+                        spriteSheet = Image.createImage("/gjlogo/exit_bg.png");
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                    }
+                } else {
+                    screenGraphics.drawImage(spriteSheet, 0, 0, 0);
+                    Dialog.drawText(screenGraphics, "确认退出？", -1, 160, 0x00FFFFFF, 0, 0);
+                    Dialog.drawSoftKeys(screenGraphics, "是", "否");
+
+                    if (isKeyPressed(32768)) {
+                        cursorState = 1;
+                    } else if (isKeyPressed(65536)) {
+                        if (!inGame) {
+                            gameState = 5;
+                        } else {
+                            nextState = 0;
+                            gameState = 9;
+                        }
+                        cursorState = 0;
+                        spriteSheet = null; //中断退出的背景
+                        System.gc();
+                    }
+                }
+                break;
+            case 1:
+                if (spriteSheet == null) {
+                    try {
+                        spriteSheet = Image.createImage("/gjlogo/exit_bg.png");
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                    }
+                } else {
+                    screenGraphics.drawImage(spriteSheet, 0, 0, 20);
+                    Dialog.drawText(screenGraphics, "更多精彩游戏", -1, (320 - lineHeight >> 1) - lineHeight, 0x00FFFFFF, 0, 0);
+                    Dialog.drawText(screenGraphics, "尽在游戏频道", -1, (320 - lineHeight >> 1), 0x00FFFFFF, 0, 0);
+                    Dialog.drawText(screenGraphics, "games.example", -1, (320 - lineHeight >> 1) + lineHeight, 0x00FFFFFF, 0, 0);
+                    Dialog.drawSoftKeys(screenGraphics, "确定", "退出");
+                    if (isKeyPressed(32768)) {
+                        openHomepage();
+                    } else if (isKeyPressed(65536)) {
+                        gameState = 0;
+                    }
+                }
+                break;
+        }
+    }
+
+    private static void openHomepage() {
+        try {
+            ((MIDlet) cMIDlet.midlet).platformRequest("http://games.example");
+        } catch (Exception e) {
+        }
+        gameState = 0;
+    }
+    private Image[] textBoxImages;
+
+    private void releaseImages() {
+        barImages = null;
+        bossImages = null;
+        cachedImages = null;
+        equipImages = null;
+        auxImages = null;
+    }
+
+    private void drawMainMenu() {
+        if (!loadMenuImages()) {
+            return;
+        }
+        if (splashImages[1] == null) {
+            splashImages[1] = ImageLoader.load("/UI/splash1.png");
+        }
+        GameState.graphics.drawImage(splashImages[1], 0, 0, 0);
+        ImageStretcher.drawStretched(GameState.graphics, barImages[0], 32, 56, 176, 208);
+        ImageStretcher.drawStretched(GameState.graphics, barImages[3], 42, 66, 156, 188 - barImages[2].getHeight());
+        Draw.drawImage(GameState.graphics, barImages[1], 218 - barImages[1].getWidth(), 264 - barImages[1].getHeight());
+        Draw.drawRegionMirrored(GameState.graphics, barImages[1], 22, 264 - barImages[1].getHeight(), barImages[1].getWidth(), barImages[1].getHeight(), 0, 0);
+        Draw.drawImage(GameState.graphics, barImages[2], 32, 264 - barImages[2].getHeight());
+        Draw.drawRegionMirrored(GameState.graphics, barImages[2], 208 - barImages[2].getWidth(), 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
+        Draw.drawImage(GameState.graphics, barImages[2], 208 - barImages[2].getWidth() + 25, 264 - barImages[2].getHeight());
+        Draw.drawRegionMirrored(GameState.graphics, barImages[2], 7, 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
+        Draw.drawRegion(GameState.graphics, barImages[6], 32, 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 << 1);
+        Draw.drawRegion(GameState.graphics, barImages[6], 208 - barImages[6].getWidth(), 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 * 3);
+        Draw.drawImage(GameState.graphics, barImages[4], 32 + barImages[2].getWidth() + 4, 254 - barImages[2].getHeight() + 3);
+        Draw.drawNumber(GameState.graphics, barImages[5], GameData.gold, 120 + barImages[4].getWidth() / 2, 254 - barImages[2].getHeight() + 3 + 5, barImages[5].getWidth() / 11, barImages[5].getHeight(), 2);
+    }
+
+    // Loads the missing menu images; returns true only when all were already loaded.
+    private boolean loadMenuImages() {
+        if (barImages == null) {
+            barImages = new Image[7];
+        }
+
+        boolean allLoaded = true;
+        if (barImages[0] == null) {
+            barImages[0] = ImageLoader.load("/UI/GameMenuUI/ui0.png");
+            allLoaded = false;
+        }
+        if (barImages[1] == null) {
+            barImages[1] = ImageLoader.load("/UI/GameUI/ui8.png");
+            allLoaded = false;
+        }
+        if (barImages[2] == null) {
+            barImages[2] = ImageLoader.load("/UI/GameUI/ui1.png");
+            allLoaded = false;
+        }
+        if (barImages[3] == null) {
+            barImages[3] = ImageLoader.load("/UI/GameMenuUI/ui1.png");
+            allLoaded = false;
+        }
+        if (barImages[4] == null) {
+            barImages[4] = ImageLoader.load("/UI/GameMenuUI/ui2.png");
+            allLoaded = false;
+        }
+        if (barImages[5] == null) {
+            barImages[5] = ImageLoader.load("/UI/moneynum.png");
+            allLoaded = false;
+        }
+        if (barImages[6] == null) {
+            barImages[6] = ImageLoader.load("/UI/GameUI/ui2.png");
+            allLoaded = false;
+        }
+        if (allLoaded) {
+            return true;
+        }
+        return false;
+    }
+
+    private void drawMenuFrame() {
+        if (!loadMenuImages()) {
+            return;
+        }
+        Draw.drawImage(graphics, barImages[1], 218 - barImages[1].getWidth(), 264 - barImages[1].getHeight());
+        Draw.drawRegionMirrored(graphics, barImages[1], 22, 264 - barImages[1].getHeight(), barImages[1].getWidth(), barImages[1].getHeight(), 0, 0);
+        Draw.drawImage(graphics, barImages[2], 32, 264 - barImages[2].getHeight());
+        Draw.drawRegionMirrored(graphics, barImages[2], 208 - barImages[2].getWidth(), 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
+        Draw.drawImage(graphics, barImages[2], 208 - barImages[2].getWidth() + 25, 264 - barImages[2].getHeight());
+        Draw.drawRegionMirrored(graphics, barImages[2], 7, 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
+        Draw.drawRegion(graphics, barImages[6], 32, 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 << 1);
+        Draw.drawRegion(graphics, barImages[6], 208 - barImages[6].getWidth(), 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 * 3);
+    }
+
+    public final void drawMenuItems(String[] items, int selected) {
+        drawMainMenu();
+        damageValues = null;
+        if (damageValues == null) {
+            damageValues = new int[items.length];
+            for (int idx = 0; idx < damageValues.length; idx++) {
+                damageValues[idx] = 120;
+            }
+        }
+        if (logoImage != null) {
+            int idx = 0;
+            while (idx < items.length) {
+                if (selected == idx) {
+                    if (damageValues[idx] < 136) {
+                        damageValues[idx] += 5;
+                    }
+                } else if (damageValues[idx] > 116) {
+                    damageValues[idx] -= 5;
+                }
+                int rowH = Layout.FONT_HEIGHT + 8;
+                ImageStretcher.drawStretched(graphics, logoImage, 32 + (176 - damageValues[idx]) / 2, 50 + 220 / (items.length + 2) * (idx + 1), damageValues[idx], rowH);
+                Dialog.drawOutlinedText(graphics, items[idx], 120, 50 + 220 / (items.length + 2) * (idx + 1) + (rowH - Layout.FONT_HEIGHT) / 2, selected == idx ? 15597476 : 12377147, 6362880, 17);
+                idx++;
+            }
+        } else {
+            if (logoImage == null) {
+                logoImage = ImageLoader.load("/UI/rightmenu.png");
+                return;
+            }
+        }
+    }
+
+    // The second parameter is not used.
+    private void drawTabs(int selectedTab, int unused) {
+        ArchiveScreen self = this;
+        boolean allLoaded = true;
+        if (self.bossImages == null) {
+            self.bossImages = new Image[3];
+        }
+        if (self.bossImages[0] == null) {
+            self.bossImages[0] = ImageLoader.load("/UI/GameMenuUI/ui3.png");
+            allLoaded = false;
+        }
+        if (self.bossImages[1] == null) {
+            self.bossImages[1] = ImageLoader.load("/UI/GameMenuUI/ui4.png");
+            allLoaded = false;
+        }
+        if (self.bossImages[2] == null) {
+            self.bossImages[2] = ImageLoader.load("/UI/GameMenuUI/ui5.png");
+            allLoaded = false;
+        }
+        if (!allLoaded) {
+            return;
+        }
+        drawMainMenu();
+
+        for (int tab = 0; tab < 4; tab++) {
+            int x = 40 + tab * 40 + (40 - bossImages[0].getWidth()) / 2;
+            int halfW = bossImages[2].getWidth() / 2;
+            int frameH = bossImages[2].getHeight() / 4;
+            Draw.drawImage(GameState.graphics, selectedTab == tab && !cursorOn ? bossImages[0] : bossImages[1], x, 56);
+            Draw.drawRegion(GameState.graphics, bossImages[2], x + 3, 58, halfW, frameH,
+                    selectedTab == tab && !cursorOn ? 0 : halfW, tab * frameH);
+        }
+    }
+
+    // Returns true when every image was ready and the box was drawn; otherwise loads the missing ones.
+    private boolean drawTextBox(String text, boolean blink) {
+        boolean ready;
+        if (textBoxImages == null) {
+            textBoxImages = new Image[4];
+        }
+        if (menuIcons == null) {
+            menuIcons = new Image[2];
+        }
+        if (buttonHover == null) {
+            buttonHover = new Image[2];
+        }
+        if (logoImage != null && textBoxImages[0] != null && textBoxImages[1] != null
+                && textBoxImages[2] != null && textBoxImages[3] != null
+                && menuIcons[0] != null && buttonHover[0] != null
+                && buttonHover[1] != null && menuBackground != null) {
+            ready = true;
+        } else {
+            ready = false;
+        }
+        if (ready) {
+            int lineH = Layout.FONT_HEIGHT + 6;
+            graphics.drawImage(textBoxImages[2], 120, 160, 3);
+            ImageStretcher.drawStretched(graphics, textBoxImages[0], 32, 56, 176, 208 - textBoxImages[1].getHeight());
+
+            graphics.setColor(6568729);
+            int textTop = lineH + 5 + 3;
+            graphics.fillRect(40, textTop + 56, 160, 208 - textTop - textBoxImages[1].getHeight());
+
+            graphics.setColor(6568729);
+            graphics.fillRect(32 + (176 - menuIcons[0].getWidth()) / 2 - 3, 264 - textBoxImages[1].getHeight() - 1 - menuIcons[0].getHeight() - 3,
+                    menuIcons[0].getWidth() + 6, menuIcons[0].getHeight() - 3);
+
+            graphics.drawImage(menuIcons[1], 120, lineH + 61 + 3 + 3, 17);
+            graphics.drawImage(menuIcons[0], 32 + (176 - menuIcons[0].getWidth()) / 2, 264 - textBoxImages[1].getHeight() - 1, 36);
+            graphics.drawImage(textBoxImages[1], 32, 264, 36);
+            graphics.drawImage(textBoxImages[3], 32 + (176 - textBoxImages[3].getWidth()) / 2, 264 - textBoxImages[1].getHeight() - 2, 20);
+
+            ImageStretcher.drawStretched(graphics, logoImage, 47, 61, 146, lineH);
+
+            if (blink) {
+                if (difficulty >= 6) {
+                    difficulty = 0;
+                }
+                difficulty++;
+            }
+
+            ImageStretcher.drawRegionAnchored(graphics, buttonHover[0], 120 - text.length() * Layout.FONT.stringWidth("\u8fdb") / 2 - 3 - (difficulty / 2),
+                    61 + (lineH - buttonHover[0].getHeight()) / 2, 0, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), 24);
+            ImageStretcher.drawRegionAnchored(graphics, buttonHover[0], 120 + text.length() * Layout.FONT.stringWidth("\u8fdb") / 2 + 3 + (difficulty / 2),
+                    61 + (lineH - buttonHover[0].getHeight()) / 2, buttonHover[0].getWidth() / 4, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), 20);
+
+            Dialog.drawOutlinedText(graphics, text, 120, 61 + (lineH - Layout.FONT_HEIGHT) / 2, 15597476, 6362880, 17);
+
+            Draw.drawRegion(graphics, buttonHover[1], 32 + (176 - textBoxImages[3].getWidth()) / 2 + 7,
+                    264 - textBoxImages[1].getHeight() - 2 + 3, 27, 13, 162, 0);
+            Draw.drawNumber(graphics, menuBackground, GameData.gold,
+                    32 + (176 - textBoxImages[3].getWidth()) / 2 + 7 + (buttonHover[1].getWidth() / 7) + (textBoxImages[3].getWidth() - buttonHover[1].getWidth() / 7 - 7) / 2,
+                    264 - textBoxImages[1].getHeight() - 2 + 3 + 2, menuBackground.getWidth() / 11, menuBackground.getHeight(), 2);
+            ready = true;
+        } else {
+            if (logoImage == null) {
+                logoImage = ImageLoader.load("/UI/rightmenu.png");
+            }
+            if (textBoxImages[0] == null) {
+                textBoxImages[0] = ImageLoader.load("/UI/rightmenu0.png");
+            }
+            if (textBoxImages[1] == null) {
+                textBoxImages[1] = ImageLoader.load("/UI/rightmenu1.png");
+            }
+            if (textBoxImages[3] == null) {
+                textBoxImages[3] = ImageLoader.load("/UI/rightmenu3.png");
+            }
+            if (menuIcons[1] == null) {
+                menuIcons[1] = ImageLoader.load("/UI/textbox2.png");
+            }
+            if (menuIcons[0] == null) {
+                menuIcons[0] = ImageLoader.load("/UI/textbox0.png");
+            }
+            if (buttonHover[0] == null) {
+                buttonHover[0] = ImageLoader.load("/UI/point.png");
+            }
+            if (buttonHover[1] == null) {
+                buttonHover[1] = ImageLoader.load("/UI/word1.png");
+            }
+            if (menuBackground == null) {
+                menuBackground = ImageLoader.load("/UI/moneynum.png");
+            }
+            ready = false;
+        }
+        return ready;
+    }
+
+    private void startSplash() {
+        prepareScene(true);
+        for (int i = 1; i <= 4; i++) {
+            splashImages[i] = ImageLoader.load(new StringBuffer().append("/UI/splash").append(i).append(".png").toString());
+        }
+        stateTimer = 0;
+        menuIndex = 1;
+        fromMainMenu = false;
+        stage = 0;
+        playMusic(0);
+        state = 5;
+        SoundManager.reset();
+    }
+
+    private void resetGame(boolean fullReset) {
+        Player.toggle = true;
+        gameOver = false;
+        paused = false;
+        timer = 0;
+        dialogActive = false;
+        paused2 = false;
+        stage = 0;
+        ResourceCache.clear();
+        ResourceCache.cache = null;
+        keyBuffer[0] = 1;
+        if (fullReset) {
+            isSoundOn = true;
+            bestScore = 11;
+            ResourceCache.cache = null;
+            ArchiveScreen.introPending = true;
+            level = 101;
+            for (int i = 1; i < keyBuffer.length; i++) {
+                keyBuffer[i] = 1;
+            }
+        }
+        GameData.resetGame(fullReset);
+    }
+
+    private void handleMenuInput(String[] items, boolean[] enabled) {
+        if (isActionCHeld(true)) {
+            menuIndex--;
+            if (menuIndex < 0) {
+                menuIndex = items.length - 1;
+            }
+            while (!enabled[menuIndex]) {
+                menuIndex--;
+                if (menuIndex < 0) {
+                    menuIndex = items.length - 1;
+                }
+            }
+        }
+        if (isActionBHeld(true)) {
+            menuIndex++;
+            if (menuIndex > items.length - 1) {
+                menuIndex = 0;
+            }
+            while (!enabled[menuIndex]) {
+                menuIndex++;
+                if (menuIndex > items.length - 1) {
+                    menuIndex = 0;
+                }
+            }
+        }
+        if (isKeyPressed(49184)) {
+            release();
+            switch (menuIndex) {
+                case 0:
+                    BonusMenu.showMenu = true;
+                    break;
+                case 1:
+                    release();
+                    state = 7;
+                    stateTimer = 0;
+                    prepareScene(false);
+                    loadLevelAssets(level);
+                    for (int i = 0; i < actors.length; i++) {
+                        actors[i].reset();
+                    }
+                    playMusic(1);
+                    break;
+                case 2:
+                    break;
+                case 3:
+                    musicEnabled = !musicEnabled;
+                    break;
+                case 4:
+                    state = 11;
+                    nextScreen = 3;
+                    break;
+                case 5:
+                    state = 23;
+                    break;
+                default:
+                    break;
+            }
+            return;
+        }
+        if (isKeyPressed(65536)) {
+            release();
+            state = 7;
+            stateTimer = 0;
+            prepareScene(false);
+            loadLevelAssets(level);
+            for (int i = 0; i < actors.length; i++) {
+                actors[i].reset();
+            }
+            playMusic(1);
+        }
+    }
+
+    public static void startDialog(int id, int mode) {
+        if (!dialogActive) {
+            dialogMode = mode;
+            lineIndex = 0;
+            dialogId = id;
+            dialogActive = true;
+            Dialog.setRevealed(false);
+            switch (dialogMode % 10) {
+                case 0:
+                    dialogLines = GameText.dialogues[dialogId];
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private void drawDialog() {
+        if (!dialogActive) {
+            return;
+        }
+        int color = 15597476;
+        int height = dialogBackground.getHeight();
+        int boxWidth = dialogBackground.getWidth() - 30;
+        if (dialogMode / 10 == 0) {
+            if (!headLoaded) {
+                ArchiveScreen screen = this;
+                // Speaker name is the line prefix up to and including the full-width colon.
+                String speaker = "";
+                int index = 0;
+                do {
+                    speaker = new StringBuffer(String.valueOf(speaker)).append(dialogLines[lineIndex].charAt(index)).toString();
+                } while (dialogLines[lineIndex].charAt(index++) != '\uff1a' && index < dialogLines[lineIndex].length());
+                String headFile = "";
+                screen.headLoaded = true;
+                screen.headFlipped = false;
+                screen.headAlign = 2;
+                if (speaker.equals("\u609f\u7a7a\uff1a")) {
+                    headFile = "head1.png";
+                    screen.headAlign = 0;
+                } else if (speaker.equals("\u7d2b\u971e\uff1a")) {
+                    headFile = "head2.png";
+                    screen.headAlign = 0;
+                } else if (speaker.equals("\u767d\u9aa8\u7cbe\uff1a")) {
+                    headFile = "head3.png";
+                } else if (speaker.equals("\u89c2\u97f3\uff1a")) {
+                    headFile = "head4.png";
+                    screen.headAlign = 1;
+                } else if (speaker.equals("\u4e8c\u90ce\u795e\uff1a")) {
+                    headFile = "head5.png";
+                } else if (speaker.equals("\u5047\u7d2b\u971e\uff1a")) {
+                    headFile = "head2.png";
+                    screen.headFlipped = true;
+                } else {
+                    screen.headLoaded = false;
+                }
+                try {
+                    if (screen.headLoaded) {
+                        screen.cursorImage = Image.createImage(new StringBuffer().append("/h_image/").append(headFile).toString());
+                    }
+                } catch (Exception ex) {
+                }
+            }
+            if (headLoaded) {
+                switch (headAlign) {
+                    case 0:
+                        if (headFlipped) {
+                            Draw.drawTransformed(graphics, cursorImage, 0, 320 - height - cursorImage.getHeight() + 5, 1);
+                            break;
+                        }
+                        Draw.drawImage(graphics, cursorImage, 0, 320 - height - cursorImage.getHeight() + 5);
+                        break;
+                    case 1:
+                        if (headFlipped) {
+                            Draw.drawTransformed(graphics, cursorImage, (240 - cursorImage.getWidth()) / 2, 320 - height - cursorImage.getHeight() + 5, 1);
+                            break;
+                        }
+                        Draw.drawImage(graphics, cursorImage, (240 - cursorImage.getWidth()) / 2, 320 - height - cursorImage.getHeight() + 5);
+                        break;
+                    case 2:
+                        if (headFlipped) {
+                            Draw.drawTransformed(graphics, cursorImage, 240 - cursorImage.getWidth(), 320 - height - cursorImage.getHeight() + 5, 1);
+                            break;
+                        }
+                        Draw.drawImage(graphics, cursorImage, 240 - cursorImage.getWidth(), 320 - height - cursorImage.getHeight() + 5);
+                        break;
+                    default:
+                        break;
+                }
+            }
+            Draw.drawImage(graphics, dialogBackground, 0, 320 - height);
+            Dialog.drawWrappedText(graphics, dialogLines[lineIndex], color, 240 - boxWidth >> 1, 320 - (Layout.FONT_HEIGHT << 1) - 6 - 10, boxWidth, Layout.FONT_HEIGHT << 1);
+        } else if (dialogMode / 10 == 1) {
+            Draw.fillScreen(graphics, 0);
+            Dialog.drawWrappedText(graphics, dialogLines[lineIndex], 16777215, 240 - boxWidth >> 1, (height - (Layout.FONT_HEIGHT << 1) >> 1) - 10, boxWidth, Layout.FONT_HEIGHT << 1);
+        }
+        if (isKeyPressed(49184) && Dialog.isRevealed()) {
+            Dialog.setRevealed(false);
+            lineIndex++;
+            cursorImage = null;
+            headLoaded = false;
+            System.gc();
+            if (lineIndex >= dialogLines.length) {
+                lineIndex = 0;
+                ArchiveScreen.dialogActive = false;
+                dialogLines = null;
+                System.out.println(new StringBuffer().append("DalogType%10 = ").append(dialogMode % 10).toString());
+                System.out.println(new StringBuffer().append("Daloging = ").append(dialogId).toString());
+            }
+        }
+    }
 }

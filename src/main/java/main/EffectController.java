@@ -101,11 +101,7 @@ public final class EffectController {
       } else {
          GameState.bossTypes[slot].team = slot;
          short flag = effectData[2 + type * 11];
-         GameState.bossTypes[slot].flags[0] = switch (arg) {
-            case -1 -> (flag & 1) != 0;
-            case 0 -> false;
-            default -> true;
-         };
+         GameState.bossTypes[slot].flags[0] = arg == -1 ? (flag & 1) != 0 : arg != 0;
          GameState.bossTypes[slot].flags[1] = (flag & 2) != 0;
          GameState.bossTypes[slot].flags[2] = (flag & 4) != 0;
          GameState.bossTypes[slot].flags[3] = true;
