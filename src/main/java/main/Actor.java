@@ -24,10 +24,10 @@ public class Actor
     int[] hitBox;       // Collision box.
     private int[] boundsBox;          // Secondary box read from the frame offsets.
 
-    int turnSign = 32; // Turning sign for left/right movement (usually +32 or -32).
-    int moveSpeed = 32; // Default movement speed.
+    int facingStep = 32; // Turning sign for left/right movement (usually +32 or -32).
+    int walkSpeed = 32; // Default movement speed.
 
-    int heightDelta = -44; // Vertical offset for height.
+    int headOffset = -44; // Vertical offset for height.
     
     int x;              // X position (world coordinates).
     int y;             // Y position (world coordinates).
@@ -172,7 +172,7 @@ public class Actor
         frozen = (flagBits & 0x20) != 0;
         inert = (flagBits & 0x40) != 0;
         pinned = (flagBits & 0x80) != 0;
-        turnSign = flags[0] ? -moveSpeed : moveSpeed;
+        facingStep = flags[0] ? -walkSpeed : walkSpeed;
         variant = data[offset];
         offset = offset + 1;
         group = data[offset];
@@ -184,7 +184,7 @@ public class Actor
         x = data[offset] << 8;
         offset = offset + 1;
         y = (data[offset] - 1) << 8;
-        heightDelta = hitBox[1];
+        headOffset = hitBox[1];
         scriptSlot = -1;
         delayTimer = 0;
         spawnParam = 0;
@@ -423,7 +423,7 @@ public class Actor
      */
     private int spawnLinked(int newTeam, int slot, int newAction, int newSub)
     {
-        if (slot > ResourceCache.enemySlotLimit)
+        if (slot > ResourceCache.thirdLimit)
         {
             return -1;
         }
@@ -489,7 +489,7 @@ public class Actor
      */
     final int spawnHitbox(int newTeam, int slot, int newAction, int newSub, boolean flip, int dx, int dy)
     {
-        if (slot >= ResourceCache.enemySlotLimit)
+        if (slot >= ResourceCache.thirdLimit)
         {
             return -1;
         }
@@ -539,7 +539,7 @@ public class Actor
      */
     final int spawnFixedHitbox(int newTeam, int slot, int newAction, int newSub, boolean flip, int dx, int dy)
     {
-        if (slot >= ResourceCache.enemySlotLimit + 1 + ResourceCache.shotSlotCount)
+        if (slot >= ResourceCache.thirdLimit + 1 + ResourceCache.fourthCount)
         {
             return -1;
         }
@@ -730,7 +730,7 @@ public class Actor
                             if (Player.skipNextUpdate == false)
                             {
                                 Player.skipNextUpdate = true;
-                                ResourceCache.activateObject(variant, origin[0], origin[1], group);
+                                ResourceCache.startTransition(variant, origin[0], origin[1], group);
                             }
                             }
                         break;
@@ -1512,8 +1512,8 @@ public class Actor
                                     if (self.triggered)
                                     {
                                         self.setAnimation(15, true);
-                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
-                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 11, 18,
+                                        self.spawnSlotAt(self.team, ResourceCache.secondLimit,
+                                                ResourceCache.secondLimit + ResourceCache.thirdCount, 11, 18,
                                                 self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                                         }
                                     }
@@ -1644,8 +1644,8 @@ public class Actor
                                     {
                                         self.setAnimation(3, true);
                                         self.burstCount = self.burstCount - 1;
-                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
-                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 12, 5,
+                                        self.spawnSlotAt(self.team, ResourceCache.secondLimit,
+                                                ResourceCache.secondLimit + ResourceCache.thirdCount, 12, 5,
                                                 self.flags[0], (self.x >> 8) - ImageStretcher.nextInt(320),
                                                 self.y >> 8, self.variant);
                                         }
@@ -1678,8 +1678,8 @@ public class Actor
                                 if (self.triggered)
                                 {
                                     self.setAnimation(9, true);
-                                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
-                                            ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount,
+                                    self.spawnSlotAt(self.team, ResourceCache.secondLimit,
+                                            ResourceCache.secondLimit + ResourceCache.thirdCount,
                                             12, 11, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                                     }
                                 break;
@@ -1975,7 +1975,7 @@ public class Actor
                                                 GameData.getPrice(self.variant, true), 1, 0, 0);
                                         GameData.grantEventReward(self.action);
                                         GameData.addGold(GameData.getDropChance(self.variant, true));
-                                        if (!ResourceCache.hasPendingStage())
+                                        if (!ResourceCache.isTriggerReady())
                                         {
                                             self.flags[3] = false;
                                             }
@@ -1997,8 +1997,8 @@ public class Actor
                                         {
                                             self.setAnimation(8, true);
                                             }
-                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
-                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 13, 22,
+                                        self.spawnSlotAt(self.team, ResourceCache.secondLimit,
+                                                ResourceCache.secondLimit + ResourceCache.thirdCount, 13, 22,
                                                 self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                                         }
                                     }
@@ -2018,8 +2018,8 @@ public class Actor
                                         {
                                             self.setAnimation(8, true);
                                             }
-                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
-                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 13, 23,
+                                        self.spawnSlotAt(self.team, ResourceCache.secondLimit,
+                                                ResourceCache.secondLimit + ResourceCache.thirdCount, 13, 23,
                                                 self.flags[0], player.x >> 8, self.y >> 8, self.variant);
                                         }
                                     }
@@ -2267,7 +2267,7 @@ public class Actor
                                     Actor player = GameState.bossTypes[0];
                                     player.isGrounded();
                                     player.setAnimation(0, true);
-                                    ResourceCache.advanceStage(2, false);
+                                    ResourceCache.queueScript(2, false);
                                     }
                                 break;
                             case 1:
@@ -2902,7 +2902,7 @@ public class Actor
         flags[0] = direction;
         velX = -velX;
         accelX = -accelX;
-        turnSign = -turnSign;
+        facingStep = -facingStep;
         getHitBox(true);
         return true;
     }
@@ -3073,7 +3073,7 @@ public class Actor
         Actor player = GameState.bossTypes[0];
 
         // Check the actors in the shot slot range.
-        for (int idx = ResourceCache.shotSlotBase + 1; idx < ResourceCache.shotSlotBase + 1 + ResourceCache.shotSlotCount; idx++)
+        for (int idx = ResourceCache.thirdLimit + 1; idx < ResourceCache.thirdLimit + 1 + ResourceCache.fourthCount; idx++)
         {
             Actor other = GameState.bossTypes[idx];
             if (other.flags[3] == true && other.action == 33 && overlapsActor(other) == true)
@@ -3454,7 +3454,7 @@ public class Actor
                 applyDamage(player, 99);
                 if (rageTimer <= 0)
                 {
-                    if (ImageStretcher.nextRoll(100) < 30)
+                    if (ImageStretcher.nextInt(100) < 30)
                     {
                         rageTimer = 12;
                     }
@@ -3652,7 +3652,7 @@ public class Actor
             case 0:
                 {
                     int dmg = GameData.getActorSpeed(other) - GameData.getDefense(mode);
-                    dmg = dmg + ImageStretcher.nextVariance(2);
+                    dmg = dmg + ImageStretcher.nextInt(2);
                     if (other.action == 23)
                     {
                         dmg = (GameData.getMaxHp(0) / 100) * 10;
@@ -3679,7 +3679,7 @@ public class Actor
                         SoulSprites.addSoul(2, (x >> 8), (y >> 8) - 60, 1, 1, 0, 0);
                     }
                     int baseDmg = GameData.getAttackDamage(0);
-                    int critDmg = baseDmg + ImageStretcher.nextVariance(5);
+                    int critDmg = baseDmg + ImageStretcher.nextInt(5);
                     if (critDmg > GameData.getAttack(0))
                     {
                         strong = true;
@@ -3719,7 +3719,7 @@ public class Actor
                 break;
         }
         animType = 0;
-        ArchiveScreen.dialog.refresh();
+        ArchiveScreen.dialog.startFlash();
     }
 
     /**
@@ -3866,7 +3866,7 @@ public class Actor
                 }
                 break;
         }
-        ArchiveScreen.dialog.flash();
+        ArchiveScreen.dialog.startBruiseEffect();
         player.cooldown = 5;
         return true;
     }
@@ -4183,7 +4183,7 @@ public class Actor
             case 4:
                 self.tryAttack(false);
                 if (self.triggered) {
-                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart, ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 14, 14, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                    self.spawnSlotAt(self.team, ResourceCache.secondLimit, ResourceCache.secondLimit + ResourceCache.thirdCount, 14, 14, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                     self.setAnimation(12, true);
                 }
                 break;
@@ -4191,7 +4191,7 @@ public class Actor
             case 5:
                 self.tryAttack(false);
                 if (self.triggered) {
-                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart, ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 14, 13, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                    self.spawnSlotAt(self.team, ResourceCache.secondLimit, ResourceCache.secondLimit + ResourceCache.thirdCount, 14, 13, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                     self.setAnimation(12, true);
                 }
                 break;
@@ -4224,7 +4224,7 @@ public class Actor
                     GameData.grantEventReward(self.action);
                     GameData.addGold(GameData.getDropChance(self.variant, true));
 
-                    if (!ResourceCache.hasPendingStage()) {
+                    if (!ResourceCache.isTriggerReady()) {
                         self.flags[3] = false;
                     }
                 }
@@ -4480,7 +4480,7 @@ public class Actor
                     GameData.grantEventReward(self.action);
                     GameData.addGold(GameData.getDropChance(self.variant, false));
 
-                    if (!ResourceCache.advanceStage(1, true)) {
+                    if (!ResourceCache.queueScript(1, true)) {
                         self.flags[3] = false;
                     }
 

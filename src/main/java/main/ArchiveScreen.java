@@ -9,7 +9,6 @@ import javax.microedition.lcdui.Graphics;
 import unnamed.Dialog;
 import unnamed.Draw;
 import unnamed.ImageStretcher;
-import unnamed.ItemInfo;
 import unnamed.SceneRenderer;
 import unnamed.SoundManager;
 import unnamed.TaskText;
@@ -102,8 +101,6 @@ public final class ArchiveScreen extends GameState implements Layout
 	private int selectedLink;
 
 	private String[] linkItems;
-
-	static int gold;
 
 	private int gateIndex;
 
@@ -214,8 +211,6 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	static boolean gameOver;
 
-	private int lastTouchX;
-
  // loading progress in percent
  // 当前提示序号
 	private boolean fromMainMenu;
@@ -231,8 +226,6 @@ public final class ArchiveScreen extends GameState implements Layout
     public static boolean isSoundOn = false;
 
     public static int bestScore = 0;
-
-	private static long lastTickTime;
 
 	private static int countdownValue;
 
@@ -490,7 +483,7 @@ public final class ArchiveScreen extends GameState implements Layout
 		Thread.yield();
 		if (GameState.gameState == 1)
 		{
-			Random.advance();
+			LogoScreen.loadImages();
 			try
 			{
 				ArchiveScreen.splashImages[1] = ImageLoader.load("/UI/splash1.png");
@@ -498,7 +491,7 @@ public final class ArchiveScreen extends GameState implements Layout
 			}
 			catch (Exception exception)
 			{
-				Random.advance();
+				LogoScreen.loadImages();
 			}
 		}
 		while (GameState.gameState != 0)
@@ -524,8 +517,8 @@ public final class ArchiveScreen extends GameState implements Layout
 				}
 			}
 		}
-		ResourceCache.clear();
-		cMIDlet.midlet.destroyApp(true);
+		ResourceCache.stopBgm();
+		cMIDlet.instance.destroyApp(true);
 	}
 
 	static
@@ -587,8 +580,6 @@ public final class ArchiveScreen extends GameState implements Layout
 
     private int loadProgress;
 
-    static boolean sceneFlag = false;
-
     public final void render(Graphics g) {
         this.keyPrevState = keyHeldMask = (~keyHeldMask & keyState);
         this.keyHeldMask = keyState;
@@ -596,7 +587,7 @@ public final class ArchiveScreen extends GameState implements Layout
         Draw.fillRect(g, 0, 0, 240, 320);
         try {
             if (paused) {
-                Draw.fillBackground(screenGraphics, 0);
+                Draw.fillScreen(screenGraphics, 0);
                 String hint = "按任意键继续";
                 int lineWidth = Layout.font.stringWidth(hint) + 40;
                 int lineX = 240 - lineWidth >> 1;
@@ -650,7 +641,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                         Dialog.drawText(screenGraphics, "关闭音乐游戏更加流畅", -1, 320 - (Layout.lineHeight + 2) * 3, 16770143, 0, 20);
                                         Dialog.drawText(screenGraphics, "是否开启音乐？", -1, 320 - (Layout.lineHeight + 2 << 1), 16770143, 0, 20);
 
-                                        Dialog.drawChoices(screenGraphics, "是", "否");
+                                        Dialog.drawSoftKeys(screenGraphics, "是", "否");
                                         if ((keyPrevState & 0x8000) != 0) {
                                             bgmPlayer.play("gjlogo/gj", false, 1);
                                             musicOn = true;
@@ -699,10 +690,10 @@ public final class ArchiveScreen extends GameState implements Layout
                 case 2:
                     if (isSoundOn) {
                         isSoundOn = false;
-                        ResourceCache.load(bestScore);
+                        ResourceCache.notifyEvent(bestScore);
                         return;
                     }
-                    updateState();
+                    changeSection();
                     break;
                 case 4:
                     SceneRenderer.drawScene(screenGraphics);
@@ -746,7 +737,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             menuEnabled[9] = true;
                             break;
                     }
-                    Draw.fillBackground(screenGraphics, 16711680);
+                    Draw.fillScreen(screenGraphics, 16711680);
                     Draw.fillRect(screenGraphics, 0, 0, 240, 320);
                     screenGraphics.drawImage(splashImages[1], 0, 0, 20);
 
@@ -761,7 +752,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             0,
                             (scrollOffset - 1) * 18);
                     Draw.drawImage(screenGraphics, splashImages[4], 120 - (splashImages[3].getWidth() >> 1) - splashImages[4].getWidth() - comboCount / 3 % 3, 295 + ((26 - Layout.lineHeight) >> 1));
-                    Draw.drawRegionAlt(screenGraphics, splashImages[4], 120 + (splashImages[3].getWidth() >> 1) + comboCount / 3 % 3, 295 + ((26 - Layout.lineHeight) >> 1), 12, 17, 0, 0);
+                    Draw.drawRegionMirrored(screenGraphics, splashImages[4], 120 + (splashImages[3].getWidth() >> 1) + comboCount / 3 % 3, 295 + ((26 - Layout.lineHeight) >> 1), 12, 17, 0, 0);
 
                     comboCount++;
                     comboCount %= 12;
@@ -818,7 +809,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     }
                     break;
                 case 6: // 载入界面
-                    Draw.fillBackground(screenGraphics, 0);
+                    Draw.fillScreen(screenGraphics, 0);
                     screenGraphics.drawImage(splashImages[0], 0, 0, 20);
 
                     SoundManager.refresh();
@@ -890,13 +881,13 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (Draw.isButtonPressed(screenGraphics, true, 2, 1)) {
                             isSoundOn = false;
 
-                            ResourceCache.load(bestScore);
+                            ResourceCache.notifyEvent(bestScore);
                         }
                         break;
                     } else if (exitPending) {
                         if (Draw.isButtonPressed(screenGraphics, true, 2, 1)) {
                             exitPending = false;
-                            ResourceCache.release();
+                            ResourceCache.runScript();
                         }
                         break;
                     }
@@ -918,7 +909,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         GameScene.renderScene();
                         paintMenu();
 
-                        drawPauseMenu();
+                        drawMessages();
                         break;
                     }
                     if (active) {
@@ -948,7 +939,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         drawCountdown(148,90);
                         break;
                     }
-                    ResourceCache.release();
+                    ResourceCache.runScript();
                     battleUi.updateCamera(true);
 
                     SceneUtil.drawMap(mapX,
@@ -997,7 +988,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         drawPendingIcons();
                         drawScrollMessages();
                         paintMenu();
-                        ResourceCache.tick();
+                        ResourceCache.checkTriggers();
                         EffectController.update();
                     }
                     break;
@@ -1007,12 +998,12 @@ public final class ArchiveScreen extends GameState implements Layout
                             saveSlot = 1;
                             break;
                         case 1:
-                            Draw.fillBackground(screenGraphics, 0);
+                            Draw.fillScreen(screenGraphics, 0);
                             screenGraphics.drawImage(splashImages[0], 0, 0, 20);
                             Dialog.drawText(screenGraphics, "是否开启音乐？", -1, 267 + ((26
                                     - Layout.lineHeight) >> 1), 16770143, 0, 20);
 
-                            Dialog.drawChoices(screenGraphics, "是", "否");
+                            Dialog.drawSoftKeys(screenGraphics, "是", "否");
                             SoundManager.refresh();
                             if ((keyPrevState & 0x8000) != 0) {
                                 gameState = 6;
@@ -1041,14 +1032,14 @@ public final class ArchiveScreen extends GameState implements Layout
                         }
                         Dialog.resetScroll();
                     } else if (this.nextScreen == 2) {
-                        Draw.fillBackground(screenGraphics, 0);
+                        Draw.fillScreen(screenGraphics, 0);
                         Dialog.drawText(screenGraphics, "游戏设置", -1, 30 - Layout.lineHeight >> 1, 15597476, 6895442, 20);
 
                         String soundLabel = musicOn ? "游戏声音：开启" : "游戏声音：关闭";
 
                         Dialog.drawText(screenGraphics, soundLabel, 240 - Layout.font.stringWidth(soundLabel) >> 1, 160, 0, 16777215, 20);
 
-                        Dialog.drawChoices(screenGraphics, "更改", "返回");
+                        Dialog.drawSoftKeys(screenGraphics, "更改", "返回");
                         if (isKeyPressed(49184)) {
                             musicOn = !musicOn;
                             playMusic(0);
@@ -1099,7 +1090,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (isKeyPressed(65536)) // 返回游戏
                         {
                             gameState = 7;
-                            this.closeMenu();
+                            this.release();
                             this.cursorIndex = 0;
                             menuPage = 0;
                             Dialog.reset(false);
@@ -1207,7 +1198,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             34,
                                             80);
                                     // 绘制等级数字
-                                    Draw.drawCell(this.screenGraphics,
+                                    Draw.drawNumber(this.screenGraphics,
                                             this.barImages[5],
                                             GameData.getLevel(0),
                                             48,
@@ -1250,7 +1241,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                         (this.barImages[5].getWidth() / 11) * 10,
                                         0);
 
-                                    Draw.drawCell(this.screenGraphics,
+                                    Draw.drawNumber(this.screenGraphics,
                                             this.barImages[5],
                                             GameData.getHp(0),
                                             80 + 60,
@@ -1259,7 +1250,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             this.barImages[5].getHeight(),
                                             1);
 
-                                    Draw.drawCell(this.screenGraphics,
+                                    Draw.drawNumber(this.screenGraphics,
                                             this.barImages[5],
                                             GameData.getMaxHp(0),
                                             80 + 60 + this.barImages[5].getWidth() / 11,
@@ -1301,7 +1292,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                         (this.barImages[5].getWidth() / 11) * 10,
                                         0);
 
-                                    Draw.drawCell(this.screenGraphics,
+                                    Draw.drawNumber(this.screenGraphics,
                                             this.barImages[5],
                                             GameData.getMp(0),
                                             80 + 60 + 2,
@@ -1310,7 +1301,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             this.barImages[5].getHeight(),
                                             1);
 
-                                    Draw.drawCell(this.screenGraphics,
+                                    Draw.drawNumber(this.screenGraphics,
                                             this.barImages[5],
                                             GameData.getMaxMp(0),
                                             80 + 60 + 2 + this.barImages[5].getWidth() / 11,
@@ -1351,7 +1342,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                         (this.barImages[5].getWidth() / 11) * 10,
                                         0);
 
-                                    Draw.drawCell(this.screenGraphics,
+                                    Draw.drawNumber(this.screenGraphics,
                                             this.barImages[5],
                                             GameData.getExp(0),
                                             80 + 60,
@@ -1360,7 +1351,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             this.barImages[5].getHeight(),
                                             1);
 
-                                    Draw.drawCell(this.screenGraphics,
+                                    Draw.drawNumber(this.screenGraphics,
                                             this.barImages[5],
                                             GameData.getExpNeeded(),
                                             80 + 60 + this.barImages[5].getWidth() / 11,
@@ -1394,7 +1385,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             47 + this.equipImages[1].getWidth() / 2 + 1 + 16,
                                             61 + 80);
                                     int iconIndex;
-                                    if ((iconIndex = ItemInfo.getRank(GameData.getEquippedId(0))) != -1) {
+                                    if ((iconIndex = ItemTable2.getRank(GameData.getEquippedId(0))) != -1) {
                                         Draw.drawRegion(this.screenGraphics,
                                                 this.equipImages[9],
                                                 47 + this.equipImages[1].getWidth() / 2 + 1 + 3 + 16,
@@ -1409,7 +1400,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             47 + this.equipImages[1].getWidth() / 2 + 1 + 16,
                                             61 + 80 + 19);
 
-                                    if ((iconIndex = ItemInfo.getRank(GameData.getEquippedId(1))) != -1) {
+                                    if ((iconIndex = ItemTable2.getRank(GameData.getEquippedId(1))) != -1) {
                                         Draw.drawRegion(this.screenGraphics,
                                                 this.equipImages[9],
                                                 47 + this.equipImages[1].getWidth() / 2 + 1 + 3 + 16,
@@ -1446,7 +1437,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             1 * this.equipImages[1].getWidth() / 2,
                                             3 * this.equipImages[1].getHeight() / 5);
 
-                                    Draw.drawCell(this.screenGraphics,
+                                    Draw.drawNumber(this.screenGraphics,
                                             this.barImages[5],
                                              GameData.getAttack(0),
                                             80 + 84,
@@ -1455,7 +1446,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             this.barImages[5].getHeight(),
                                             0);
 
-                                    Draw.drawCell(this.screenGraphics,
+                                    Draw.drawNumber(this.screenGraphics,
                                             this.barImages[5],
                                             GameData.getDefense(0),
                                          80 + 84,
@@ -1464,7 +1455,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             this.barImages[5].getHeight(),
                                             0);
 
-                                    Draw.drawCell(this.screenGraphics,
+                                    Draw.drawNumber(this.screenGraphics,
                                             this.barImages[5],
                                             GameData.getEvade(0),
                                     80 + 84,
@@ -1527,10 +1518,10 @@ public final class ArchiveScreen extends GameState implements Layout
 
                                         Dialog.drawParagraph(this.screenGraphics, descriptions[this.buttonIndex], 9383480, 52, 146, 136, 82);
 
-                                        if (!Dialog.isTyping() && Dialog.canAdvance() != false) {
+                                        if (!Dialog.isTyping() && Dialog.isRevealed() != false) {
                                             ++this.animationTick2;
                                             if (this.animationTick2 >= 30) {
-                                                if (!Dialog.isAtEnd()) {
+                                                if (!Dialog.nextPage()) {
                                                     Dialog.skipPage();
                                                 }
                                                 this.animationTick2 = 0;
@@ -1594,7 +1585,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                     String[] questTabs;
                                     questTabs = new String[]{"主线任务", "支线任务"};
                                     this.screenGraphics.setColor(479025);
-                                    Draw.fillAll(this.screenGraphics);
+                                    Draw.resetClip(this.screenGraphics);
                                     ImageStretcher.drawStretched(this.screenGraphics,
                                             this.questImages[0],
                                             47,
@@ -1603,7 +1594,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             Layout.lineHeight + 8);
 
                                     this.screenGraphics.setColor(479025);
-                                    Draw.fillAll(this.screenGraphics);
+                                    Draw.resetClip(this.screenGraphics);
                                     this.screenGraphics.setFont(Layout.font);
                                     ImageStretcher.drawStretched(this.screenGraphics,
                                             this.questImages[0],
@@ -1627,8 +1618,8 @@ public final class ArchiveScreen extends GameState implements Layout
 
                                         if (!this.blockInput && this.cursorOn != false) {
                                             if (isKeyPressed(2304)) {
-                                                if (Dialog.canAdvance() != false) {
-                                                    if (Dialog.isAtEnd() == false) {
+                                                if (Dialog.isRevealed() != false) {
+                                                    if (Dialog.nextPage() == false) {
                                                         Dialog.reset(false);
 
                                                         if (GameState.debugMode) {
@@ -1637,10 +1628,10 @@ public final class ArchiveScreen extends GameState implements Layout
                                                     }
                                                 }
                                               else {
-                                                    Dialog.rewind();
+                                                    Dialog.revealPage();
                                                 }
                                             } else if (isKeyPressed(1028)) {
-                                                Dialog.toggle();
+                                                Dialog.prevPage();
                                             }
                                         }
                                     }
@@ -1777,16 +1768,16 @@ public final class ArchiveScreen extends GameState implements Layout
                                 this.drawQuantityPanel(0);
                                 break;
                             case 81:
-                                updateSubPage();
+                                confirmDiscard();
                                 break;
                             case 90: { // 物品说明
-                                this.drawItemInfoFrame();
-                                Dialog.drawParagraph(screenGraphics, GameData.getItemDescription(dialog.getSelection()), 16776960, 49, 90, 141, 137);
-                                if (isKeyPressed(49184) && !Dialog.canAdvance()) {
-                                    Dialog.rewind();
+                                this.drawMainMenu();
+                                Dialog.drawParagraph(screenGraphics, GameData.getRecipeText(dialog.getSelection()), 16776960, 49, 90, 141, 137);
+                                if (isKeyPressed(49184) && !Dialog.isRevealed()) {
+                                    Dialog.revealPage();
                                     break;
                                 }
-                                if (!Dialog.isAtEnd()) {
+                                if (!Dialog.nextPage()) {
                                     if (isKeyPressed(65536)) {
                                         this.release();
                                         menuPage /= 10;
@@ -1904,10 +1895,10 @@ public final class ArchiveScreen extends GameState implements Layout
                     updateExitDialog();
                     break;
                 case 23: // 返回主菜单的对话框
-                    Draw.fillBackground(screenGraphics, 0);
+                    Draw.fillScreen(screenGraphics, 0);
                     Draw.fillRect(screenGraphics, 0, 0, 240, 320);
                     Dialog.drawText(screenGraphics, "确认返回主菜单？", -1, 160, 16777215, 0, 0);
-                    Dialog.drawChoices(screenGraphics, "是", "否");
+                    Dialog.drawSoftKeys(screenGraphics, "是", "否");
                     if (isKeyPressed(32768)) {
                         startSplash();
                         this.exitImage = null;
@@ -1930,7 +1921,6 @@ public final class ArchiveScreen extends GameState implements Layout
             e.printStackTrace();
         }
     }
-    static int shopState;
 
     private void changeSection() {
 
@@ -1949,7 +1939,7 @@ public final class ArchiveScreen extends GameState implements Layout
             initDone = false;
 
             this.setIconValues(-1, -1);
-            Dialog.setActive(false); // 停止对话框
+            Dialog.reset(false); // 停止对话框
             DialogPanel.advanceAnimation(0, 0);
             Draw.reset();
 
@@ -1972,7 +1962,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     Dialog.drawText(screenGraphics, "小提示：", -1, 97, 0xedffa4, 0x611700, 20);
 
                     // 提示区
-                    final String[] strings = Dialog.splitText(GameText.getTips()[scrollOffset2], 240 / font.stringWidth("进") - 1);
+                    final String[] strings = Dialog.wrapText(GameText.getTips()[scrollOffset2], 240 / font.stringWidth("进") - 1);
                     for (int i = 0; i < strings.length; i++)
                         Dialog.drawText(screenGraphics, strings[i], -1, 117 + (i * 20),
                                 0xe8d75f, 0x46314f, 20);
@@ -1990,8 +1980,8 @@ public final class ArchiveScreen extends GameState implements Layout
 
             releaseImages(true);
 
-            ResourceCache.prepareStage(score);
-            ResourceCache.loadStage(score);
+            ResourceCache.loadScene(score);
+            ResourceCache.loadLevel(score);
             loadLevelAssets(score);
 
             battleUi.updateScene();
@@ -2000,10 +1990,10 @@ public final class ArchiveScreen extends GameState implements Layout
                 GameData.loadActors(GameData.currentSlot);
 
                 // 恢复保存的场景边界
-                GameScene.minX = GameScene.savedMinX;
-                GameScene.maxX = GameScene.savedMaxX;
-                GameScene.minY = GameScene.savedMinY;
-                GameScene.maxY = GameScene.savedMaxY;
+                GameScene.minX = GameScene.spareG;
+                GameScene.maxX = GameScene.spareH;
+                GameScene.minY = GameScene.spareI;
+                GameScene.maxY = GameScene.spareJ;
                 GameScene.clampEnabled = GameScene.autoScroll;
                 GameData.currentSlot = -1;
             }
@@ -2015,8 +2005,8 @@ public final class ArchiveScreen extends GameState implements Layout
             GameData.saveGame(coins);
 
             if (!debugMode) {
-                ResourceCache.loadSprites(score, true);
-                ResourceCache.clearCache();
+                ResourceCache.addScript(score, true);
+                ResourceCache.runScript();
             }
 
             stage++;
@@ -2034,7 +2024,7 @@ public final class ArchiveScreen extends GameState implements Layout
             return;
 
         } else if (stage == 8) {
-            SceneUtil.drawScene(mapX, mapY, screenGraphics);
+            SceneUtil.drawMap(mapX, mapY, screenGraphics);
             GameScene.renderScene();
 
             paintMenu();
@@ -2297,8 +2287,8 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private static boolean isSceneLocked() {
-        return ResourceCache.heroIndex != -1
-                && !GameState.bossTypes[ResourceCache.heroIndex].active;
+        return ResourceCache.activeIndex != -1
+                && !GameState.bossTypes[ResourceCache.activeIndex].active;
     }
 
     private void loadAnims() {
@@ -2352,11 +2342,11 @@ public final class ArchiveScreen extends GameState implements Layout
 
     private void drawDownloadPage() {
         Draw.fillScreen(screenGraphics, 0x000000);
-        Draw.fillArea(screenGraphics, 0, 0, 240, 320);
+        Draw.fillRect(screenGraphics, 0, 0, 240, 320);
         Draw.fillScreen(screenGraphics, 0x021e33);
         DialogPanel.drawProgress("温馨提示：免费下载（不含通信费），游戏过程中会收取部分功能费，具体资费游戏中会提示确认！", 240, 120,
                 180);
-        Dialog.drawChoice(screenGraphics, "立即下载", "返回菜单");
+        Dialog.drawSoftKeys(screenGraphics, "立即下载", "返回菜单");
         if (isKeyPressed(49184))
             try {
                 switch (selectedLink) {
@@ -2372,7 +2362,7 @@ public final class ArchiveScreen extends GameState implements Layout
             } catch (final Exception ignored) {
             }
         if (isKeyPressed(65536)) {
-            Dialog.setActive(false);
+            Dialog.reset(false);
             gameState = 5;
             return;
         } else if (isKeyPressed(5140)) {
@@ -2400,7 +2390,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
         // 物品描述
         if (levelData.length > 0
-                && shopState < 100) {
+                && menuPage < 100) {
             DialogPanel.drawProgress(
                     GameData.getItemDescription(
                             levelData[dialog.getSelection()], 0, true), 122, 48, y + 135);
@@ -2415,55 +2405,55 @@ public final class ArchiveScreen extends GameState implements Layout
             loadLevelAssets(score);
 
             if (GameState.gameState == 17) {
-                closeShop();
+                release();
                 levelData = null;
-                shopState = 0;
+                menuPage = 0;
                 dialog.resetSelection();
-                Dialog.setActive(false);
+                Dialog.reset(false);
             } else {
                 gameState = 7;
                 levelData = null;
-                shopState = 0;
+                menuPage = 0;
                 dialog.resetSelection();
-                Dialog.setActive(false);
+                Dialog.reset(false);
             }
 
         } else if (isKeyPressed(49184)) {
             // 进入数量选择
-            shopState *= 10;
+            menuPage *= 10;
 
         } else if (isKeyPressed(1028)) {
             // 选择上一条
             dialog.pressUp();
-            Dialog.setActive(false);
+            Dialog.reset(false);
         } else if (isKeyPressed(2304)) {
             // 选择下一条
             dialog.pressDown();
-            Dialog.setActive(false);
+            Dialog.reset(false);
         } else if (isKeyPressed(4112)) {
 
             if (GameState.gameState == 17) {
-                shopState = 5;
+                menuPage = 5;
                 // 过滤物品
                 filterUnlockedItems();
                 dialog.resetSelection();
-                Dialog.setActive(false);
+                Dialog.reset(false);
             } else {
-                shopState = 1;
+                menuPage = 1;
                 dialog.resetSelection();
-                Dialog.setActive(false);
+                Dialog.reset(false);
             }
 
         } else if (isKeyPressed(8256)) {
 
             if (GameState.gameState == 17) {
-                shopState = 9;
+                menuPage = 9;
                 dialog.resetSelection();
-                Dialog.setActive(false);
+                Dialog.reset(false);
             } else {
-                shopState = 1;
+                menuPage = 1;
                 dialog.resetSelection();
-                Dialog.setActive(false);
+                Dialog.reset(false);
             }
         }
     }
@@ -2477,7 +2467,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
         // 物品描述
         if (levelData.length > 0
-                && shopState < 100) {
+                && menuPage < 100) {
             DialogPanel.drawProgress(
                     GameData.getItemDescription(
                             levelData[dialog.getSelection()], 0, true), 122, 48, yOffset + 135);
@@ -2496,12 +2486,12 @@ public final class ArchiveScreen extends GameState implements Layout
         screenGraphics.fillRect(OFFSET_X, OFFSET_Y, 64, quantity);
         screenGraphics.fillRect(OFFSET_X + 64 + 1, OFFSET_Y, 101, quantity);
         Dialog.drawText(screenGraphics, "数量", OFFSET_X + ((64 - font
-                .stringWidth("数量")) >> 1), OFFSET_Y + ((quantity - fontHeight) >> 1),
+                .stringWidth("数量")) >> 1), OFFSET_Y + ((quantity - lineHeight) >> 1),
                 0x46314f, 0xa0dcc0, 20);
 
         Dialog.drawText(screenGraphics, String.valueOf(buyCount), OFFSET_X + 64 + 1 + ((101
                         - font.stringWidth(String.valueOf(buyCount))) >> 1),
-                OFFSET_Y + ((quantity - fontHeight) >> 1), 0x46314f, 0xa0dcc0,
+                OFFSET_Y + ((quantity - lineHeight) >> 1), 0x46314f, 0xa0dcc0,
                 20);
         Dialog.drawText(screenGraphics, "总计" + GameData
                         .getItemSlot(levelData[dialog.getSelection()]) * buyCount + "金币", -1,
@@ -2510,12 +2500,12 @@ public final class ArchiveScreen extends GameState implements Layout
         // 按键处理
         if (isKeyPressed(65536)) {
             buyCount = 1;
-            shopState /= 10;
+            menuPage /= 10;
             return;
         }
         if (isKeyPressed(49184)) {
-            Dialog.setActive(false);
-            shopState *= 10;
+            Dialog.reset(false);
+            menuPage *= 10;
             return;
         } else if (isKeyPressed(6416)) {
             if (buyCount > 1)
@@ -2527,7 +2517,7 @@ public final class ArchiveScreen extends GameState implements Layout
     private void handleBuy(final int quantity) {
         if (vibrateOn) {
             if (DialogPanel.drawDialog(176, 1))
-                shopState /= 100;
+                menuPage /= 100;
             return;
         }
 
@@ -2548,9 +2538,9 @@ public final class ArchiveScreen extends GameState implements Layout
                 break;
 
             case 2:
-                shopState /= 100;
+                menuPage /= 100;
                 buyCount = 1;
-                Dialog.setActive(false);
+                Dialog.reset(false);
                 break;
             default: break;
         }
@@ -2609,10 +2599,9 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 	private int selectedMenu;
 	private Image[] auxImages;
-	static String onSale;
 	
 	private void updateMenu() {
-		switch (gold) {
+		switch (menuPage) {
 		case 0:// 主菜单
 			this.drawMenuItems(this.craftNames, this.gateIndex);
 			if (isKeyPressed(49184)) { // 确定
@@ -2622,8 +2611,8 @@ public final class ArchiveScreen extends GameState implements Layout
 					GameState.gameState = 7;
 					break;
 				}
-				gold = this.gateIndex + 1;
-				switch (gold) { // 选择章节
+				menuPage = this.gateIndex + 1;
+				switch (menuPage) { // 选择章节
 				case 1:
 					int count = 0;
 					for (int i = 0; i < GameData.getItemCount(); i++) {
@@ -2678,17 +2667,17 @@ public final class ArchiveScreen extends GameState implements Layout
 			}
 			if (this.cachedImages[0] == null) {
 				this.cachedImages[0] = ImageLoader
-						.loadImage("/UI/GameMenuUI/ui3.png");
+						.load("/UI/GameMenuUI/ui3.png");
 				isReady = false;
 			}
 			if (this.cachedImages[1] == null) {
 				this.cachedImages[1] = ImageLoader
-						.loadImage("/UI/GameMenuUI/ui4.png");
+						.load("/UI/GameMenuUI/ui4.png");
 				isReady = false;
 			}
 			if (this.cachedImages[2] == null) {
 				this.cachedImages[2] = ImageLoader
-						.loadImage("/UI/GameMenuUI/ui20.png");
+						.load("/UI/GameMenuUI/ui20.png");
 				isReady = false;
 			}
 			// 背景
@@ -2700,7 +2689,7 @@ public final class ArchiveScreen extends GameState implements Layout
 					int halfHeight = this.cachedImages[2].getHeight() / 2;
 					Image buttonImage = (this.cursorIndex == i && !this.cursorOn) ? this.cachedImages[0] : this.cachedImages[1];
 					Draw.drawImage(GameState.screenGraphics, buttonImage, x, 56);
-					Draw.drawImageRegion(GameState.screenGraphics, this.cachedImages[2], x + 3, 58, halfWidth, halfHeight, (this.cursorIndex == i && !this.cursorOn) ? 0 : halfWidth, i * halfHeight);
+					Draw.drawRegion(GameState.screenGraphics, this.cachedImages[2], x + 3, 58, halfWidth, halfHeight, (this.cursorIndex == i && !this.cursorOn) ? 0 : halfWidth, i * halfHeight);
 				}
 			}
 			
@@ -2711,8 +2700,8 @@ public final class ArchiveScreen extends GameState implements Layout
 					release();
 					cursorIndex = 0;
 					selectedMenu = cursorIndex;
-					gold = 0;
-					Dialog.setActive(false);
+					menuPage = 0;
+					Dialog.reset(false);
 					releaseImages(false);
 					loadLevelAssets(score);
 				} else if (isKeyPressed(49184)) { // 确定
@@ -2741,42 +2730,42 @@ public final class ArchiveScreen extends GameState implements Layout
 			}
 			if (this.auxImages[0] == null) {
 				this.auxImages[0] = ImageLoader
-						.loadImage("/UI/GameMenuUI/ui8.png");
+						.load("/UI/GameMenuUI/ui8.png");
 				menuReady = false;
 			}
 			if (this.auxImages[1] == null) {
 				this.auxImages[1] = ImageLoader
-						.loadImage("/UI/GameMenuUI/ui9.png");
+						.load("/UI/GameMenuUI/ui9.png");
 				menuReady = false;
 			}
 			if (this.auxImages[2] == null) {
 				this.auxImages[2] = ImageLoader
-						.loadImage("/UI/GameMenuUI/ui14.png");
+						.load("/UI/GameMenuUI/ui14.png");
 				menuReady = false;
 			}
 			if (this.auxImages[3] == null) {
 				this.auxImages[3] = ImageLoader
-						.loadImage("/UI/GameMenuUI/ui17.png");
+						.load("/UI/GameMenuUI/ui17.png");
 				menuReady = false;
 			}
 			if (this.auxImages[4] == null) {
 				this.auxImages[4] = ImageLoader
-						.loadImage("/UI/GameMenuUI/ui19.png");
+						.load("/UI/GameMenuUI/ui19.png");
 				menuReady = false;
 			}
 			if (this.auxImages[5] == null) {
 				this.auxImages[5] = ImageLoader
-						.loadImage("/UI/GameMenuUI/ui21.png");
+						.load("/UI/GameMenuUI/ui21.png");
 				menuReady = false;
 			}
 			if (this.auxImages[6] == null) {
 				this.auxImages[6] = ImageLoader
-						.loadImage("/UI/GameMenuUI/ui22.png");
+						.load("/UI/GameMenuUI/ui22.png");
 				menuReady = false;
 			}
 			if (this.auxImages[7] == null) {
 				this.auxImages[7] = ImageLoader
-						.loadImage("/UI/GameMenuUI/ui23.png");
+						.load("/UI/GameMenuUI/ui23.png");
 				menuReady = false;
 			}
 			if (menuReady) {
@@ -2789,9 +2778,9 @@ public final class ArchiveScreen extends GameState implements Layout
 				final int ss = this.hp + this.mp;
 				int zz = (this.hp << 2) + this.dialogIndex + (this.mp << 2);
 				// 背景
-				ImageStretcher.stretchImage(GameState.screenGraphics,
+				ImageStretcher.drawStretched(GameState.screenGraphics,
 						this.auxImages[2], 50, 81, 143, 96);
-				ImageStretcher.stretchImage(GameState.screenGraphics,
+				ImageStretcher.drawStretched(GameState.screenGraphics,
 						this.auxImages[2], 50, 181, 143, 50);
 				
 				// 格子
@@ -2816,7 +2805,7 @@ public final class ArchiveScreen extends GameState implements Layout
 							int row = t / 4;
 							int itemId = rowItems[(this.mp << 2) + t];
 							int rank = ItemTable2.getRank(itemId);
-							Draw.drawImageRegion(GameState.screenGraphics,
+							Draw.drawRegion(GameState.screenGraphics,
 									this.auxImages[4], 63 + col * 28 + 3, 86
 											+ row * 23 + 3, 12, 12, rank % 5 * 12,
 											rank / 5 * 12);
@@ -2827,7 +2816,7 @@ public final class ArchiveScreen extends GameState implements Layout
 							int row = t / 4;
 							short heroId = HeroBag.getHeroId((this.mp << 2) + t);
 							int rank = ItemTable2.getRank(heroId);
-							Draw.drawImageRegion(GameState.screenGraphics,
+							Draw.drawRegion(GameState.screenGraphics,
 									this.auxImages[4], 63 + col * 28 + 3, 86
 											+ row * 23 + 3, 12, 12, rank % 5 * 12,
 											rank / 5 * 12);
@@ -2844,7 +2833,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				}
 				// 描述
 				if (this.selectedMenu == 0) {
-					Dialog.drawText(GameState.screenGraphics,
+					Dialog.drawParagraph(GameState.screenGraphics,
 							ItemTable2.describeItem(ItemTable.getItemId(0, zz),
 									1, true, true),
 							0x8F2E38, 60, 183, 123, 46);
@@ -2854,7 +2843,7 @@ public final class ArchiveScreen extends GameState implements Layout
 							this.auxImages[3], 173, 83, 90, heroes, 4,
 							this.hp, ss);
 				} else {
-					Dialog.drawText(GameState.screenGraphics,
+					Dialog.drawParagraph(GameState.screenGraphics,
 							ItemTable2.describeItem(HeroBag.getHeroId(zz),
 									HeroBag.getAttack(zz), true, true),
 							0x8F2E38, 60, 183, 123, 46);
@@ -2863,11 +2852,11 @@ public final class ArchiveScreen extends GameState implements Layout
 							this.hp, ss);
 				}
 				
-				if (!Dialog.isLocked() && Dialog.isOpen()) {
+				if (!Dialog.isTyping() && Dialog.isRevealed()) {
 					this.animationTick2++;
 					if (this.animationTick2 >= 30) {
-						if (!Dialog.isBusy()) {
-							Dialog.startClosing();
+						if (!Dialog.nextPage()) {
+							Dialog.skipPage();
 						}
 						this.animationTick2 = 0;
 					}
@@ -2968,13 +2957,13 @@ public final class ArchiveScreen extends GameState implements Layout
 								}
 								this.confirmUse = false;
 								this.actionConfirmed = true;
-								Dialog.setActive(false);
+								Dialog.reset(false);
 								break;
 							} else if (isKeyPressed(65536)) { // 取消
 								this.actionConfirmed = false;
 								this.confirmUse = false;
 								this.actionConfirmed = true;
-								Dialog.setActive(false);
+								Dialog.reset(false);
 								break;
 							}
 						} else {
@@ -2987,7 +2976,7 @@ public final class ArchiveScreen extends GameState implements Layout
 										this.mp = 0;
 									}
 								}
-								Dialog.setActive(false);
+								Dialog.reset(false);
 								dialog.pressUp();
 							} else if (isKeyPressed(2304)) { // 往下
 								this.hp++;
@@ -3001,7 +2990,7 @@ public final class ArchiveScreen extends GameState implements Layout
 										this.mp = 0;
 									}
 								}
-								Dialog.setActive(false);
+								Dialog.reset(false);
 								dialog.pressDown();
 							} else if (isKeyPressed(4112)) { // 往左
 								this.dialogIndex--;
@@ -3009,16 +2998,16 @@ public final class ArchiveScreen extends GameState implements Layout
 									this.dialogIndex = 3;
 								}
 								dialog.resetSelection();
-								Dialog.setActive(false);
+								Dialog.reset(false);
 							} else if (isKeyPressed(8256)) { // 往右
 								this.dialogIndex++;
 								if (this.dialogIndex >= 4) {
 									this.dialogIndex = 0;
 								}
 								dialog.resetSelection();
-								Dialog.setActive(false);
+								Dialog.reset(false);
 							} else if (isKeyPressed(65536)) { // RSK
-								Dialog.setActive(false);
+								Dialog.reset(false);
 								dialog.resetSelection();
 								this.dialogIndex = 0;
 								this.hp = 0;
@@ -3026,7 +3015,7 @@ public final class ArchiveScreen extends GameState implements Layout
 								this.cursorOn = false;
 							} else if (isKeyPressed(49184)) { // 确定
 								this.confirmUse = true;
-								Dialog.setActive(false);
+								Dialog.reset(false);
 								break;
 							}
 						}
@@ -3037,7 +3026,7 @@ public final class ArchiveScreen extends GameState implements Layout
 		case 7:
 			if (splashImages[1] == null) {
 				splashImages[1] = ImageLoader
-						.loadImage("/UI/splash1.png");
+						.load("/UI/splash1.png");
 			} else {
 				this.drawSaveSlots();
 			}
@@ -3045,7 +3034,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				gameState = 7;
 				release();
 				cursorIndex = 0;
-				Dialog.setActive(false);
+				Dialog.reset(false);
 				releaseImages(false);
 				loadLevelAssets(score);
 			}
@@ -3105,7 +3094,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				this.mapLabelPos[timer << 1],
 				this.mapLabelPos[(timer << 1) + 1], 0);
 		// 左箭头
-		Draw.drawImageRegion(GameState.screenGraphics,
+		Draw.drawRegion(GameState.screenGraphics,
 				levelImages[0],
 				120
 						- levelImages[0].getWidth()
@@ -3115,7 +3104,7 @@ public final class ArchiveScreen extends GameState implements Layout
 						- this.mapNames[timer].getHeight() - 4, 31, 18,
 				timer == 0 ? 31 : 0, 0);
 		// 右箭头，水平翻转
-		Draw.drawImageRegionFlipped(
+		Draw.drawRegionMirrored(
 				GameState.screenGraphics, levelImages[0],
 				120 + this.mapNames[timer].getWidth()
 						/ 2 + 1 + 7, 304
@@ -3130,7 +3119,7 @@ public final class ArchiveScreen extends GameState implements Layout
 					: mapNamesHighlighted[i], this.mapLabelPos[i << 1] + 4 + 2,
 					this.mapLabelPos[(i << 1) + 1] + 1, 0); // 地名
 		
-		Dialog.drawLabel(GameState.screenGraphics, "确定", null);
+		Dialog.drawSoftKeys(GameState.screenGraphics, "确定", null);
 		
 		// 确定进入关卡
 		if (isKeyPressed(49184)) {
@@ -3141,7 +3130,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				levelImages = null;
 				this.mapNames = null;
 				this.mapNamesHighlighted = null;
-				ResourceCache.loadStage(score, this.mapWarpCoords[timer << 1],
+				ResourceCache.startTransition(score, this.mapWarpCoords[timer << 1],
 						this.mapWarpCoords[(timer << 1) + 1], 0); // 传送坐标
 			}
 		} else if (isKeyPressed(6416)) { // 左
@@ -3160,32 +3149,32 @@ public final class ArchiveScreen extends GameState implements Layout
 		
 		for (int msg_i = 0; msg_i < messages.length; msg_i++) {
 			if (messages[msg_i] != null) {
-				int boxHeight = 30 + (Layout.height + 1)
-						* (Dialog.wrapText(messages[msg_i], Layout.mainFont,
-								240 - Layout.margin).length - 1);
+				int boxHeight = 30 + (Layout.lineHeight + 1)
+						* (Dialog.wrapText(messages[msg_i], Layout.font,
+								240 - Layout.charWidth).length - 1);
 				int y = 320 - boxHeight >> 1; // 垂直居中
-				Draw.drawRect(GameState.screenGraphics, 0, y, 240,
+				Draw.drawPanel(GameState.screenGraphics, 0, y, 240,
 						boxHeight, 1778207, 14416364);
-				Draw.drawRect(GameState.screenGraphics, 3, y + 3, 234,
+				Draw.drawPanel(GameState.screenGraphics, 3, y + 3, 234,
 						boxHeight - 6, 14416364, 7581604);
-				Dialog.drawText(GameState.screenGraphics,
+				Dialog.drawParagraph(GameState.screenGraphics,
 						messages[msg_i],
 						4600143,
-						240 - (238 - Layout.margin) + 4 >> 1,
-						y + 5 + (20 - Layout.height >> 1),
-						240 - Layout.margin,
-						Layout.height * ((boxHeight - 6) / Layout.height));
+						240 - (238 - Layout.charWidth) + 4 >> 1,
+						y + 5 + (20 - Layout.lineHeight >> 1),
+						240 - Layout.charWidth,
+						Layout.lineHeight * ((boxHeight - 6) / Layout.lineHeight));
 				if (isKeyPressed(49184)) { // 按确定关闭对话框
-					if (Dialog.isOpen()) {
-						if (!Dialog.isBusy()) {
-							Dialog.setActive(false);
+					if (Dialog.isRevealed()) {
+						if (!Dialog.nextPage()) {
+							Dialog.reset(false);
 							messages[msg_i] = null;
 							if (GameState.debugMode) {
 								GameState.shortGrid[activeIndex][7] = 99;
 							}
 						}
 					} else {
-						Dialog.open();
+						Dialog.revealPage();
 					}
 				}
 				return;
@@ -3206,7 +3195,7 @@ public final class ArchiveScreen extends GameState implements Layout
 	
 	final void setPendingAction(int index) {
 		this.expanded = false;
-		this.dragDistance = index;
+		this.textPage = index;
 		this.active = true;
 	}
     private int textPage;
@@ -3222,11 +3211,11 @@ public final class ArchiveScreen extends GameState implements Layout
         Graphics graphics = GameState.screenGraphics;
         dialog.getClass();
         dialog.getClass();
-        Draw.drawBox(graphics, 0, top, 240, totalHeight, 1778207, 14416364);
+        Draw.drawPanel(graphics, 0, top, 240, totalHeight, 1778207, 14416364);
         Graphics panel = GameState.screenGraphics;
         dialog.getClass();
         dialog.getClass();
-        Draw.drawBox(panel, 3, top + 3, 234, totalHeight - 6, 14416364, 7581604);
+        Draw.drawPanel(panel, 3, top + 3, 234, totalHeight - 6, 14416364, 7581604);
         GameState.screenGraphics.setColor(12630930);
         if (!expanded) {
             GameState.screenGraphics.fillRect(5, top + 5, 230, firstHeight - 2);
@@ -3273,15 +3262,15 @@ public final class ArchiveScreen extends GameState implements Layout
     private static void confirmDiscard() {
         Draw.drawImage(GameState.screenGraphics, splashImages[2], 0, 0);
         int choice;
-        if ((choice = dialog.ask("是否丢弃物品？", "是", "否")) == 1) {
+        if ((choice = dialog.handleChoice("是否丢弃物品？", "是", "否")) == 1) {
             GameData.removeItem(GameData.getInventoryId(1, dialog.getSelection()), 1, -1);
             dialog.resetSelection();
-            gold /= 10;
-            Dialog.setActive(false);
+            menuPage /= 10;
+            Dialog.reset(false);
             return;
         } else if (choice == 2) {
-            gold /= 10;
-            Dialog.setActive(false);
+            menuPage /= 10;
+            Dialog.reset(false);
             return;
         }
     }
@@ -3331,8 +3320,8 @@ public final class ArchiveScreen extends GameState implements Layout
         int length = HeroBag.getHeroCount() / 4 + (HeroBag.getHeroCount() % 4 == 0 ? 0 : 1);
         int selectedRow = dialogIndex + dragDistance;
         int selectedIndex = (dialogIndex << 2) + hp + (dragDistance << 2);
-        ImageStretcher.stretch(GameState.screenGraphics, dialogImages[2], 50, 81, 143, 96);
-        ImageStretcher.stretch(GameState.screenGraphics, dialogImages[2], 50, 181, 143, 50);
+        ImageStretcher.drawStretched(GameState.screenGraphics, dialogImages[2], 50, 81, 143, 96);
+        ImageStretcher.drawStretched(GameState.screenGraphics, dialogImages[2], 50, 181, 143, 50);
         for (int i = 0; i < 4; i++) {
             for (int j = 0; j < 4; j++) {
                 Draw.drawImage(GameState.screenGraphics, dialogImages[0], 63 + i * 28, 86 + j * 23);
@@ -3352,17 +3341,17 @@ public final class ArchiveScreen extends GameState implements Layout
             int n4 = ItemTable2.getRank(n3 = HeroBag.getHeroId((dragDistance << 2) + k));
             Draw.drawRegion(GameState.screenGraphics, dialogImages[4], 63 + n * 28 + 3, 86 + n2 * 23 + 3, 12, 12, n4 % 5 * 12, n4 / 5 * 12);
             if (HeroBag.getCount((dragDistance << 2) + k) > 1) {
-                Draw.drawDigits(GameState.screenGraphics, barImages[5], HeroBag.getCount((dragDistance << 2) + k), 63 + n * 28 + 3 + 17, 86 + n2 * 23 + 3 + 8, barImages[5].getWidth() / 11, barImages[5].getHeight(), 1);
+                Draw.drawNumber(GameState.screenGraphics, barImages[5], HeroBag.getCount((dragDistance << 2) + k), 63 + n * 28 + 3 + 17, 86 + n2 * 23 + 3 + 8, barImages[5].getWidth() / 11, barImages[5].getHeight(), 1);
             }
         }
         drawScrollBar(GameState.screenGraphics, dialogImages[3], 173, 83, 90, length, 4, dialogIndex, selectedRow);
         GameState.screenGraphics.setClip(0, 0, 240, 320);
-        Dialog.drawPanel(GameState.screenGraphics, ItemTable2.describeItem(HeroBag.getHeroId(selectedIndex), HeroBag.getAttack(selectedIndex), true, true), 9383480, 60, 183, 123, 46);
-        if (!Dialog.isBusy() && Dialog.isPending()) {
+        Dialog.drawParagraph(GameState.screenGraphics, ItemTable2.describeItem(HeroBag.getHeroId(selectedIndex), HeroBag.getAttack(selectedIndex), true, true), 9383480, 60, 183, 123, 46);
+        if (!Dialog.isTyping() && Dialog.isRevealed()) {
             animationTick2++;
             if (animationTick2 >= 30) {
-                if (!Dialog.isReady()) {
-                    Dialog.advance();
+                if (!Dialog.nextPage()) {
+                    Dialog.skipPage();
                 }
                 animationTick2 = 0;
             }
@@ -3392,13 +3381,13 @@ public final class ArchiveScreen extends GameState implements Layout
                     }
                     confirmUse = false;
                     actionConfirmed = true;
-                    Dialog.setActive(false);
+                    Dialog.reset(false);
                     return;
                 }
                 if (isKeyPressed(65536)) {
                     confirmUse = false;
                     actionConfirmed = true;
-                    Dialog.setActive(false);
+                    Dialog.reset(false);
                     return;
                 }
             } else {
@@ -3411,7 +3400,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             dragDistance = 0;
                         }
                     }
-                    Dialog.setActive(false);
+                    Dialog.reset(false);
                     dialog.pressUp();
                     return;
                 }
@@ -3427,7 +3416,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             dragDistance = 0;
                         }
                     }
-                    Dialog.setActive(false);
+                    Dialog.reset(false);
                     dialog.pressDown();
                     return;
                 }
@@ -3437,7 +3426,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         hp = 3;
                     }
                     dialog.resetSelection();
-                    Dialog.setActive(false);
+                    Dialog.reset(false);
                     return;
                 }
                 if (isKeyPressed(8256)) {
@@ -3446,11 +3435,11 @@ public final class ArchiveScreen extends GameState implements Layout
                         hp = 0;
                     }
                     dialog.resetSelection();
-                    Dialog.setActive(false);
+                    Dialog.reset(false);
                     return;
                 }
                 if (isKeyPressed(65536)) {
-                    Dialog.setActive(false);
+                    Dialog.reset(false);
                     dialog.resetSelection();
                     hp = 0;
                     dialogIndex = 0;
@@ -3469,18 +3458,18 @@ public final class ArchiveScreen extends GameState implements Layout
         String[] labels = {"确定", "返回"};
         String[] lines;
         int boxHeight = (lines = Dialog.wrapText(message, Layout.font, 136)).length * (Layout.lineHeight + 2) + 20;
-        ImageStretcher.stretch(GameState.screenGraphics, top, 32, 160 - boxHeight / 2, 176, boxHeight);
-        ImageStretcher.stretch(GameState.screenGraphics, middle, 47, 160 - boxHeight / 2 + 8, 146, boxHeight - 16);
+        ImageStretcher.drawStretched(GameState.screenGraphics, top, 32, 160 - boxHeight / 2, 176, boxHeight);
+        ImageStretcher.drawStretched(GameState.screenGraphics, middle, 47, 160 - boxHeight / 2 + 8, 146, boxHeight - 16);
         for (int i = 0; i < lines.length; i++) {
             GameState.screenGraphics.setColor(9383480);
             GameState.screenGraphics.drawString(lines[i], 52, 160 - boxHeight / 2 + 10 + i * (Layout.lineHeight + 2), 0);
         }
         Graphics graphics = GameState.screenGraphics;
         boolean confirmed = this.actionConfirmed;
-        ImageStretcher.stretch(graphics, bottom, 32, 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2, Layout.font.stringWidth(labels[1]) + 20, Layout.lineHeight + 8);
+        ImageStretcher.drawStretched(graphics, bottom, 32, 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2, Layout.font.stringWidth(labels[1]) + 20, Layout.lineHeight + 8);
         Graphics graphics1 = GameState.screenGraphics;
         boolean confirmed1 = this.actionConfirmed;
-        ImageStretcher.stretch(graphics1, bottom, 208 - (Layout.font.stringWidth(labels[1]) + 20), 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2, Layout.font.stringWidth(labels[1]) + 20, Layout.lineHeight + 8);
+        ImageStretcher.drawStretched(graphics1, bottom, 208 - (Layout.font.stringWidth(labels[1]) + 20), 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2, Layout.font.stringWidth(labels[1]) + 20, Layout.lineHeight + 8);
         Graphics graphics2 = GameState.screenGraphics;
         String label0 = labels[0];
         int textY = 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2 + 4;
@@ -3521,7 +3510,7 @@ public final class ArchiveScreen extends GameState implements Layout
    public static boolean secondaryFlag = false;
 
    private void drawSaveSlots() {
-      Draw.clearClip(screenGraphics, 0);
+      Draw.fillScreen(screenGraphics, 0);
       screenGraphics.drawImage(splashImages[1], 0, 0, 20);
       Dialog.drawSoftKeys(screenGraphics, "确定", "返回");              // 绘制菜单
 
@@ -3539,21 +3528,21 @@ public final class ArchiveScreen extends GameState implements Layout
             screenGraphics.setColor(16777215);
             screenGraphics.drawRect(32, 40 + y * 320 / 4, 176, 70);   
             if (GameData.slotSaved[y]) {                             // 存档点存在则绘制此存档点相关信息
-               Dialog.drawOutlinedString(screenGraphics, new StringBuffer(String.valueOf(GameData.saveLevels[y][0])).append("级").append("(").append(difficultyName[GameData.saveMoney[y]]).append(")").toString(), 34, 42 + y * 320 / 4, 0, 12369084, 20);
-               Dialog.drawOutlinedString(screenGraphics, new StringBuffer("场景：").append(stageNames[GameData.saveScene[y] / 100 - 1][GameData.saveScene[y] % 100 - 1]).toString(), 34, 42 + y * 320 / 4 + Layout.LINE_HEIGHT, 0, 12369084, 20);
-               Dialog.drawOutlinedString(screenGraphics, new StringBuffer(String.valueOf(GameData.saveHour[y])).append(":").append(GameData.saveMinute[y] < 10 ? "0" : "").append(GameData.saveMinute[y]).toString(), 34, 42 + y * 320 / 4 + (Layout.LINE_HEIGHT << 1), 0, 12369084, 20);
+               Dialog.drawText(screenGraphics, new StringBuffer(String.valueOf(GameData.saveLevels[y][0])).append("级").append("(").append(difficultyName[GameData.saveMoney[y]]).append(")").toString(), 34, 42 + y * 320 / 4, 0, 12369084, 20);
+               Dialog.drawText(screenGraphics, new StringBuffer("场景：").append(stageNames[GameData.saveScene[y] / 100 - 1][GameData.saveScene[y] % 100 - 1]).toString(), 34, 42 + y * 320 / 4 + Layout.lineHeight, 0, 12369084, 20);
+               Dialog.drawText(screenGraphics, new StringBuffer(String.valueOf(GameData.saveHour[y])).append(":").append(GameData.saveMinute[y] < 10 ? "0" : "").append(GameData.saveMinute[y]).toString(), 34, 42 + y * 320 / 4 + (Layout.lineHeight << 1), 0, 12369084, 20);
             } else {                                                         // 不存在则打印"无存档" 
-               Dialog.drawOutlinedString(screenGraphics, "无存档记录", -1, 40 + (70 - Layout.LINE_HEIGHT >> 1) + y * 320 / 4, 0, 12369084, 20);
+               Dialog.drawText(screenGraphics, "无存档记录", -1, 40 + (70 - Layout.lineHeight >> 1) + y * 320 / 4, 0, 12369084, 20);
             }
          } else {
             screenGraphics.setColor(0);
             screenGraphics.drawRect(32, 40 + y * 320 / 4, 176, 70);
             if (GameData.slotSaved[y]) {
-               Dialog.drawOutlinedString(screenGraphics, new StringBuffer(String.valueOf(GameData.saveLevels[y][0])).append("级").append("(").append(difficultyName[GameData.saveMoney[y]]).append(")").toString(), 34, 42 + y * 320 / 4, 15597476, 7553536, 20);
-               Dialog.drawOutlinedString(screenGraphics, new StringBuffer("场景：").append(stageNames[GameData.saveScene[y] / 100 - 1][GameData.saveScene[y] % 100 - 1]).toString(), 34, 42 + y * 320 / 4 + Layout.LINE_HEIGHT, 15597476, 7553536, 20);
-               Dialog.drawOutlinedString(screenGraphics, new StringBuffer(String.valueOf(GameData.saveHour[y])).append(":").append(GameData.saveMinute[y] < 10 ? "0" : "").append(GameData.saveMinute[y]).toString(), 34, 42 + y * 320 / 4 + (Layout.LINE_HEIGHT << 1), 15597476, 7553536, 20);
+               Dialog.drawText(screenGraphics, new StringBuffer(String.valueOf(GameData.saveLevels[y][0])).append("级").append("(").append(difficultyName[GameData.saveMoney[y]]).append(")").toString(), 34, 42 + y * 320 / 4, 15597476, 7553536, 20);
+               Dialog.drawText(screenGraphics, new StringBuffer("场景：").append(stageNames[GameData.saveScene[y] / 100 - 1][GameData.saveScene[y] % 100 - 1]).toString(), 34, 42 + y * 320 / 4 + Layout.lineHeight, 15597476, 7553536, 20);
+               Dialog.drawText(screenGraphics, new StringBuffer(String.valueOf(GameData.saveHour[y])).append(":").append(GameData.saveMinute[y] < 10 ? "0" : "").append(GameData.saveMinute[y]).toString(), 34, 42 + y * 320 / 4 + (Layout.lineHeight << 1), 15597476, 7553536, 20);
             } else {
-               Dialog.drawOutlinedString(screenGraphics, "无存档记录", -1, 40 + (70 - Layout.LINE_HEIGHT >> 1) + y * 320 / 4, 15597476, 7553536, 20);
+               Dialog.drawText(screenGraphics, "无存档记录", -1, 40 + (70 - Layout.lineHeight >> 1) + y * 320 / 4, 15597476, 7553536, 20);
             }
          }
       }
@@ -3564,7 +3553,7 @@ public final class ArchiveScreen extends GameState implements Layout
          case 0:                           // 存档主界面
             if (isKeyPressed(49184)) {     //确认键
                if (GameData.slotSaved[coins]) {                              //当前光标所在存档点存在存档
-                  Dialog.setPanelVisible(false);
+                  Dialog.reset(false);
                   if (hasSave) {
                      state = 5;              // 弹出读取/删除界面
                   } else {
@@ -3583,12 +3572,12 @@ public final class ArchiveScreen extends GameState implements Layout
                      gameState = 5;
                   } else {
                      splashImages[1] = null;
-                     Dialog.setPanelVisible(false);
+                     Dialog.reset(false);
                      dialog.resetSelection();
-                     gold = 0;
+                     menuPage = 0;
                   }
                } else {
-                  gold = 0;
+                  menuPage = 0;
                }
 
                hasSave = false;
@@ -3609,15 +3598,15 @@ public final class ArchiveScreen extends GameState implements Layout
          case 1:                    //弹出保存/读取界面
             int choice1 = dialog.handleConfirm("存储", "读取");
             if (choice1 == 2) {           //读取
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 2;
             } else if (choice1 == 1) {    //存储
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 4;
             }
 
             if (isKeyPressed(65536)) {            //取消键
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 0;
             }
 
@@ -3626,22 +3615,22 @@ public final class ArchiveScreen extends GameState implements Layout
             int choice2 = dialog.handleChoice("读取此存档记录？", "确定", "取消");
             if (choice2 == 1) {
                if (gameState == 17) {
-                  gold = 0;
+                  menuPage = 0;
                   cursorIndex = 0;
                }
                resetGame(false);
                GameData.loadGame(coins);
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                gameState = 2;
                state = 0;
                hasSave = false;
             } else if (choice2 == 2) {
                state = 0;
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
             }
 
             if (isKeyPressed(65536)) {        // 取消键
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 0;
             }
             break;
@@ -3654,46 +3643,46 @@ public final class ArchiveScreen extends GameState implements Layout
                }
 
                GameData.slotSaved[coins] = false;
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 0;
             } else if (choice3 == 2) {
                state = 0;
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
             }
 
             if (isKeyPressed(65536)) {        // 取消键
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 0;
             }
             break;
          case 4:                        // 覆盖此存档记录
             int choice4 = dialog.handleChoice("覆盖此存档记录？", "确定", "取消");
             if (choice4 == 1) {
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                GameData.saveGame(coins);
                state = 0;
             } else if (choice4 == 2) {
                state = 0;
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
             }
 
             if (isKeyPressed(65536)) {
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 0;
             }
             break;
          case 5:                        // 读取/删除界面
             int choice5 = dialog.handleConfirm("读取", "删除");
             if (choice5 == 1) {
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 2;
             } else if (choice5 == 2) {
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 3;
             }
 
             if (isKeyPressed(65536)) {
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 0;
             }
             break;
@@ -3703,27 +3692,27 @@ public final class ArchiveScreen extends GameState implements Layout
                state = 8;                //弹出选择难度框
             } else if (choice6 == 2) {
                state = 0;                //弹回主界面
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
             }
 
             if (isKeyPressed(65536) ) {              //取消键
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 0;
             }
             break;
          case 7:                     //弹出是否保存游戏记录对话框
             int choice7 = dialog.handleChoice("保存游戏记录？", "确定", "取消");
             if (choice7 == 1) {
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                GameData.saveGame(coins);
                state = 0;
             } else if (choice7 == 2) {
                state = 0;
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
             }
 
             if (isKeyPressed(65536)) {             //取消键
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 0;
             }
             break;
@@ -3741,7 +3730,7 @@ public final class ArchiveScreen extends GameState implements Layout
             }
 
             if (isKeyPressed(65536)) {
-               Dialog.setPanelVisible(false);
+               Dialog.reset(false);
                state = 0;
             }
       }
@@ -3750,12 +3739,12 @@ public final class ArchiveScreen extends GameState implements Layout
 
    private void startGame() {
       if (gameState == 17) {
-         gold = 0;
+         menuPage = 0;
          cursorIndex = 0;
       }
 
       resetGame(true);
-      Dialog.setPanelVisible(false);
+      Dialog.reset(false);
       gameState = 2;
       state = 0;
       hasSave = false;
@@ -3773,8 +3762,8 @@ public final class ArchiveScreen extends GameState implements Layout
             // 描边文字
             Graphics graphics = screenGraphics;
             String text = "游戏失败";
-            int textX = (240 - Layout.FONT.stringWidth(text)) / 2;
-            graphics.setFont(Layout.FONT);
+            int textX = (240 - Layout.font.stringWidth(text)) / 2;
+            graphics.setFont(Layout.font);
             graphics.setClip(0, 0, 240, 320);
             graphics.setColor(16777215);
             graphics.drawString(text, textX + 1, 160, 20);
@@ -3795,11 +3784,11 @@ public final class ArchiveScreen extends GameState implements Layout
          menuItems[3] = musicOn ? "声音：开" : "声音：关";
          menuItems[3] = musicOn ? "声音：开" : "声音：关";
          boolean[] isMenu = new boolean[]{true, true, false, true, true, true};
-         if (!messageEnabled) {
+         if (!BonusMenu.enabled) {
             isMenu[0] = false;
          }
 
-         System.out.println("IsMess = " + messageEnabled);
+         System.out.println("IsMess = " + BonusMenu.enabled);
          System.out.println("isMenu[0] = " + isMenu[0]);
          int count = 0;
 
@@ -3860,10 +3849,10 @@ public final class ArchiveScreen extends GameState implements Layout
 
       releaseImages(true); // 释放已加载图片
       for (int index = 1; index <= 4; index++) {
-         splashImages[index] = ImageLoader.createImage("/UI/splash" + index + ".png");
+         splashImages[index] = ImageLoader.load("/UI/splash" + index + ".png");
       }
       playMusic(0); // 播放音乐
-      ResourceCache.load(GameText.endingText[0]);
+      ResourceCache.notifyEvent(GameText.endingText[0]);
       GameState.levelIndex = 5;
       GameState.scrollOffset = 1;
    }
@@ -3890,54 +3879,54 @@ public final class ArchiveScreen extends GameState implements Layout
                   drawX = (bullets[i][1] >> 8) - mapX;
                   drawY = (bullets[i][2] >> 8) - mapY;
                   if (bulletImages[0] == null) {
-                     bulletImages[0] = ImageLoader.createImage("/Bullet/Bullet1.png");
+                     bulletImages[0] = ImageLoader.load("/Bullet/Bullet1.png");
                   }
 
                   if (bullets[i][3] >= 0) {
                      screenGraphics.setClip(drawX, drawY, bulletImages[0].getWidth(), 4);
                      screenGraphics.drawImage(bulletImages[0], drawX, drawY, 0);
                   } else {
-                     Draw.drawRegionFlipped(screenGraphics, bulletImages[0], drawX - bulletImages[0].getWidth(), drawY, bulletImages[0].getWidth(), 4, 0, 0);
+                     Draw.drawRegionMirrored(screenGraphics, bulletImages[0], drawX - bulletImages[0].getWidth(), drawY, bulletImages[0].getWidth(), 4, 0, 0);
                   }
                   break;
                case 3:
                   drawX = (bullets[i][1] >> 8) - mapX;
                   drawY = (bullets[i][2] >> 8) - mapY;
                   if (bulletImages[0] == null) {
-                     bulletImages[0] = ImageLoader.createImage("/Bullet/Bullet1.png");
+                     bulletImages[0] = ImageLoader.load("/Bullet/Bullet1.png");
                   }
 
                   if (bullets[i][3] >= 0) {
                      screenGraphics.setClip(drawX, drawY, 16, 16);
                      screenGraphics.drawImage(bulletImages[0], drawX, drawY - 4, 0);
                   } else {
-                     Draw.drawRegionFlipped(screenGraphics, bulletImages[0], drawX - 16, drawY, 16, 16, 0, 4);
+                     Draw.drawRegionMirrored(screenGraphics, bulletImages[0], drawX - 16, drawY, 16, 16, 0, 4);
                   }
                   break;
                case 4:
                   drawX = (bullets[i][1] >> 8) - mapX;
                   drawY = (bullets[i][2] >> 8) - mapY;
                   if (bulletImages[1] == null) {
-                     bulletImages[1] = ImageLoader.createImage("/Bullet/Bullet2.png");
+                     bulletImages[1] = ImageLoader.load("/Bullet/Bullet2.png");
                   }
 
                   if (bullets[i][3] >= 0) {
                      screenGraphics.drawImage(bulletImages[1], drawX, drawY - 4, 0);
                   } else {
-                     Draw.drawRegionFlipped(screenGraphics, bulletImages[1], drawX - 16, drawY, bulletImages[1].getWidth(), bulletImages[1].getHeight(), 0, 0);
+                     Draw.drawRegionMirrored(screenGraphics, bulletImages[1], drawX - 16, drawY, bulletImages[1].getWidth(), bulletImages[1].getHeight(), 0, 0);
                   }
                   break;
                case 5:
                   drawX = (bullets[i][1] >> 8) - mapX;
                   drawY = (bullets[i][2] >> 8) - mapY;
                   if (bulletImages[2] == null) {
-                     bulletImages[2] = ImageLoader.createImage("/Bullet/Bullet3.png");
+                     bulletImages[2] = ImageLoader.load("/Bullet/Bullet3.png");
                   }
 
                   if (bullets[i][3] >= 0) {
                      screenGraphics.drawImage(bulletImages[2], drawX, drawY - 4, 0);
                   } else {
-                     Draw.drawRegionFlipped(screenGraphics, bulletImages[2], drawX - 16, drawY, bulletImages[2].getWidth(), bulletImages[2].getHeight(), 0, 0);
+                     Draw.drawRegionMirrored(screenGraphics, bulletImages[2], drawX - 16, drawY, bulletImages[2].getWidth(), bulletImages[2].getHeight(), 0, 0);
                   }
             }
 
@@ -3987,8 +3976,8 @@ public final class ArchiveScreen extends GameState implements Layout
                         }
 
                         the_npc.health -= damage;
-                        int shownDamage = damage + ImageStretcher.random(60);
-                        the_npc.motion.showDamage(the_npc.x >> 8, (the_npc.y >> 8) + the_npc.hitBox[1], shownDamage, critical);
+                        int shownDamage = damage + ImageStretcher.nextInt(60);
+                        the_npc.motion.addEffect(the_npc.x >> 8, (the_npc.y >> 8) + the_npc.hitBox[1], shownDamage, critical);
                         i = 0;
                         if (bullets != null) {
                            return;
@@ -4028,70 +4017,57 @@ public final class ArchiveScreen extends GameState implements Layout
     private static final int ICON_KEY_LEFT = 6, ICON_KEY_RIGHT = 7, ICON_KEY_OK = 8;
     private static final int ICON_KEY_CANCEL = 9, ICON_KEY_MENU = 10;
 
-    final static int MAX_RANK = 10;
-    private static int[][] rankList = new int[MAX_RANK][3];
-    private static String[] rankMessages = new String[MAX_RANK];
-
-    private static int minMessageIndex;
-    private static Image levelDigitImage;
-    private static boolean iconsShown = false;
     public static int valueInput = 0;
-    private boolean inGame;
-    private static int[][] bombCooldown = null;
-    public static int statusValue = 0;
     private static long countdownStartTime;
-    private static int digitBounce = 0;
-    static boolean countdownActive = false;
     private int indicatorTick;
-    private static int iconIndex = 0;
     private int coinFrame;
     private int cursorState;
     private Image spriteSheet;
 
     public static void addPendingEntry(Actor actor, int itemType, int x, int y, boolean flipX, int team, int score) {
-        if (bombCooldown == null) {
-            bombCooldown = new int[1][7];
+        if (bullets == null) {
+            bullets = new int[1][7];
             setPendingEntry(0, actor, itemType, x, y, flipX, team, score);
             return;
         }
-        int[][] newArr = new int[bombCooldown.length + 1][7];
-        for (int i = 0; i < bombCooldown.length; i++) {
-            for (int j = 0; j < bombCooldown[i].length; j++) {
-                newArr[i][j] = bombCooldown[i][j];
+        int[][] newArr = new int[bullets.length + 1][7];
+        for (int i = 0; i < bullets.length; i++) {
+            for (int j = 0; j < bullets[i].length; j++) {
+                newArr[i][j] = bullets[i][j];
             }
         }
-        bombCooldown = null;
-        bombCooldown = newArr;
+        bullets = null;
+        bullets = newArr;
         setPendingEntry(newArr.length - 1, actor, itemType, x, y, flipX, team, score);
     }
 
     private static void setPendingEntry(int idx, Actor actor, int itemType, int x, int y, boolean flipX, int team, int score) {
-        bombCooldown[idx][0] = itemType;
-        bombCooldown[idx][1] = x;
-        bombCooldown[idx][2] = y;
-        bombCooldown[idx][3] = flipX ? -team : team;
-        bombCooldown[idx][4] = score;
-        bombCooldown[idx][5] = actor.team;
-        bombCooldown[idx][6] = 0;
+        bullets[idx][0] = itemType;
+        bullets[idx][1] = x;
+        bullets[idx][2] = y;
+        bullets[idx][3] = flipX ? -team : team;
+        bullets[idx][4] = score;
+        bullets[idx][5] = actor.team;
+        bullets[idx][6] = 0;
     }
 
     private static void removePendingEntry(short i) {
-        int[][] newArr = new int[bombCooldown.length - 1][7];
+        int[][] newArr = new int[bullets.length - 1][7];
         for (int j = 0; j < newArr.length; j++) {
             if (i == j) {
                 break;
             }
             for (int k = 0; k < newArr[j].length; k++) {
-                newArr[j][k] = bombCooldown[j][k];
+                newArr[j][k] = bullets[j][k];
             }
         }
         for (int j = i; j < newArr.length; j++) {
             for (int k = 0; k < newArr[j].length; k++) {
-                newArr[j][k] = bombCooldown[j + 1][k];
+                newArr[j][k] = bullets[j + 1][k];
             }
         }
-        bombCooldown = null;
-        bombCooldown = newArr;
+        bullets = null;
+        bullets = newArr;
     }
 
     private void paintMenu() {
@@ -4103,9 +4079,9 @@ public final class ArchiveScreen extends GameState implements Layout
         int menuH = menuImages[3].getHeight();
 
         Draw.drawImage(screenGraphics, menuImages[5], 0, 0);
-        Draw.drawImageRegion(screenGraphics, menuImages[6], 51, 4, menuImages[6].getWidth() * GameData.getHp(0) / GameData.getMaxHp(0), menuImages[6].getHeight(), 0, 0);
-        Draw.drawImageRegion(screenGraphics, menuImages[7], 69, 21, menuImages[7].getWidth() * GameData.getMp(0) / GameData.getMaxMp(0), menuImages[7].getHeight(), 0, 0);
-        Draw.drawDigit(screenGraphics, levelDigitImage, GameData.getLevel(0), 18, 43, 6, 8, 2);
+        Draw.drawRegion(screenGraphics, menuImages[6], 51, 4, menuImages[6].getWidth() * GameData.getHp(0) / GameData.getMaxHp(0), menuImages[6].getHeight(), 0, 0);
+        Draw.drawRegion(screenGraphics, menuImages[7], 69, 21, menuImages[7].getWidth() * GameData.getMp(0) / GameData.getMaxMp(0), menuImages[7].getHeight(), 0, 0);
+        Draw.drawNumber(screenGraphics, menuBackground, GameData.getLevel(0), 18, 43, 6, 8, 2);
 
         if (GameData.getMp(0) >= GameData.getMaxMp(0) || Player.altMode) {
             coinFrame++;
@@ -4123,16 +4099,16 @@ public final class ArchiveScreen extends GameState implements Layout
             //底边
             if (!gameOver) {
                 Draw.drawImage(screenGraphics, menuImages[8], 0, 320 - menuImages[8].getHeight());
-                Draw.drawMirroredRegion(screenGraphics, menuImages[8], 240 - menuImages[8].getWidth(), 320 - menuImages[8].getHeight(), menuImages[8].getWidth(), menuImages[8].getHeight(), 0, 0);
+                Draw.drawRegionMirrored(screenGraphics, menuImages[8], 240 - menuImages[8].getWidth(), 320 - menuImages[8].getHeight(), menuImages[8].getWidth(), menuImages[8].getHeight(), 0, 0);
                 Draw.drawImage(screenGraphics, menuImages[12], 120 - menuImages[12].getWidth(), 320 - menuImages[12].getHeight());
-                Draw.drawMirroredRegion(screenGraphics, menuImages[12], 120, 320 - menuImages[12].getHeight(), menuImages[12].getWidth(), menuImages[12].getHeight(), 0, 0);
+                Draw.drawRegionMirrored(screenGraphics, menuImages[12], 120, 320 - menuImages[12].getHeight(), menuImages[12].getWidth(), menuImages[12].getHeight(), 0, 0);
                 Draw.drawImage(screenGraphics, menuImages[1], -6, 320 - menuImages[1].getHeight());
-                Draw.drawMirroredRegion(screenGraphics, menuImages[1], 240 - menuImages[1].getWidth() + 6, 320 - menuImages[1].getHeight(), menuImages[1].getWidth(), menuImages[1].getHeight(), 0, 0);
-                Draw.drawImageRegion(screenGraphics, menuImages[2], 0, 320 - menuImages[2].getHeight() / 4 - 3, menuImages[2].getWidth(), menuImages[2].getHeight() / 4, 0, 0);
-                Draw.drawImageRegion(screenGraphics, menuImages[2], 240 - menuImages[2].getWidth(), 320 - menuImages[2].getHeight() / 4 - 3, menuImages[2].getWidth(), menuImages[2].getHeight() / 4, 0, menuImages[2].getHeight() / 4);
+                Draw.drawRegionMirrored(screenGraphics, menuImages[1], 240 - menuImages[1].getWidth() + 6, 320 - menuImages[1].getHeight(), menuImages[1].getWidth(), menuImages[1].getHeight(), 0, 0);
+                Draw.drawRegion(screenGraphics, menuImages[2], 0, 320 - menuImages[2].getHeight() / 4 - 3, menuImages[2].getWidth(), menuImages[2].getHeight() / 4, 0, 0);
+                Draw.drawRegion(screenGraphics, menuImages[2], 240 - menuImages[2].getWidth(), 320 - menuImages[2].getHeight() / 4 - 3, menuImages[2].getWidth(), menuImages[2].getHeight() / 4, 0, menuImages[2].getHeight() / 4);
 
-                Draw.drawImageRegion(screenGraphics, menuImages[3], menuX, menuY, menuImages[3].getWidth(), menuImages[3].getHeight(), 0, 0);
-                Draw.drawImageRegion(screenGraphics, menuImages[4], menuX, menuY, menuImages[4].getWidth() * GameData.getExp(0) / GameData.getExpNeeded(), menuImages[4].getHeight(), 0, 0);
+                Draw.drawRegion(screenGraphics, menuImages[3], menuX, menuY, menuImages[3].getWidth(), menuImages[3].getHeight(), 0, 0);
+                Draw.drawRegion(screenGraphics, menuImages[4], menuX, menuY, menuImages[4].getWidth() * GameData.getExp(0) / GameData.getExpNeeded(), menuImages[4].getHeight(), 0, 0);
                 Draw.drawImage(screenGraphics, menuImages[0], 120 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 320 - menuImages[0].getHeight() - menuH);
                 Draw.drawImage(screenGraphics, menuImages[0], 120 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 320 - menuImages[0].getHeight() - menuH);
 
@@ -4151,17 +4127,17 @@ public final class ArchiveScreen extends GameState implements Layout
                     hitRects = temp;
                 }
 
-                Draw.drawImageRegion(screenGraphics, menuImages[11], 125 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 325 - menuImages[0].getHeight() - menuH, 18, 19, 0, 0);
-                Draw.drawImageRegion(screenGraphics, menuImages[11], 125 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 325 - menuImages[0].getHeight() - menuH, 18, 19, 18, 0);
-                Draw.drawImageRegion(screenGraphics, menuImages[10], 140 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 339 - menuImages[0].getHeight() - menuH, 7, 7, 0, 0);
-                Draw.drawImageRegion(screenGraphics, menuImages[10], 140 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 339 - menuImages[0].getHeight() - menuH, 7, 7, 7, 0);
+                Draw.drawRegion(screenGraphics, menuImages[11], 125 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 325 - menuImages[0].getHeight() - menuH, 18, 19, 0, 0);
+                Draw.drawRegion(screenGraphics, menuImages[11], 125 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 325 - menuImages[0].getHeight() - menuH, 18, 19, 18, 0);
+                Draw.drawRegion(screenGraphics, menuImages[10], 140 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 339 - menuImages[0].getHeight() - menuH, 7, 7, 0, 0);
+                Draw.drawRegion(screenGraphics, menuImages[10], 140 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 339 - menuImages[0].getHeight() - menuH, 7, 7, 7, 0);
             }
 
-            if (!TEST_MODE && gameState == 7) {
+            if (!debugMode && gameState == 7) {
                 if (isKeyPressed(65536)) {
-                    Dialog.setActive(false);
+                    Dialog.reset(false);
                     Actor e = bossTypes[0];
-                    if (e.status == 0 && (e.typeId == 1 || e.typeId == 26 || e.typeId == 30)) {
+                    if (e.action == 0 && (e.subState == 1 || e.subState == 26 || e.subState == 30)) {
                         e.grounded = false;
                         e.hasElapsed(0);
                         switch (GameData.getWeapon(0)) {
@@ -4181,13 +4157,13 @@ public final class ArchiveScreen extends GameState implements Layout
                     splashImages[1] = null;
                     releaseImages(false);
                     if (pointImage == null) {
-                        pointImage = ImageLoader.loadImage("/UI/point.png");
+                        pointImage = ImageLoader.load("/UI/point.png");
                     }
-                    prepareStage(-1, currentStage);
+                    drawTabs(-1, 4);
                     gameState = 17;
                 } else if (isKeyPressed(32768)) {
                     gameState = 9;
-                    scrollOffset = flagAv ? 0 : 1;
+                    scrollOffset = bonusActive ? 0 : 1;
                     nextState = 0;
                     bgmPlayer.stop();
                     releaseImages(false);
@@ -4197,11 +4173,11 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     public static void startCountdown() {
-        if (!countdownActive) {
+        if (!autoSave) {
             countdownStartTime = System.currentTimeMillis();
             countdownValue++;
-            digitBounce = 0;
-            countdownActive = true;
+            countdownPhase = 0;
+            autoSave = true;
         }
     }
 
@@ -4210,20 +4186,20 @@ public final class ArchiveScreen extends GameState implements Layout
             return;
         }
         int delta = (int) (System.currentTimeMillis() - countdownStartTime);
-        Draw.drawImageRegion(screenGraphics, hitBoxImage, 240 - hitBoxImage.getWidth(), 78, 141, 49, 0, 0);
-        Draw.drawImageRegion(screenGraphics, hitBoxImage, (240 - hitBoxImage.getWidth()) + 69, 119, 68 - (delta * 68 / 2000), 7, 69, 49);
+        Draw.drawRegion(screenGraphics, hitBoxImage, 240 - hitBoxImage.getWidth(), 78, 141, 49, 0, 0);
+        Draw.drawRegion(screenGraphics, hitBoxImage, (240 - hitBoxImage.getWidth()) + 69, 119, 68 - (delta * 68 / 2000), 7, 69, 49);
         if (countdownValue / 10 > 0) {
             //--second digit
-            Draw.drawDigit(screenGraphics, digitImages[0], countdownValue / 10, 148, 90, 29, 27, 1);
+            Draw.drawNumber(screenGraphics, digitImages[0], countdownValue / 10, 148, 90, 29, 27, 1);
         }
-        switch (digitBounce) {
+        switch (countdownPhase) {
             case 0:
             case 1:
-                Draw.drawDigit(screenGraphics, digitImages[0], countdownValue % 10, 148, 86, 29, 27, 0);
-                digitBounce++;
+                Draw.drawNumber(screenGraphics, digitImages[0], countdownValue % 10, 148, 86, 29, 27, 0);
+                countdownPhase++;
                 break;
             default:
-                Draw.drawDigit(screenGraphics, digitImages[0], countdownValue % 10, 148, 90, 29, 27, 0);
+                Draw.drawNumber(screenGraphics, digitImages[0], countdownValue % 10, 148, 90, 29, 27, 0);
                 break;
         }
         if (delta >= 2000) {
@@ -4240,56 +4216,56 @@ public final class ArchiveScreen extends GameState implements Layout
         cursorBlink = false;
         if (hpVal >= 0) {
             if (teamNum >= 0) {
-                iconIndex = teamNum;
+                iconTarget = teamNum;
             } else {
-                iconIndex = 0;
+                iconTarget = 0;
             }
             iconValues[0] = hpVal % 100;
             iconValues[1] = (hpVal / 100) % 100;
             iconValues[2] = (hpVal / 10000) % 100;
             iconValues[3] = hpVal / 1000000;
-            iconsShown = true;
+            initDone = true;
         } else {
             iconValues[0] = iconValues[1] = iconValues[2] = iconValues[3] = hpVal;
-            iconsShown = false;
+            initDone = false;
         }
     }
 
     public static void setIconValuesFlagged(int hpVal, int teamNum) {
         if (hpVal >= 0) {
             if (teamNum >= 0) {
-                iconIndex = teamNum;
+                iconTarget = teamNum;
             } else {
-                iconIndex = 0;
+                iconTarget = 0;
             }
             iconValues[0] = hpVal % 100;
             iconValues[1] = (hpVal / 100) % 100;
             iconValues[2] = (hpVal / 10000) % 100;
             iconValues[3] = hpVal / 1000000;
-            iconsShown = true;
+            initDone = true;
             battleActive = true;
         } else {
             iconValues[0] = iconValues[1] = iconValues[2] = iconValues[3] = hpVal;
-            iconsShown = false;
+            initDone = false;
             battleActive = false;
-            if (TEST_MODE) {
+            if (debugMode) {
                 shortGrid[activeIndex][7] = 99;
             }
         }
     }
 
     private void drawPendingIcons() {
-        if (!iconsShown) {
+        if (!initDone) {
             return;
         }
-        int startX = (GameState.bossTypes[iconIndex].x >> 8) - GameState.mapX - (ICON_SIZE >> 1);
-        int startY = (GameState.bossTypes[iconIndex].y >> 8) - GameState.mapY - ICON_SIZE;
+        int startX = (GameState.bossTypes[iconTarget].x >> 8) - GameState.mapX - (ICON_SIZE >> 1);
+        int startY = (GameState.bossTypes[iconTarget].y >> 8) - GameState.mapY - ICON_SIZE;
         int count = 0;
         int baseY = 0;
         for (int i = 0; i < iconValues.length; i++) {
             if (iconValues[i] > 0) {
                 int iconX, iconY;
-                if (iconIndex == 0) {
+                if (iconTarget == 0) {
                     switch (iconValues[i]) {
                         case 1:
                             iconX = startX;
@@ -4310,7 +4286,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     }
                 } else {
                     iconX = startX;
-                    iconY = startY + GameState.bossTypes[iconIndex].bounds[1];
+                    iconY = startY + GameState.bossTypes[iconTarget].hitBox[1];
                 }
                 screenGraphics.setClip(iconX, iconY, ICON_SIZE, ICON_SIZE);
                 if ((indicatorTick % 6) < 3) {
@@ -4543,9 +4519,9 @@ public final class ArchiveScreen extends GameState implements Layout
             }
             if (flag) {
                 if (cursorBlink) {
-                    setIconValues(-1, iconIndex);
+                    setIconValues(-1, iconTarget);
                 } else {
-                    setIconValuesFlagged(-1, iconIndex);
+                    setIconValuesFlagged(-1, iconTarget);
                 }
             }
         }
@@ -4553,34 +4529,34 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private static void drawScrollMessages() {
-        if (rankMessages == null) {
+        if (rankNames == null) {
             return;
         }
-        for (int i = 0; i < rankList.length; i++) {
-            if (rankList[i][0] == 1) {
+        for (int i = 0; i < rankTable.length; i++) {
+            if (rankTable[i][0] == 1) {
                 Draw.resetClip(screenGraphics);
                 screenGraphics.setColor(0xFFFFFF);
-                screenGraphics.setFont(LAYOUT_FONT);
-                Dialog.drawText(screenGraphics, rankMessages[i], 240, rankList[i][1], rankList[i][2], 0, 40);
-                rankList[i][1] = rankList[i][1] - 2;
-                if (rankList[i][1] < 270) {
-                    rankList[i][0] = 0;
+                screenGraphics.setFont(font);
+                Dialog.drawText(screenGraphics, rankNames[i], 240, rankTable[i][1], rankTable[i][2], 0, 40);
+                rankTable[i][1] = rankTable[i][1] - 2;
+                if (rankTable[i][1] < 270) {
+                    rankTable[i][0] = 0;
                 }
             }
         }
     }
 
     public static void addScrollMessage(String message, int pivotY) {
-        for (int i = 0; i < rankList.length; i++) {
-            if (rankList[i][0] == 0) {
-                rankMessages[i] = message;
-                rankList[i][0] = 1;
-                rankList[i][1] = 320;
-                rankList[i][2] = pivotY;
-                if (320 - rankList[minMessageIndex][1] <= 20) {
-                    rankList[i][1] = (320 + 20) - (320 - rankList[minMessageIndex][1]);
+        for (int i = 0; i < rankTable.length; i++) {
+            if (rankTable[i][0] == 0) {
+                rankNames[i] = message;
+                rankTable[i][0] = 1;
+                rankTable[i][1] = 320;
+                rankTable[i][2] = pivotY;
+                if (320 - rankTable[lastMessageIndex][1] <= 20) {
+                    rankTable[i][1] = (320 + 20) - (320 - rankTable[lastMessageIndex][1]);
                 }
-                minMessageIndex = i;
+                lastMessageIndex = i;
                 return;
             }
         }
@@ -4603,7 +4579,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     if (isKeyPressed(32768)) {
                         cursorState = 1;
                     } else if (isKeyPressed(65536)) {
-                        if (!inGame) {
+                        if (!fromMainMenu) {
                             gameState = 5;
                         } else {
                             nextState = 0;
@@ -4640,7 +4616,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
     private static void openHomepage() {
         try {
-            ((MIDlet) cMIDlet.midlet).platformRequest("http://games.example");
+            ((MIDlet) cMIDlet.instance).platformRequest("http://games.example");
         } catch (Exception e) {
         }
         gameState = 0;
@@ -4662,19 +4638,19 @@ public final class ArchiveScreen extends GameState implements Layout
         if (splashImages[1] == null) {
             splashImages[1] = ImageLoader.load("/UI/splash1.png");
         }
-        GameState.graphics.drawImage(splashImages[1], 0, 0, 0);
-        ImageStretcher.drawStretched(GameState.graphics, barImages[0], 32, 56, 176, 208);
-        ImageStretcher.drawStretched(GameState.graphics, barImages[3], 42, 66, 156, 188 - barImages[2].getHeight());
-        Draw.drawImage(GameState.graphics, barImages[1], 218 - barImages[1].getWidth(), 264 - barImages[1].getHeight());
-        Draw.drawRegionMirrored(GameState.graphics, barImages[1], 22, 264 - barImages[1].getHeight(), barImages[1].getWidth(), barImages[1].getHeight(), 0, 0);
-        Draw.drawImage(GameState.graphics, barImages[2], 32, 264 - barImages[2].getHeight());
-        Draw.drawRegionMirrored(GameState.graphics, barImages[2], 208 - barImages[2].getWidth(), 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
-        Draw.drawImage(GameState.graphics, barImages[2], 208 - barImages[2].getWidth() + 25, 264 - barImages[2].getHeight());
-        Draw.drawRegionMirrored(GameState.graphics, barImages[2], 7, 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
-        Draw.drawRegion(GameState.graphics, barImages[6], 32, 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 << 1);
-        Draw.drawRegion(GameState.graphics, barImages[6], 208 - barImages[6].getWidth(), 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 * 3);
-        Draw.drawImage(GameState.graphics, barImages[4], 32 + barImages[2].getWidth() + 4, 254 - barImages[2].getHeight() + 3);
-        Draw.drawNumber(GameState.graphics, barImages[5], GameData.gold, 120 + barImages[4].getWidth() / 2, 254 - barImages[2].getHeight() + 3 + 5, barImages[5].getWidth() / 11, barImages[5].getHeight(), 2);
+        GameState.screenGraphics.drawImage(splashImages[1], 0, 0, 0);
+        ImageStretcher.drawStretched(GameState.screenGraphics, barImages[0], 32, 56, 176, 208);
+        ImageStretcher.drawStretched(GameState.screenGraphics, barImages[3], 42, 66, 156, 188 - barImages[2].getHeight());
+        Draw.drawImage(GameState.screenGraphics, barImages[1], 218 - barImages[1].getWidth(), 264 - barImages[1].getHeight());
+        Draw.drawRegionMirrored(GameState.screenGraphics, barImages[1], 22, 264 - barImages[1].getHeight(), barImages[1].getWidth(), barImages[1].getHeight(), 0, 0);
+        Draw.drawImage(GameState.screenGraphics, barImages[2], 32, 264 - barImages[2].getHeight());
+        Draw.drawRegionMirrored(GameState.screenGraphics, barImages[2], 208 - barImages[2].getWidth(), 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
+        Draw.drawImage(GameState.screenGraphics, barImages[2], 208 - barImages[2].getWidth() + 25, 264 - barImages[2].getHeight());
+        Draw.drawRegionMirrored(GameState.screenGraphics, barImages[2], 7, 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
+        Draw.drawRegion(GameState.screenGraphics, barImages[6], 32, 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 << 1);
+        Draw.drawRegion(GameState.screenGraphics, barImages[6], 208 - barImages[6].getWidth(), 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 * 3);
+        Draw.drawImage(GameState.screenGraphics, barImages[4], 32 + barImages[2].getWidth() + 4, 254 - barImages[2].getHeight() + 3);
+        Draw.drawNumber(GameState.screenGraphics, barImages[5], GameData.gold, 120 + barImages[4].getWidth() / 2, 254 - barImages[2].getHeight() + 3 + 5, barImages[5].getWidth() / 11, barImages[5].getHeight(), 2);
     }
 
     // Loads the missing menu images; returns true only when all were already loaded.
@@ -4722,14 +4698,14 @@ public final class ArchiveScreen extends GameState implements Layout
         if (!loadMenuImages()) {
             return;
         }
-        Draw.drawImage(graphics, barImages[1], 218 - barImages[1].getWidth(), 264 - barImages[1].getHeight());
-        Draw.drawRegionMirrored(graphics, barImages[1], 22, 264 - barImages[1].getHeight(), barImages[1].getWidth(), barImages[1].getHeight(), 0, 0);
-        Draw.drawImage(graphics, barImages[2], 32, 264 - barImages[2].getHeight());
-        Draw.drawRegionMirrored(graphics, barImages[2], 208 - barImages[2].getWidth(), 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
-        Draw.drawImage(graphics, barImages[2], 208 - barImages[2].getWidth() + 25, 264 - barImages[2].getHeight());
-        Draw.drawRegionMirrored(graphics, barImages[2], 7, 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
-        Draw.drawRegion(graphics, barImages[6], 32, 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 << 1);
-        Draw.drawRegion(graphics, barImages[6], 208 - barImages[6].getWidth(), 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 * 3);
+        Draw.drawImage(screenGraphics, barImages[1], 218 - barImages[1].getWidth(), 264 - barImages[1].getHeight());
+        Draw.drawRegionMirrored(screenGraphics, barImages[1], 22, 264 - barImages[1].getHeight(), barImages[1].getWidth(), barImages[1].getHeight(), 0, 0);
+        Draw.drawImage(screenGraphics, barImages[2], 32, 264 - barImages[2].getHeight());
+        Draw.drawRegionMirrored(screenGraphics, barImages[2], 208 - barImages[2].getWidth(), 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
+        Draw.drawImage(screenGraphics, barImages[2], 208 - barImages[2].getWidth() + 25, 264 - barImages[2].getHeight());
+        Draw.drawRegionMirrored(screenGraphics, barImages[2], 7, 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
+        Draw.drawRegion(screenGraphics, barImages[6], 32, 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 << 1);
+        Draw.drawRegion(screenGraphics, barImages[6], 208 - barImages[6].getWidth(), 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 * 3);
     }
 
     public final void drawMenuItems(String[] items, int selected) {
@@ -4751,9 +4727,9 @@ public final class ArchiveScreen extends GameState implements Layout
                 } else if (damageValues[idx] > 116) {
                     damageValues[idx] -= 5;
                 }
-                int rowH = Layout.FONT_HEIGHT + 8;
-                ImageStretcher.drawStretched(graphics, logoImage, 32 + (176 - damageValues[idx]) / 2, 50 + 220 / (items.length + 2) * (idx + 1), damageValues[idx], rowH);
-                Dialog.drawOutlinedText(graphics, items[idx], 120, 50 + 220 / (items.length + 2) * (idx + 1) + (rowH - Layout.FONT_HEIGHT) / 2, selected == idx ? 15597476 : 12377147, 6362880, 17);
+                int rowH = Layout.lineHeight + 8;
+                ImageStretcher.drawStretched(screenGraphics, logoImage, 32 + (176 - damageValues[idx]) / 2, 50 + 220 / (items.length + 2) * (idx + 1), damageValues[idx], rowH);
+                Dialog.drawText(screenGraphics, items[idx], 120, 50 + 220 / (items.length + 2) * (idx + 1) + (rowH - Layout.lineHeight) / 2, selected == idx ? 15597476 : 12377147, 6362880, 17);
                 idx++;
             }
         } else {
@@ -4792,8 +4768,8 @@ public final class ArchiveScreen extends GameState implements Layout
             int x = 40 + tab * 40 + (40 - bossImages[0].getWidth()) / 2;
             int halfW = bossImages[2].getWidth() / 2;
             int frameH = bossImages[2].getHeight() / 4;
-            Draw.drawImage(GameState.graphics, selectedTab == tab && !cursorOn ? bossImages[0] : bossImages[1], x, 56);
-            Draw.drawRegion(GameState.graphics, bossImages[2], x + 3, 58, halfW, frameH,
+            Draw.drawImage(GameState.screenGraphics, selectedTab == tab && !cursorOn ? bossImages[0] : bossImages[1], x, 56);
+            Draw.drawRegion(GameState.screenGraphics, bossImages[2], x + 3, 58, halfW, frameH,
                     selectedTab == tab && !cursorOn ? 0 : halfW, tab * frameH);
         }
     }
@@ -4819,24 +4795,24 @@ public final class ArchiveScreen extends GameState implements Layout
             ready = false;
         }
         if (ready) {
-            int lineH = Layout.FONT_HEIGHT + 6;
-            graphics.drawImage(textBoxImages[2], 120, 160, 3);
-            ImageStretcher.drawStretched(graphics, textBoxImages[0], 32, 56, 176, 208 - textBoxImages[1].getHeight());
+            int lineH = Layout.lineHeight + 6;
+            screenGraphics.drawImage(textBoxImages[2], 120, 160, 3);
+            ImageStretcher.drawStretched(screenGraphics, textBoxImages[0], 32, 56, 176, 208 - textBoxImages[1].getHeight());
 
-            graphics.setColor(6568729);
+            screenGraphics.setColor(6568729);
             int textTop = lineH + 5 + 3;
-            graphics.fillRect(40, textTop + 56, 160, 208 - textTop - textBoxImages[1].getHeight());
+            screenGraphics.fillRect(40, textTop + 56, 160, 208 - textTop - textBoxImages[1].getHeight());
 
-            graphics.setColor(6568729);
-            graphics.fillRect(32 + (176 - menuIcons[0].getWidth()) / 2 - 3, 264 - textBoxImages[1].getHeight() - 1 - menuIcons[0].getHeight() - 3,
+            screenGraphics.setColor(6568729);
+            screenGraphics.fillRect(32 + (176 - menuIcons[0].getWidth()) / 2 - 3, 264 - textBoxImages[1].getHeight() - 1 - menuIcons[0].getHeight() - 3,
                     menuIcons[0].getWidth() + 6, menuIcons[0].getHeight() - 3);
 
-            graphics.drawImage(menuIcons[1], 120, lineH + 61 + 3 + 3, 17);
-            graphics.drawImage(menuIcons[0], 32 + (176 - menuIcons[0].getWidth()) / 2, 264 - textBoxImages[1].getHeight() - 1, 36);
-            graphics.drawImage(textBoxImages[1], 32, 264, 36);
-            graphics.drawImage(textBoxImages[3], 32 + (176 - textBoxImages[3].getWidth()) / 2, 264 - textBoxImages[1].getHeight() - 2, 20);
+            screenGraphics.drawImage(menuIcons[1], 120, lineH + 61 + 3 + 3, 17);
+            screenGraphics.drawImage(menuIcons[0], 32 + (176 - menuIcons[0].getWidth()) / 2, 264 - textBoxImages[1].getHeight() - 1, 36);
+            screenGraphics.drawImage(textBoxImages[1], 32, 264, 36);
+            screenGraphics.drawImage(textBoxImages[3], 32 + (176 - textBoxImages[3].getWidth()) / 2, 264 - textBoxImages[1].getHeight() - 2, 20);
 
-            ImageStretcher.drawStretched(graphics, logoImage, 47, 61, 146, lineH);
+            ImageStretcher.drawStretched(screenGraphics, logoImage, 47, 61, 146, lineH);
 
             if (blink) {
                 if (difficulty >= 6) {
@@ -4845,16 +4821,16 @@ public final class ArchiveScreen extends GameState implements Layout
                 difficulty++;
             }
 
-            ImageStretcher.drawRegionAnchored(graphics, buttonHover[0], 120 - text.length() * Layout.FONT.stringWidth("\u8fdb") / 2 - 3 - (difficulty / 2),
+            ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 - text.length() * Layout.font.stringWidth("\u8fdb") / 2 - 3 - (difficulty / 2),
                     61 + (lineH - buttonHover[0].getHeight()) / 2, 0, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), 24);
-            ImageStretcher.drawRegionAnchored(graphics, buttonHover[0], 120 + text.length() * Layout.FONT.stringWidth("\u8fdb") / 2 + 3 + (difficulty / 2),
+            ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 + text.length() * Layout.font.stringWidth("\u8fdb") / 2 + 3 + (difficulty / 2),
                     61 + (lineH - buttonHover[0].getHeight()) / 2, buttonHover[0].getWidth() / 4, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), 20);
 
-            Dialog.drawOutlinedText(graphics, text, 120, 61 + (lineH - Layout.FONT_HEIGHT) / 2, 15597476, 6362880, 17);
+            Dialog.drawText(screenGraphics, text, 120, 61 + (lineH - Layout.lineHeight) / 2, 15597476, 6362880, 17);
 
-            Draw.drawRegion(graphics, buttonHover[1], 32 + (176 - textBoxImages[3].getWidth()) / 2 + 7,
+            Draw.drawRegion(screenGraphics, buttonHover[1], 32 + (176 - textBoxImages[3].getWidth()) / 2 + 7,
                     264 - textBoxImages[1].getHeight() - 2 + 3, 27, 13, 162, 0);
-            Draw.drawNumber(graphics, menuBackground, GameData.gold,
+            Draw.drawNumber(screenGraphics, menuBackground, GameData.gold,
                     32 + (176 - textBoxImages[3].getWidth()) / 2 + 7 + (buttonHover[1].getWidth() / 7) + (textBoxImages[3].getWidth() - buttonHover[1].getWidth() / 7 - 7) / 2,
                     264 - textBoxImages[1].getHeight() - 2 + 3 + 2, menuBackground.getWidth() / 11, menuBackground.getHeight(), 2);
             ready = true;
@@ -4892,16 +4868,16 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private void startSplash() {
-        prepareScene(true);
+        releaseImages(true);
         for (int i = 1; i <= 4; i++) {
             splashImages[i] = ImageLoader.load(new StringBuffer().append("/UI/splash").append(i).append(".png").toString());
         }
-        stateTimer = 0;
-        menuIndex = 1;
+        nextState = 0;
+        scrollOffset = 1;
         fromMainMenu = false;
         stage = 0;
         playMusic(0);
-        state = 5;
+        gameState = 5;
         SoundManager.reset();
     }
 
@@ -4910,18 +4886,18 @@ public final class ArchiveScreen extends GameState implements Layout
         gameOver = false;
         paused = false;
         timer = 0;
-        dialogActive = false;
+        vibrateOn = false;
         paused2 = false;
         stage = 0;
-        ResourceCache.clear();
-        ResourceCache.cache = null;
+        ResourceCache.reset();
+        ResourceCache.triggeredIds = null;
         keyBuffer[0] = 1;
         if (fullReset) {
             isSoundOn = true;
             bestScore = 11;
-            ResourceCache.cache = null;
+            ResourceCache.triggeredIds = null;
             ArchiveScreen.introPending = true;
-            level = 101;
+            score = 101;
             for (int i = 1; i < keyBuffer.length; i++) {
                 keyBuffer[i] = 1;
             }
@@ -4931,57 +4907,57 @@ public final class ArchiveScreen extends GameState implements Layout
 
     private void handleMenuInput(String[] items, boolean[] enabled) {
         if (isActionCHeld(true)) {
-            menuIndex--;
-            if (menuIndex < 0) {
-                menuIndex = items.length - 1;
+            scrollOffset--;
+            if (scrollOffset < 0) {
+                scrollOffset = items.length - 1;
             }
-            while (!enabled[menuIndex]) {
-                menuIndex--;
-                if (menuIndex < 0) {
-                    menuIndex = items.length - 1;
+            while (!enabled[scrollOffset]) {
+                scrollOffset--;
+                if (scrollOffset < 0) {
+                    scrollOffset = items.length - 1;
                 }
             }
         }
         if (isActionBHeld(true)) {
-            menuIndex++;
-            if (menuIndex > items.length - 1) {
-                menuIndex = 0;
+            scrollOffset++;
+            if (scrollOffset > items.length - 1) {
+                scrollOffset = 0;
             }
-            while (!enabled[menuIndex]) {
-                menuIndex++;
-                if (menuIndex > items.length - 1) {
-                    menuIndex = 0;
+            while (!enabled[scrollOffset]) {
+                scrollOffset++;
+                if (scrollOffset > items.length - 1) {
+                    scrollOffset = 0;
                 }
             }
         }
         if (isKeyPressed(49184)) {
             release();
-            switch (menuIndex) {
+            switch (scrollOffset) {
                 case 0:
                     BonusMenu.showMenu = true;
                     break;
                 case 1:
                     release();
-                    state = 7;
-                    stateTimer = 0;
-                    prepareScene(false);
-                    loadLevelAssets(level);
-                    for (int i = 0; i < actors.length; i++) {
-                        actors[i].reset();
+                    gameState = 7;
+                    nextState = 0;
+                    releaseImages(false);
+                    loadLevelAssets(score);
+                    for (int i = 0; i < GameState.gridItems.length; i++) {
+                        GameState.gridItems[i].loadImage();
                     }
                     playMusic(1);
                     break;
                 case 2:
                     break;
                 case 3:
-                    musicEnabled = !musicEnabled;
+                    musicOn = !musicOn;
                     break;
                 case 4:
-                    state = 11;
+                    gameState = 11;
                     nextScreen = 3;
                     break;
                 case 5:
-                    state = 23;
+                    gameState = 23;
                     break;
                 default:
                     break;
@@ -4990,24 +4966,24 @@ public final class ArchiveScreen extends GameState implements Layout
         }
         if (isKeyPressed(65536)) {
             release();
-            state = 7;
-            stateTimer = 0;
-            prepareScene(false);
-            loadLevelAssets(level);
-            for (int i = 0; i < actors.length; i++) {
-                actors[i].reset();
+            gameState = 7;
+            nextState = 0;
+            releaseImages(false);
+            loadLevelAssets(score);
+            for (int i = 0; i < GameState.gridItems.length; i++) {
+                GameState.gridItems[i].loadImage();
             }
             playMusic(1);
         }
     }
 
     public static void startDialog(int id, int mode) {
-        if (!dialogActive) {
+        if (!vibrateOn) {
             dialogMode = mode;
             lineIndex = 0;
             dialogId = id;
-            dialogActive = true;
-            Dialog.setRevealed(false);
+            vibrateOn = true;
+            Dialog.reset(false);
             switch (dialogMode % 10) {
                 case 0:
                     dialogLines = GameText.dialogues[dialogId];
@@ -5019,7 +4995,7 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private void drawDialog() {
-        if (!dialogActive) {
+        if (!vibrateOn) {
             return;
         }
         int color = 15597476;
@@ -5068,44 +5044,44 @@ public final class ArchiveScreen extends GameState implements Layout
                 switch (headAlign) {
                     case 0:
                         if (headFlipped) {
-                            Draw.drawTransformed(graphics, cursorImage, 0, 320 - height - cursorImage.getHeight() + 5, 1);
+                            Draw.drawTransformed(screenGraphics, cursorImage, 0, 320 - height - cursorImage.getHeight() + 5, 1);
                             break;
                         }
-                        Draw.drawImage(graphics, cursorImage, 0, 320 - height - cursorImage.getHeight() + 5);
+                        Draw.drawImage(screenGraphics, cursorImage, 0, 320 - height - cursorImage.getHeight() + 5);
                         break;
                     case 1:
                         if (headFlipped) {
-                            Draw.drawTransformed(graphics, cursorImage, (240 - cursorImage.getWidth()) / 2, 320 - height - cursorImage.getHeight() + 5, 1);
+                            Draw.drawTransformed(screenGraphics, cursorImage, (240 - cursorImage.getWidth()) / 2, 320 - height - cursorImage.getHeight() + 5, 1);
                             break;
                         }
-                        Draw.drawImage(graphics, cursorImage, (240 - cursorImage.getWidth()) / 2, 320 - height - cursorImage.getHeight() + 5);
+                        Draw.drawImage(screenGraphics, cursorImage, (240 - cursorImage.getWidth()) / 2, 320 - height - cursorImage.getHeight() + 5);
                         break;
                     case 2:
                         if (headFlipped) {
-                            Draw.drawTransformed(graphics, cursorImage, 240 - cursorImage.getWidth(), 320 - height - cursorImage.getHeight() + 5, 1);
+                            Draw.drawTransformed(screenGraphics, cursorImage, 240 - cursorImage.getWidth(), 320 - height - cursorImage.getHeight() + 5, 1);
                             break;
                         }
-                        Draw.drawImage(graphics, cursorImage, 240 - cursorImage.getWidth(), 320 - height - cursorImage.getHeight() + 5);
+                        Draw.drawImage(screenGraphics, cursorImage, 240 - cursorImage.getWidth(), 320 - height - cursorImage.getHeight() + 5);
                         break;
                     default:
                         break;
                 }
             }
-            Draw.drawImage(graphics, dialogBackground, 0, 320 - height);
-            Dialog.drawWrappedText(graphics, dialogLines[lineIndex], color, 240 - boxWidth >> 1, 320 - (Layout.FONT_HEIGHT << 1) - 6 - 10, boxWidth, Layout.FONT_HEIGHT << 1);
+            Draw.drawImage(screenGraphics, dialogBackground, 0, 320 - height);
+            Dialog.drawParagraph(screenGraphics, dialogLines[lineIndex], color, 240 - boxWidth >> 1, 320 - (Layout.lineHeight << 1) - 6 - 10, boxWidth, Layout.lineHeight << 1);
         } else if (dialogMode / 10 == 1) {
-            Draw.fillScreen(graphics, 0);
-            Dialog.drawWrappedText(graphics, dialogLines[lineIndex], 16777215, 240 - boxWidth >> 1, (height - (Layout.FONT_HEIGHT << 1) >> 1) - 10, boxWidth, Layout.FONT_HEIGHT << 1);
+            Draw.fillScreen(screenGraphics, 0);
+            Dialog.drawParagraph(screenGraphics, dialogLines[lineIndex], 16777215, 240 - boxWidth >> 1, (height - (Layout.lineHeight << 1) >> 1) - 10, boxWidth, Layout.lineHeight << 1);
         }
         if (isKeyPressed(49184) && Dialog.isRevealed()) {
-            Dialog.setRevealed(false);
+            Dialog.reset(false);
             lineIndex++;
             cursorImage = null;
             headLoaded = false;
             System.gc();
             if (lineIndex >= dialogLines.length) {
                 lineIndex = 0;
-                ArchiveScreen.dialogActive = false;
+                GameState.vibrateOn = false;
                 dialogLines = null;
                 System.out.println(new StringBuffer().append("DalogType%10 = ").append(dialogMode % 10).toString());
                 System.out.println(new StringBuffer().append("Daloging = ").append(dialogId).toString());

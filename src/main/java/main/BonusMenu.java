@@ -27,9 +27,9 @@ public final class BonusMenu {
                cMIDlet.archive.drawMenuItems(items, selected);
                if (ArchiveScreen.isKeyPressed(65536)) {
                   cMIDlet.archive.release();
-                  Dialog.resetPaging(false);
+                  Dialog.reset(false);
                   ArchiveScreen.releaseImages(false);
-                  ArchiveScreen.gold = 0;
+                  ArchiveScreen.menuPage = 0;
                   selected = 0;
                   showMenu = false;
                } else if (ArchiveScreen.isKeyPressed(49184)) {

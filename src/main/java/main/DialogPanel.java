@@ -10,8 +10,8 @@ import unnamed.ImageStretcher;
 import unnamed.Layout;
 
 public final class DialogPanel {
-    public int optionCount = 0;
-    public int tabIndex = 0;
+    public int slowLevel = 0;
+    public int slowTicks = 0;
     private int selectedIndex = 0;
     private int scrollIndex = 0;
     private boolean upPressed = false;
@@ -29,7 +29,7 @@ public final class DialogPanel {
             return;
         }
 
-        int textOffset = 25 - Layout.fontHeight >> 1;
+        int textOffset = 25 - Layout.lineHeight >> 1;
         int visibleRows = 3;
         if (count < 3) {
             visibleRows = count;
@@ -39,10 +39,10 @@ public final class DialogPanel {
 
         for (int row = 0; row < visibleRows; row++) {
             if (row == this.selectedIndex) {
-                Dialog.drawOutlined(graphics, GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex)), x + 5 + (Layout.margin * 5 - Layout.font.stringWidth(GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex))) >> 1), y + textOffset + row * 25, 1778207, 16769321, 20);
+                Dialog.drawText(graphics, GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex)), x + 5 + (Layout.charWidth * 5 - Layout.font.stringWidth(GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex))) >> 1), y + textOffset + row * 25, 1778207, 16769321, 20);
             }
 
-            Dialog.drawOutlined(graphics, GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex)), x + 5 + (Layout.margin * 5 - Layout.font.stringWidth(GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex))) >> 1), y + textOffset + row * 25, 16777215, 5767212, 20);
+            Dialog.drawText(graphics, GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex)), x + 5 + (Layout.charWidth * 5 - Layout.font.stringWidth(GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex))) >> 1), y + textOffset + row * 25, 16777215, 5767212, 20);
         }
 
         Draw.drawRegion(GameState.screenGraphics, ArchiveScreen.listIconImage, x + 145 - 12, y + 2, 11, 7, 0, 0);
@@ -58,7 +58,7 @@ public final class DialogPanel {
             }
 
             this.upPressed = false;
-            Dialog.resetPaging(false);
+            Dialog.reset(false);
         }
 
         if (this.downPressed) {
@@ -69,7 +69,7 @@ public final class DialogPanel {
             }
 
             this.downPressed = false;
-            Dialog.resetPaging(false);
+            Dialog.reset(false);
         }
     }
 
@@ -78,7 +78,7 @@ public final class DialogPanel {
             return;
         }
 
-        int textOffset = 25 - Layout.fontHeight >> 1;
+        int textOffset = 25 - Layout.lineHeight >> 1;
         int visibleRows = 3;
         if (items.length < 3) {
             visibleRows = items.length;
@@ -88,12 +88,12 @@ public final class DialogPanel {
 
         for (int row = 0; row < visibleRows; row++) {
             if (row == this.selectedIndex) {
-                Dialog.drawOutlined(graphics, GameData.getItemName(items[row + this.scrollIndex]), x + 5, y + textOffset + row * 25, 1778207, 16769321, 20);
+                Dialog.drawText(graphics, GameData.getItemName(items[row + this.scrollIndex]), x + 5, y + textOffset + row * 25, 1778207, 16769321, 20);
             } else {
-                Dialog.drawOutlined(graphics, GameData.getItemName(items[row + this.scrollIndex]), x + 5, y + textOffset + row * 25, 16777215, 5767212, 20);
+                Dialog.drawText(graphics, GameData.getItemName(items[row + this.scrollIndex]), x + 5, y + textOffset + row * 25, 16777215, 5767212, 20);
             }
 
-            Dialog.drawOutlined(graphics, String.valueOf(GameData.getItemSlot(items[row + this.scrollIndex])), x + 145 - 20 - Layout.font.stringWidth(String.valueOf(GameData.getItemSlot(items[row + this.scrollIndex]))), y + textOffset + row * 25, 16777215, 5767212, 20);
+            Dialog.drawText(graphics, String.valueOf(GameData.getItemSlot(items[row + this.scrollIndex])), x + 145 - 20 - Layout.font.stringWidth(String.valueOf(GameData.getItemSlot(items[row + this.scrollIndex]))), y + textOffset + row * 25, 16777215, 5767212, 20);
         }
 
         Draw.drawRegion(GameState.screenGraphics, ArchiveScreen.listIconImage, x + 145 - 12, y + 2, 11, 7, 0, 0);
@@ -142,7 +142,7 @@ public final class DialogPanel {
         Draw.drawPanel(GameState.screenGraphics, 32, 129, 176, 62, 1778207, 14416364);
         Draw.drawPanel(GameState.screenGraphics, 32 + 3, 129 + 3, 176 - 6, 62 - 6, 14416364, 10542272);
         Draw.drawPanel(GameState.screenGraphics, 0 - 1, 129 + 5, 176 - 10, 62 - 38, 10542272, 7581604);
-        Dialog.drawWrapped(GameState.screenGraphics, message, 4600143, 240 - (176 - Layout.margin - 2) + 4 >> 1, 129 + 5 + (62 - 38 - Layout.fontHeight >> 1), 176 - Layout.margin, Layout.fontHeight);
+        Dialog.drawParagraph(GameState.screenGraphics, message, 4600143, 240 - (176 - Layout.charWidth - 2) + 4 >> 1, 129 + 5 + (62 - 38 - Layout.lineHeight >> 1), 176 - Layout.charWidth, Layout.lineHeight);
         if (this.choice == 0) {
             Draw.drawPanel(GameState.screenGraphics, 40, 159, 46, 25, 0, 12630930);
         } else if (this.choice == 1) {
@@ -152,11 +152,11 @@ public final class DialogPanel {
         }
 
         int dimColor = 15263976;
-        Dialog.drawShadowed(GameState.screenGraphics, first, 40 + (46 - Layout.font.stringWidth(first) >> 1), 159 + (25 - Layout.fontHeight >> 1), 15259487, lastEnabled < 0 ? dimColor : 4600143, 20);
-        Dialog.drawShadowed(GameState.screenGraphics, second, 86 + (46 - Layout.font.stringWidth(second) >> 1), 159 + (25 - Layout.fontHeight >> 1), 15259487, lastEnabled < 1 ? dimColor : 4600143, 20);
-        Dialog.drawShadowed(GameState.screenGraphics, third, 132 + (46 - Layout.font.stringWidth(third) >> 1), 159 + (25 - Layout.fontHeight >> 1), 15259487, lastEnabled < 2 ? dimColor : 4600143, 20);
+        Dialog.drawShadowed(GameState.screenGraphics, first, 40 + (46 - Layout.font.stringWidth(first) >> 1), 159 + (25 - Layout.lineHeight >> 1), 15259487, lastEnabled < 0 ? dimColor : 4600143, 20);
+        Dialog.drawShadowed(GameState.screenGraphics, second, 86 + (46 - Layout.font.stringWidth(second) >> 1), 159 + (25 - Layout.lineHeight >> 1), 15259487, lastEnabled < 1 ? dimColor : 4600143, 20);
+        Dialog.drawShadowed(GameState.screenGraphics, third, 132 + (46 - Layout.font.stringWidth(third) >> 1), 159 + (25 - Layout.lineHeight >> 1), 15259487, lastEnabled < 2 ? dimColor : 4600143, 20);
         if (ArchiveScreen.isKeyPressed(49184)) {
-            Dialog.resetPaging(false);
+            Dialog.reset(false);
             if (this.choice == 0) {
                 this.choice = 0;
                 return 1;
@@ -184,21 +184,21 @@ public final class DialogPanel {
         Draw.drawPanel(GameState.screenGraphics, 32, 129, 176, 62, 1778207, 14416364);
         Draw.drawPanel(GameState.screenGraphics, 32 + 3, 129 + 3, 176 - 6, 62 - 6, 14416364, 10542272);
         Draw.drawPanel(GameState.screenGraphics, 0 - 1, 129 + 5, 176 - 10, 62 - 38, 10542272, 7581604);
-        Dialog.drawWrapped(GameState.screenGraphics, message, 4600143, 240 - (176 - Layout.margin - 2) + 4 >> 1, 129 + 5 + (62 - 38 - Layout.fontHeight >> 1), 176 - Layout.margin, Layout.fontHeight);
+        Dialog.drawParagraph(GameState.screenGraphics, message, 4600143, 240 - (176 - Layout.charWidth - 2) + 4 >> 1, 129 + 5 + (62 - 38 - Layout.lineHeight >> 1), 176 - Layout.charWidth, Layout.lineHeight);
         if (this.choice == 0) {
             Draw.drawPanel(GameState.screenGraphics, 40, 159, 54, 25, 4600143, 4826003);
         } else if (this.choice == 1) {
             Draw.drawPanel(GameState.screenGraphics, 147, 159, 54, 25, 4600143, 4826003);
         }
 
-        Dialog.drawShadowed(GameState.screenGraphics, yesLabel, 40 + (54 - Layout.font.stringWidth(yesLabel) >> 1), 159 + (25 - Layout.fontHeight >> 1), 16776967, 4600143, 20);
-        Dialog.drawShadowed(GameState.screenGraphics, noLabel, 147 + (54 - Layout.font.stringWidth(noLabel) >> 1), 159 + (25 - Layout.fontHeight >> 1), 16776967, 4600143, 20);
-        if (Dialog.isPaging() && ImageStretcher.isInterval(10)) {
+        Dialog.drawShadowed(GameState.screenGraphics, yesLabel, 40 + (54 - Layout.font.stringWidth(yesLabel) >> 1), 159 + (25 - Layout.lineHeight >> 1), 16776967, 4600143, 20);
+        Dialog.drawShadowed(GameState.screenGraphics, noLabel, 147 + (54 - Layout.font.stringWidth(noLabel) >> 1), 159 + (25 - Layout.lineHeight >> 1), 16776967, 4600143, 20);
+        if (Dialog.isRevealed() && ImageStretcher.isInterval(10)) {
             Dialog.nextPage();
         }
 
         if (ArchiveScreen.isKeyPressed(49184)) {
-            Dialog.resetPaging(false);
+            Dialog.reset(false);
             if (this.choice == 0) {
                 this.choice = 0;
                 return 1;
@@ -207,7 +207,7 @@ public final class DialogPanel {
             this.choice = 0;
             return 2;
         } else if (ArchiveScreen.isKeyPressed(65536)) {
-            Dialog.resetPaging(false);
+            Dialog.reset(false);
             this.choice = 0;
             return 2;
         } else {
@@ -230,10 +230,10 @@ public final class DialogPanel {
             Draw.drawPanel(GameState.screenGraphics, 138, 149, 46, 25, 0, 12630930);
         }
 
-        Dialog.drawShadowed(GameState.screenGraphics, yesLabel, 46 + (46 - Layout.font.stringWidth(yesLabel) >> 1), 149 + (25 - Layout.fontHeight >> 1), 15259487, 4600143, 20);
-        Dialog.drawShadowed(GameState.screenGraphics, noLabel, 138 + (46 - Layout.font.stringWidth(noLabel) >> 1), 149 + (25 - Layout.fontHeight >> 1), 15259487, 4600143, 20);
+        Dialog.drawShadowed(GameState.screenGraphics, yesLabel, 46 + (46 - Layout.font.stringWidth(yesLabel) >> 1), 149 + (25 - Layout.lineHeight >> 1), 15259487, 4600143, 20);
+        Dialog.drawShadowed(GameState.screenGraphics, noLabel, 138 + (46 - Layout.font.stringWidth(noLabel) >> 1), 149 + (25 - Layout.lineHeight >> 1), 15259487, 4600143, 20);
         if (ArchiveScreen.isKeyPressed(49184)) {
-            Dialog.resetPaging(false);
+            Dialog.reset(false);
             if (this.choice == 0) {
                 this.choice = 0;
                 return 1;
@@ -259,15 +259,15 @@ public final class DialogPanel {
             width = 240;
         }
 
-        int height = 1 * Layout.fontHeight + 12;
+        int height = 1 * Layout.lineHeight + 12;
         Draw.drawPanel(GameState.screenGraphics, 240 - width >> 1, 320 - height >> 1, width, height, 1778207, 14416364);
         Draw.drawPanel(GameState.screenGraphics, 240 - (width - 2) >> 1, 320 - (height - 2) >> 1, width - 2, height - 2, 10542272, 7581604);
-        Dialog.drawWrapped(GameState.screenGraphics, ArchiveScreen.title, 4600143, 240 - (width - 2 - Layout.margin) + 4 >> 1, 320 - (height - 8) + 4 >> 1, width - Layout.margin, height - 8);
+        Dialog.drawParagraph(GameState.screenGraphics, ArchiveScreen.title, 4600143, 240 - (width - 2 - Layout.charWidth) + 4 >> 1, 320 - (height - 8) + 4 >> 1, width - Layout.charWidth, height - 8);
         if (ArchiveScreen.isKeyPressed(114720)) {
-            if (!Dialog.isPaging()) {
-                Dialog.beginPaging();
+            if (!Dialog.isRevealed()) {
+                Dialog.revealPage();
             } else if (!Dialog.nextPage()) {
-                Dialog.resetPaging(false);
+                Dialog.reset(false);
                 GameState.vibrateOn = false;
                 ArchiveScreen.resetKeyState(0);
                 return true;
@@ -278,15 +278,15 @@ public final class DialogPanel {
     }
 
     public static void showMessage(String text) {
-        Dialog.resetPaging(false);
+        Dialog.reset(false);
         GameState.vibrateOn = true;
         ArchiveScreen.title = text;
     }
 
     public static void drawProgress(String text, int width, int height, int y) {
-        Draw.drawBackdrop(GameState.screenGraphics);
-        Dialog.drawWrapped(GameState.screenGraphics, text, 15597476, 240 - (width - 2 - Layout.font.stringWidth("进")) + 4 >> 1, y + (height - Layout.fontHeight * ((height - 6) / Layout.fontHeight) >> 1), width - Layout.font.stringWidth("进"), Layout.fontHeight * ((height - 6) / Layout.fontHeight));
-        if (Dialog.isPaging() && ImageStretcher.isInterval(16)) {
+        Draw.resetClip(GameState.screenGraphics);
+        Dialog.drawParagraph(GameState.screenGraphics, text, 15597476, 240 - (width - 2 - Layout.font.stringWidth("进")) + 4 >> 1, y + (height - Layout.lineHeight * ((height - 6) / Layout.lineHeight) >> 1), width - Layout.font.stringWidth("进"), Layout.lineHeight * ((height - 6) / Layout.lineHeight));
+        if (Dialog.isRevealed() && ImageStretcher.isInterval(16)) {
             Dialog.nextPage();
         }
     }
@@ -377,7 +377,7 @@ public final class DialogPanel {
             this.textboxImage = ImageLoader.load("/UI/textbox3.png");
         }
 
-        int boxHeight = Layout.fontHeight + 4;
+        int boxHeight = Layout.lineHeight + 4;
         ImageStretcher.drawStretched(GameState.screenGraphics, this.textboxImage, 32 + this.frameTable[66], y + 56 + this.frameTable[67], 240 - 107, boxHeight);
     }
 }

@@ -26,8 +26,8 @@ public final class EffectController {
          if (timer <= 0) {
             boolean allowSpawn = true;
 
-            for (int i = 0; i < ActorSlots.slotCount; i++) {
-               Actor actor = GameState.bossTypes[ActorSlots.slotStart + i];
+            for (int i = 0; i < ResourceCache.secondCount; i++) {
+               Actor actor = GameState.bossTypes[ResourceCache.firstLimit + i];
                if (actor.flags[3]) {
                   allowSpawn = false;
                }
@@ -41,8 +41,8 @@ public final class EffectController {
          } else {
             boolean allowSpawn = true;
 
-            for (int i = 0; i < ActorSlots.slotCount; i++) {
-               Actor actor = GameState.bossTypes[ActorSlots.slotStart + i];
+            for (int i = 0; i < ResourceCache.secondCount; i++) {
+               Actor actor = GameState.bossTypes[ResourceCache.firstLimit + i];
                if (actor.flags[3]) {
                   allowSpawn = false;
                }
@@ -68,7 +68,7 @@ public final class EffectController {
             for (int i = 0; i < count; i++) {
                short x = effectData[7 + type * 11];
                short y = effectData[8 + type * 11];
-               spawnSprite(ActorSlots.slotStart, 0, x, y, typeIndex);
+               spawnSprite(ResourceCache.firstLimit, 0, x, y, typeIndex);
             }
             break;
          case -2:
@@ -76,25 +76,25 @@ public final class EffectController {
                boolean side = i % 2 == 0;
                int x = side ? GameState.mapX + (i << 4) : GameState.mapX + 240 - (i << 4);
                short y = effectData[8 + type * 11];
-               spawnSprite(ActorSlots.slotStart, side ? 0 : 1, x, y, typeIndex);
+               spawnSprite(ResourceCache.firstLimit, side ? 0 : 1, x, y, typeIndex);
             }
             break;
          case -1:
             for (int i = 0; i < count; i++) {
                short y = effectData[8 + type * 11];
-               spawnSprite(ActorSlots.slotStart, 0, style, y, typeIndex);
+               spawnSprite(ResourceCache.firstLimit, 0, style, y, typeIndex);
             }
             break;
          default:
             for (int i = 0; i < count; i++) {
                short y = effectData[8 + type * 11];
-               spawnSprite(ActorSlots.slotStart, 0, style, y, typeIndex);
+               spawnSprite(ResourceCache.firstLimit, 0, style, y, typeIndex);
             }
       }
    }
 
    private static int spawnSprite(int slot, int arg, int x, int y, int type) {
-      if (slot > ActorSlots.slotStart + ActorSlots.slotCount) {
+      if (slot > ResourceCache.firstLimit + ResourceCache.secondCount) {
          return -1;
       } else if (GameState.bossTypes[slot].flags[3]) {
          return spawnSprite(slot + 1, arg, x, y, type);

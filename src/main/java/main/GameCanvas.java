@@ -13,15 +13,15 @@ public final class GameCanvas extends FullCanvas implements Runnable {
 
     public GameCanvas() {
         ((Canvas) this).setFullScreenMode(true);
-        this.display = Display.getDisplay(cMIDlet.midlet);
+        this.display = Display.getDisplay(cMIDlet.instance);
     }
 
     protected final void paint(Graphics g) {
-        cMIDlet.game.render(g);
+        cMIDlet.archive.render(g);
     }
 
     public final void run() {
-        cMIDlet.game.run();
+        cMIDlet.archive.run();
     }
 
     public final void start2() {

@@ -744,7 +744,7 @@ final public class GameData
       }
 
       HeroBag.useHero(i);
-      ResourceCache.playEffect(20, true);
+      ResourceCache.queueScript(20, true);
     }
 
     if(hp[hero] < 0)
@@ -949,7 +949,7 @@ final public class GameData
   {
     int rate = 1;
 
-      if(ImageStretcher.randomPercent(100) <= getEvade(0))
+      if(ImageStretcher.nextInt(100) <= getEvade(0))
       {
         rate = 2;
       }
@@ -1093,7 +1093,7 @@ final public class GameData
 
   private static boolean rollChance(int threshold)
   {
-    int roll = ImageStretcher.randomPercent(100);
+    int roll = ImageStretcher.nextInt(100);
     if(roll < 20)
       return true;
     else
@@ -1404,7 +1404,7 @@ final public class GameData
       }
       sb.append(k);
       sb.append("/");
-      sb.append(getRecipeAmount(id, 1));
+      sb.append(getRecipeAmount(id, i));
       sb.append("）");
       sb.append("\n");
     }
@@ -1649,12 +1649,12 @@ final public class GameData
       dataoutputstream.writeInt(level[0]);
       dataoutputstream.writeInt(ArchiveScreen.difficulty2);
       dataoutputstream.writeInt(ArchiveScreen.menuIndex);
-      if(ResourceCache.entries != null)
+      if(ResourceCache.triggeredIds != null)
       {
-        dataoutputstream.writeInt(ResourceCache.entries.length);
-        for(int j = 0; j < ResourceCache.entries.length; j++)
+        dataoutputstream.writeInt(ResourceCache.triggeredIds.length);
+        for(int j = 0; j < ResourceCache.triggeredIds.length; j++)
         {
-          dataoutputstream.writeInt(ResourceCache.entries[j]);
+          dataoutputstream.writeInt(ResourceCache.triggeredIds[j]);
         }
       } else
       {
@@ -1833,15 +1833,15 @@ final public class GameData
         ArchiveScreen.difficulty2 = datainputstream.readInt();
         ArchiveScreen.menuIndex = datainputstream.readInt();
 
-        ResourceCache.entries = null;
+        ResourceCache.triggeredIds = null;
         int entryCount = datainputstream.readInt();
 
         if(entryCount != 0)
         {
-          ResourceCache.entries = new int[entryCount];
+          ResourceCache.triggeredIds = new int[entryCount];
           for(int e = 0; e < entryCount; e++)
           {
-            ResourceCache.entries[e] = datainputstream.readInt();
+            ResourceCache.triggeredIds[e] = datainputstream.readInt();
           }
 
         }

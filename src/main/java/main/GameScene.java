@@ -50,7 +50,7 @@ public final class GameScene extends GameState {
     public static void resetActors() {
         if (gridItems != null) {
             for (int i = 0; i < gridItems.length; ++i) {
-                gridItems[i].attached = null;
+                gridItems[i].image = null;
             }
         }
         if (bossTypes != null) {
@@ -68,7 +68,7 @@ public final class GameScene extends GameState {
 
     public final void updateScene() {
         for (int i = 0; i < gridItems.length; ++i) {
-            gridItems[i].refresh();
+            gridItems[i].loadImage();
         }
 
         defaultBoss.reset();
@@ -83,7 +83,7 @@ public final class GameScene extends GameState {
             }
         }
 
-        ResourceCache.prepare();
+        ResourceCache.restorePosition();
         bossTypes[0].moveWithCollision(true);
 
         focusOn(true, bossTypes[frameCounter]);
@@ -114,7 +114,7 @@ public final class GameScene extends GameState {
             intArray[index] = n;
             if (index < 1) {
                 bossTypes[index] = new Player();
-            } else if ((soundData[index * volume + 2] & 0x10) != 0 || (soundData[index * volume + 2] & 0x10) != 1 || (soundData[index * volume + 2] & 0x10) != 2) {
+            } else if ((soundData[index * volume + 2] & 0x10) != 0) {
                 bossTypes[index] = new Actor();
                 bossTypes[index].layer = 1;
 

@@ -16,9 +16,9 @@ public class GameState {
     public static boolean paused = false;
     static boolean soundEnabled = false;
     public static int gameState = 1;
-    static int levelIndex;
+    public static int levelIndex;
     static int frameCounter = 0;
-    static boolean flagR = false;
+    static boolean cameraOverride = false;
     static boolean saving = false;
     public static int selectedItem = 0;
     static int scrollOffset = 0;
@@ -29,8 +29,8 @@ public class GameState {
     static boolean initialized;
     static short[] soundData;
     static byte volume = 11;
-    static int mapX = 0;
-    static int mapY = 0;
+    public static int mapX = 0;
+    public static int mapY = 0;
     static Actor[] monsterTypes;
     static short[] tileIndices;
     static boolean[] visited;
@@ -47,8 +47,8 @@ public class GameState {
     static boolean debugMode = false;
     static short[][] shortGrid;
     static int tick;
-    static boolean flagAu = false;
-    static boolean flagAv = false;
+    static boolean inputBlocked = false;
+    static boolean bonusActive = false;
 
     public static byte displayReady = 1;
 }

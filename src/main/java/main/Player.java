@@ -2,7 +2,7 @@ package main;
 
 import unnamed.ImageLoader;
 import unnamed.ItemTable;
-import unnamed.Rng;
+import unnamed.ImageStretcher;
 import unnamed.SceneUtil;
 
 public final class Player extends Actor {
@@ -100,12 +100,12 @@ public final class Player extends Actor {
                if (GameState.shortGrid[this.scriptSlot][1] % 10 == 0) {
                   effectRow = (short)(GameState.shortGrid[this.scriptSlot][1] / 10);
                } else {
-                  effectRow = (short)(GameState.shortGrid[this.scriptSlot][1] / 10 + ResourceCache.baseRow + ResourceCache.rowOffset);
+                  effectRow = (short)(GameState.shortGrid[this.scriptSlot][1] / 10 + ResourceCache.thirdLimit + ResourceCache.fourthCount);
                }
 
-               ResourceCache.spawnEffect(effectRow, ResourceCache.getPatterns()[GameState.shortGrid[this.scriptSlot][3]][ResourceCache.patternIndex], true, GameState.shortGrid[this.scriptSlot][4], this.scriptSlot);
-               if (++ResourceCache.patternIndex >= ResourceCache.getPatterns()[GameState.shortGrid[this.scriptSlot][3]].length) {
-                  ResourceCache.patternIndex = 0;
+               ResourceCache.applyScriptAction(effectRow, ResourceCache.createRowTable()[GameState.shortGrid[this.scriptSlot][3]][ResourceCache.choiceCount], true, GameState.shortGrid[this.scriptSlot][4], this.scriptSlot);
+               if (++ResourceCache.choiceCount >= ResourceCache.createRowTable()[GameState.shortGrid[this.scriptSlot][3]].length) {
+                  ResourceCache.choiceCount = 0;
                   GameState.shortGrid[this.scriptSlot][7] = 99;
                   this.scriptSlot = -1;
                }
@@ -143,7 +143,7 @@ public final class Player extends Actor {
                         ArchiveScreen.setIconValues(5, -1);
                         if (ArchiveScreen.isActionAHeld(true)) {
                            GameState.gameState = 14;
-                           ArchiveScreen.gold = reward[1];
+                           ArchiveScreen.menuPage = reward[1];
                            ArchiveScreen.pendingAction = slot;
                            rewardOpened = true;
                            break;
@@ -164,11 +164,11 @@ public final class Player extends Actor {
             case 0:
                Player player = this;
                if (player.shooting) {
-                  int spread = Rng.nextInt(2);
-                  Rng.nextInt(2);
-                  int offsetX = Rng.nextRange(80);
+                  int spread = ImageStretcher.nextInt(2);
+                  ImageStretcher.nextInt(2);
+                  int offsetX = ImageStretcher.nextInt(80);
                   if (player.shotCooldown <= 0) {
-                     if (player.spawnFixedHitbox(player.team, ResourceCache.baseRow + 1 + 1, 33, 4 + (spread << 1), player.flags[0], offsetX, player.y - 81920 <= 0 ? -(player.y >> 8) : -320) != -1) {
+                     if (player.spawnFixedHitbox(player.team, ResourceCache.thirdLimit + 1 + 1, 33, 4 + (spread << 1), player.flags[0], offsetX, player.y - 81920 <= 0 ? -(player.y >> 8) : -320) != -1) {
                         --player.shotsLeft;
                         if (player.shotsLeft <= 0) {
                            player.shooting = false;
@@ -278,11 +278,11 @@ public final class Player extends Actor {
                            player.isStuck();
                         } else {
                            player.handleContacts();
-                           player.tapCount = 0;
+                           player.spawnParam = 0;
                         }
                      } else {
                         player.handleContacts();
-                        player.tapCount = 0;
+                        player.spawnParam = 0;
                      }
                   }
                   break;
@@ -322,7 +322,7 @@ public final class Player extends Actor {
                      toggle = true;
                      if (GameData.getHp(0) > 0) {
                         player.setAnimation(16, true);
-                     } else if (GameData.getHp(0) > 0) {
+                     } else if (GameData.useTargetItem()) {
                         player.setAnimation(16, true);
                      } else {
                         ArchiveScreen.triggerGameOver();
@@ -562,7 +562,7 @@ public final class Player extends Actor {
                   if (player.triggered) {
                      SceneUtil.scrollLock = false;
                      player.isStuck();
-                     player.spawnFixedHitbox(player.team, ResourceCache.baseRow + 1, 33, 0, player.flags[0], 0, 0);
+                     player.spawnFixedHitbox(player.team, ResourceCache.thirdLimit + 1, 33, 0, player.flags[0], 0, 0);
                   }
                   break;
                case 41:
@@ -576,7 +576,7 @@ public final class Player extends Actor {
                case 42:
                   if (player.triggered) {
                      if (ArchiveScreen.actorImages[7] == null) {
-                        ArchiveScreen.actorImages[7] = ImageLoader.loadImage("/m_s_image/Actor7.png");
+                        ArchiveScreen.actorImages[7] = ImageLoader.load("/m_s_image/Actor7.png");
                      }
 
                      player.setActionState(7, 35);
@@ -596,7 +596,7 @@ public final class Player extends Actor {
                case 46:
                   if (player.triggered) {
                      if (ArchiveScreen.actorImages[7] == null) {
-                        ArchiveScreen.actorImages[7] = ImageLoader.loadImage("/m_s_image/Actor7.png");
+                        ArchiveScreen.actorImages[7] = ImageLoader.load("/m_s_image/Actor7.png");
                      }
 
                      player.setActionState(7, 41);
@@ -614,7 +614,7 @@ public final class Player extends Actor {
 
                if (GameData.getMp(0) <= 0) {
                   if (ArchiveScreen.actorImages[0] == null) {
-                     ArchiveScreen.actorImages[0] = ImageLoader.loadImage("/m_s_image/Actor0.png");
+                     ArchiveScreen.actorImages[0] = ImageLoader.load("/m_s_image/Actor0.png");
                   }
 
                   altPlayer.setActionState(0, 0);
@@ -708,11 +708,11 @@ public final class Player extends Actor {
                         altPlayer.hasElapsed(0);
                         if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftSoftKeyDown && altPlayer.subState != 1) {
                            altPlayer.handleContacts();
-                           altPlayer.tapCount = 0;
+                           altPlayer.spawnParam = 0;
                            break actionSwitch;
                         } else if (ArchiveScreen.isActionEHeld(false) || !GameCanvas.rightSoftKeyDown && altPlayer.subState != 1) {
                            altPlayer.handleContacts();
-                           altPlayer.tapCount = 0;
+                           altPlayer.spawnParam = 0;
                            break actionSwitch;
                         } else {
                            altPlayer.isStuck();
@@ -756,7 +756,7 @@ public final class Player extends Actor {
                         toggle = true;
                         if (GameData.getHp(0) > 0) {
                            altPlayer.setAnimation(16, true);
-                        } else if (!GameData.canRevive()) {
+                        } else if (!GameData.useTargetItem()) {
                            ArchiveScreen.triggerGameOver();
                         }
                      }
@@ -1001,7 +1001,7 @@ public final class Player extends Actor {
                      linked.y = source.y;
                      linked.subState = source.subState;
                      linked.animStep = source.animStep;
-                     linked.animId = linked.spriteDef.getAnimIndex(linked.subState, linked.animStep);
+                     linked.animId = linked.spriteDef.getFirstPair(linked.subState, linked.animStep);
                   }
 
                   follower = GameState.bossTypes[2];
@@ -1014,7 +1014,7 @@ public final class Player extends Actor {
                      linked.y = source.y;
                      linked.subState = source.subState;
                      linked.animStep = source.animStep;
-                     linked.animId = linked.spriteDef.getAnimIndex(linked.subState, linked.animStep);
+                     linked.animId = linked.spriteDef.getFirstPair(linked.subState, linked.animStep);
                   }
                }
                break;
@@ -1097,7 +1097,7 @@ public final class Player extends Actor {
                }
             }
 
-            if (this.resolveOverlap()) {
+            if (this.snapToGround()) {
                stepY = 0;
             }
          }
@@ -1150,20 +1150,20 @@ public final class Player extends Actor {
             if (GameData.getMp(0) >= 15) {
                GameData.damageMp(0, 15);
                if (ArchiveScreen.actorImages[33] == null) {
-                  ArchiveScreen.actorImages[33] = ImageLoader.loadImage("/m_s_image/Actor33.png");
+                  ArchiveScreen.actorImages[33] = ImageLoader.load("/m_s_image/Actor33.png");
                }
 
-               GameState.gridItems[33].reset();
+               GameState.gridItems[33].loadImage();
                this.setAnimation(40, true);
                SceneUtil.scrollLock = true;
                return true;
             }
          } else if (ArchiveScreen.isRightHeld(true) && GameData.getMp(0) >= 15) {
             if (ArchiveScreen.actorImages[33] == null) {
-               ArchiveScreen.actorImages[33] = ImageLoader.loadImage("/m_s_image/Actor33.png");
+               ArchiveScreen.actorImages[33] = ImageLoader.load("/m_s_image/Actor33.png");
             }
 
-            GameState.gridItems[33].reset();
+            GameState.gridItems[33].loadImage();
             GameData.damageMp(0, 15);
             SceneUtil.scrollLock = true;
             this.setAnimation(41, true);
@@ -1194,11 +1194,11 @@ public final class Player extends Actor {
          climbed = false;
 
          for(int row = topRow - (bottomRow - topRow); row <= bottomRow; ++row) {
-            if (SceneUtil.tileAt(nextColumn, row) == 3) {
+            if (SceneUtil.getTile(nextColumn, row) == 3) {
                break;
             }
 
-            if (SceneUtil.tileAt(wallColumn, row) == 3) {
+            if (SceneUtil.getTile(wallColumn, row) == 3) {
                if (row < bottomRow && row >= topRow) {
                   if (this.flags[0]) {
                      this.x = (wallColumn + 1) * SceneUtil.tileWidth << 8;
@@ -1337,10 +1337,10 @@ public final class Player extends Actor {
 
             this.setAnimation(4, true);
             this.grounded = true;
-         } else if (ArchiveScreen.isActionBHeld(false) && this.tapCount++ > 0) {
+         } else if (ArchiveScreen.isActionBHeld(false) && this.spawnParam++ > 0) {
             this.setAnimation(20, true);
             this.delayTimer = 0;
-            this.tapCount = 0;
+            this.spawnParam = 0;
          } else {
             if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftSoftKeyDown && this.subState != 1) {
                this.handleContacts();
@@ -1436,7 +1436,7 @@ public final class Player extends Actor {
    }
 
    private boolean tryClimb() {
-      if (this.x >> 8 >= 16 && this.x >> 8 <= (SceneUtil.mapColumns - 1) * SceneUtil.tileWidth && (this.isBlockedSide(-1, true) && this.flags[0] || this.isBlockedSide(1, true) && !this.flags[0])) {
+      if (this.x >> 8 >= 16 && this.x >> 8 <= (SceneUtil.columns - 1) * SceneUtil.tileWidth && (this.isBlockedSide(-1, true) && this.flags[0] || this.isBlockedSide(1, true) && !this.flags[0])) {
          switch(this.subState) {
          case 2:
          case 3:

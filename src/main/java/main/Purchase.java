@@ -60,7 +60,7 @@ public final class Purchase {
                 System.out.println("getSmsDES :err");
             }
             sendingSms = false;
-            Dialog.setActive(false);
+            Dialog.reset(false);
             step = 0;
             active = true;
         }
@@ -74,15 +74,15 @@ public final class Purchase {
                 case 1:
                     if (counts[selected] == 0) {
                         drawMessage("此功能已经开启，不用再次开启。                    ", 240, 200, 60);
-                        if (Dialog.isConfirmPressed()) {
+                        if (Dialog.isRevealed()) {
                             step = 0;
                             active = false;
-                            Dialog.setActive(false);
+                            Dialog.reset(false);
                         }
                         break;
                     }
                     drawMessage(infoText, 240, 200, 60);
-                    if (Dialog.isConfirmPressed() && !Dialog.hasNextPage()) {
+                    if (Dialog.isRevealed() && !Dialog.hasNextPage()) {
                         Dialog.drawSoftKeys(GameState.screenGraphics, "确认", "返回");
                         if (step == 1) {
                             if (ArchiveScreen.isKeyPressed(32768)) {
@@ -102,7 +102,7 @@ public final class Purchase {
                                     sendingSms = true;
                                     step = 0;
                                 }
-                                Dialog.setActive(false);
+                                Dialog.reset(false);
                                 ArchiveScreen.resetKeyState(0);
                             } else if (ArchiveScreen.isKeyPressed(65536)) {
                                 if (sendingSms) startPurchase(selected);
@@ -115,22 +115,22 @@ public final class Purchase {
                     break;
                 case 2:
                     drawMessage("处理中请稍候……", 240, 200, 60);
-                    if (Dialog.isConfirmPressed() && !SmsSender.isBusy()) {
-                        Dialog.setActive(false);
+                    if (Dialog.isRevealed() && !SmsSender.isBusy()) {
+                        Dialog.reset(false);
                         if (SmsSender.getResult() == 0) finishPurchase();
                         else step = 4;
                     }
                     break;
                 case 3:
                     drawMessage(successText, 240, 200, 60);
-                    if (Dialog.isConfirmPressed()) {
+                    if (Dialog.isRevealed()) {
                         if (confirmPending) {
                             if (!Dialog.hasNextPage()) Dialog.drawSoftKeys(GameState.screenGraphics, "确定", null);
                             if (ArchiveScreen.isKeyPressed(49184)) {
                                 step = 0;
                                 if (GameState.musicOn) ArchiveScreen.playMusic(1);
                                 active = false;
-                                Dialog.setActive(false);
+                                Dialog.reset(false);
                                 confirmPending = false;
                                 ArchiveScreen.resetKeyState(0);
                                 Draw.fillScreen(GameState.screenGraphics, 0);
@@ -142,12 +142,12 @@ public final class Purchase {
                     break;
                 case 4:
                     drawMessage(failText, 240, 200, 60);
-                    if (Dialog.isConfirmPressed()) {
+                    if (Dialog.isRevealed()) {
                         Dialog.drawSoftKeys(GameState.screenGraphics, "重试", "取消");
                         if (ArchiveScreen.isKeyPressed(32768)) {
                             startPurchase(selected);
                             ArchiveScreen.resetKeyState(0);
-                            Dialog.setActive(false);
+                            Dialog.reset(false);
                         } else if (ArchiveScreen.isKeyPressed(65536)) {
                             step = 5;
                             ArchiveScreen.resetKeyState(0);
@@ -155,14 +155,14 @@ public final class Purchase {
                     }
                     break;
                 case 5:
-                    if (Dialog.isConfirmPressed()) {
+                    if (Dialog.isRevealed()) {
                         switch (selected) {
                             case 0: GameState.gameState = 51; break;
                             default: break;
                         }
                         step = 0;
                         active = false;
-                        Dialog.setActive(false);
+                        Dialog.reset(false);
                     }
                     break;
             }
@@ -226,14 +226,14 @@ public final class Purchase {
     private static void drawMessage(String text, int unused1, int unused2, int unused3) {
         drawBox(GameState.screenGraphics, 0, 60, 240, 200, 4263240, 16706981);
         drawBox(GameState.screenGraphics, 1, 61, 238, 198, 16706981, 9207808);
-        Dialog.drawMessageText(GameState.screenGraphics, text, 15597476, 240 - (238 - Layout.inset) + 4 >> 1, 66, 240 - Layout.inset, 192);
+        Dialog.drawParagraph(GameState.screenGraphics, text, 15597476, 240 - (238 - Layout.charWidth) + 4 >> 1, 66, 240 - Layout.charWidth, 192);
         if (Dialog.hasNextPage()) Dialog.drawSoftKeys(GameState.screenGraphics, "下一页", null);
         if (ArchiveScreen.isKeyPressed(51488)) {
-            if (Dialog.isConfirmPressed()) Dialog.nextPage();
-            else Dialog.clearPressed();
+            if (Dialog.isRevealed()) Dialog.nextPage();
+            else Dialog.revealPage();
         } else if (ArchiveScreen.isKeyPressed(1028)) {
-            if (Dialog.isConfirmPressed()) Dialog.prevPage();
-            else Dialog.clearPressed();
+            if (Dialog.isRevealed()) Dialog.prevPage();
+            else Dialog.revealPage();
         }
     }
 

@@ -13,7 +13,7 @@ public final class ResourceCache {
     private static boolean hasPending = false;
     static int[] triggeredIds;
     private static int waitCounter = 0;
-    public static int lastStory = -1;
+    public static int activeIndex = -1;
     static int choiceCount = 0;
     private static int savedX = 0;
     private static int savedY = 0;
@@ -381,9 +381,9 @@ public final class ResourceCache {
                             }
                         }
                         if (GameState.shortGrid[i][4] > 0) {
-                            GameScene.focusOn(true, GameState.bossTypes[GameState.shortGrid[i][1]]);
-                            ArchiveScreen.battleUi.setVisible(false);
-                            GameState.bossTypes[GameState.shortGrid[i][1]].refresh(true);
+                            GameScene.focusOn(true, GameState.bossTypes[actor_ID]);
+                            ArchiveScreen.battleUi.updateCamera(false);
+                            GameState.bossTypes[actor_ID].moveWithCollision(true);
                         }
                         GameState.shortGrid[i][7] = 99;
                         break;
@@ -425,11 +425,11 @@ public final class ResourceCache {
                         }
                         break;
                     case 25:
-                        ArchiveScreen.dialog.open();
+                        ArchiveScreen.dialog.startShake();
                         GameState.shortGrid[i][7] = 99;
                         break;
                     case 26:
-                        cMIDlet.canvas.changeState(GameState.shortGrid[i][1]);
+                        cMIDlet.archive.setPendingAction(GameState.shortGrid[i][1]);
                         GameState.shortGrid[i][7] = 99;
                         break;
                     case 27:
@@ -441,11 +441,11 @@ public final class ResourceCache {
                         GameState.shortGrid[i][7] = 99;
                         break;
                     case 29:
-                        ArchiveScreen.dialog.reset();
+                        ArchiveScreen.dialog.startFlash();
                         GameState.shortGrid[i][7] = 99;
                         break;
                     case 30:
-                        Dialog.setActive(false);
+                        Dialog.reset(false);
                         ArchiveScreen.addMessage(GameText.getHelpLine(GameState.shortGrid[i][1]));
                         ArchiveScreen.activeIndex = i;
                         GameState.shortGrid[i][7] = 1;
@@ -577,15 +577,15 @@ public final class ResourceCache {
                         Actor hero = GameState.bossTypes[0];
                         if (GameState.shortGrid[i][1] == 0) {
                             if (ArchiveScreen.actorImages[8] == null) {
-                                ArchiveScreen.actorImages[8] = ImageLoader.loadImage("/m_s_image/Actor8.png");
+                                ArchiveScreen.actorImages[8] = ImageLoader.load("/m_s_image/Actor8.png");
                             }
-                            GameState.gridItems[8].reload();
+                            GameState.gridItems[8].loadImage();
                             hero.setActionState(8, 0);
                         } else {
                             if (ArchiveScreen.actorImages[0] == null) {
-                                ArchiveScreen.actorImages[0] = ImageLoader.loadImage("/m_s_image/Actor0.png");
+                                ArchiveScreen.actorImages[0] = ImageLoader.load("/m_s_image/Actor0.png");
                             }
-                            GameState.gridItems[0].reload();
+                            GameState.gridItems[0].loadImage();
                             hero.setActionState(0, 0);
                         }
                         GameState.shortGrid[i][7] = 99;
@@ -613,7 +613,7 @@ public final class ResourceCache {
                         } else {
                             actor_ID = (short) (GameState.shortGrid[i][2] / 10 + fourthLimit);
                         }
-                        ArchiveScreen.setIconTarget(GameState.shortGrid[i][1], actor_ID, GameState.shortGrid[i][3] != 0);
+                        ArchiveScreen.setLabelState(GameState.shortGrid[i][1], actor_ID, GameState.shortGrid[i][3] != 0);
                         GameState.shortGrid[i][7] = 99;
                         break;
                     case 47:
@@ -682,7 +682,7 @@ public final class ResourceCache {
 
     public static void startTransition(int scene, int x, int y, int facing) {
         if (scene <= 0) {
-            cMIDlet.canvas.returnToMenu();
+            cMIDlet.archive.loadAssets();
             ArchiveScreen.timer = x;
         } else {
             savedX = x;

@@ -1,5 +1,18 @@
+/*
+ * Maps an integer id to a newly allocated two-dimensional short array in which every row is an
+ * eight-slot short[] and the row count depends on the id. All the work happens in one switch
+ * inside getTable. The matching case allocates the outer array at its exact row count, writes a
+ * few explicit slot values into each row, leaves every other slot at Java's default zero, and
+ * returns the array. Nothing is cached or shared between calls, so no call has to come first and
+ * no call depends on an earlier one. An id without a case falls through to default and comes back
+ * as null, so callers must check the result before indexing it.
+ */
+package unnamed;
 
-
+/**
+ * Declared final, so it cannot be subclassed. Its behaviour lives entirely in the static getTable,
+ * which writes no fields, so calls from any order or thread build the same arrays for the same id.
+ */
 public final class CodeTable {
 	/**
 	 * Not final and read each time lookupRow builds its rows, so a change here shows up in every

@@ -20,14 +20,14 @@ public final class SoulSprites {
 		if (souls[num] == null) {
 			souls[num] = new int[1 * stride];
 			if (images[num] == null) {
-				images[num] = ImageLoader.loadImage("/UI/soul" + num + ".png");
+				images[num] = ImageLoader.load("/UI/soul" + num + ".png");
 			}
 			for (int j = 0; j < souls[num].length / stride; j++) {
 				souls[num][j * stride + 0] = offset;
 				souls[num][j * stride + 1] = x;
 				souls[num][j * stride + 2] = y;
-				souls[num][j * stride + 3] = ImageStretcher.nextRandom(17) + 5;
-				souls[num][j * stride + 4] = ImageStretcher.nextRandom(17) + 5;
+				souls[num][j * stride + 3] = ImageStretcher.nextInt(17) + 5;
+				souls[num][j * stride + 4] = ImageStretcher.nextInt(17) + 5;
 				souls[num][j * stride + 5] = 0;
 				souls[num][j * stride + 6] = 0;
 				souls[num][j * stride + 7] = 1;
@@ -40,8 +40,8 @@ public final class SoulSprites {
 			mySouls[j * stride + 0] = offset;
 			mySouls[j * stride + 1] = x;
 			mySouls[j * stride + 2] = y;
-			mySouls[j * stride + 3] = ImageStretcher.nextRandom(10) + 5;
-			mySouls[j * stride + 4] = ImageStretcher.nextRandom(10) + 5;
+			mySouls[j * stride + 3] = ImageStretcher.nextInt(10) + 5;
+			mySouls[j * stride + 4] = ImageStretcher.nextInt(10) + 5;
 			mySouls[j * stride + 5] = 0;
 			mySouls[j * stride + 6] = 0;
 			mySouls[j * stride + 7] = 1;
@@ -62,7 +62,7 @@ public final class SoulSprites {
 					if (souls[j][s * stride + 3] == 0
 							&& souls[j][s * stride + 4] == 0) {
 						// scattering finished: fly toward the target
-						int[] dxy = ImageStretcher.moveToward(tx, ty - 50,
+						int[] dxy = ImageStretcher.stepToward(tx, ty - 50,
 								souls[j][s * stride + 1], souls[j][s * stride + 2], 10);
 						souls[j][s * stride + 1] += dxy[0];
 						souls[j][s * stride + 2] += dxy[1];
@@ -89,7 +89,7 @@ public final class SoulSprites {
 								case 2 :
 									main.GameData.addMp(0,
 											souls[j][0 * stride + 0]);
-									main.ResourceCache.setFlag(21, true);
+									main.ResourceCache.queueScript(21, true);
 									break;
 								default :
 									break;

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScreenState {
+
+	// true: the HUD (ArchiveScreen.paintMenu) is not drawn; nothing sets it
+	public static boolean sceneLocked;
+}
