@@ -4844,6 +4844,9 @@ public final class ArchiveScreen extends GameState implements Layout
             if (textBoxImages[1] == null) {
                 textBoxImages[1] = ImageLoader.load("/UI/rightmenu1.png");
             }
+            if (textBoxImages[2] == null) {
+                textBoxImages[2] = ImageLoader.load("/UI/rightmenu2.png");
+            }
             if (textBoxImages[3] == null) {
                 textBoxImages[3] = ImageLoader.load("/UI/rightmenu3.png");
             }
