@@ -3843,9 +3843,7 @@ public class Actor
 
         switch (player.action)
         {
-            case 1:
-            case 2:
-            case 3:
+            case 0:
                 if (collisionType == 1)
                 {
                     player.setActionState(0, 10);

@@ -322,7 +322,7 @@ public final class ArchiveScreen extends GameState implements Layout
 			"\u5143\u7d20\u5408\u6210", "\u70bc\u5316\u7269\u54c1", "\u8fd8\u539f\u6c34\u6676", "\u9000\u51fa\u5546\u5e97"
 		};
 		this.animationTick2 = 0;
-		this.quantity = 0;
+		this.quantity = 1;
 		this.pageCount = 1;
 		this.mapSceneIds = new int[] {
 			101, 201, 301, 401, 501, 601
@@ -3842,6 +3842,7 @@ public final class ArchiveScreen extends GameState implements Layout
    }
 
    private static void loadSplashScreen() {
+      initialized = false;
       if (difficulty2 == menuIndex) {
          menuIndex++;
          GameData.saveIndex();

@@ -77,9 +77,8 @@ public final class BonusMenu {
                   GameData.addMp(0, GameData.getMaxMp(0));
                } else {
                   Purchase.startPurchase(1);
+                  return true;
                }
-
-               return true;
             }
 
             return false;

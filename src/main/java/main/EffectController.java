@@ -110,7 +110,7 @@ public final class EffectController {
          GameState.bossTypes[slot].pinned = (flag & 128) != 0;
          GameState.bossTypes[slot].x = x << 8;
          GameState.bossTypes[slot].y = y << 8;
-         GameState.bossTypes[slot].variant = effectData[3];
+         GameState.bossTypes[slot].variant = effectData[3 + type * 11];
          GameState.bossTypes[slot].health = GameData.getExpReward(GameState.bossTypes[slot].variant, false);
          GameState.bossTypes[slot].maxHealth = GameState.bossTypes[slot].health;
          GameState.bossTypes[slot].setActionState(effectData[0], effectData[1]);

@@ -80,7 +80,7 @@ public final class HeroBag {
 				bytein.close();
 				datain.close();
 				rstore.closeRecordStore();
-				rstore = null;
+				return;
 			}
 			rstore.closeRecordStore();
 		} catch (Exception e) {

@@ -80,15 +80,15 @@ public final class SoulSprites {
 							switch (j) {
 								case 0 :
 									main.GameData.addExp(0,
-											souls[j][0 * stride + 0]);
+											souls[j][s * stride + 0]);
 									break;
 								case 1 :
 									main.GameData.addHp(0,
-											souls[j][0 * stride + 0]);
+											souls[j][s * stride + 0]);
 									break;
 								case 2 :
 									main.GameData.addMp(0,
-											souls[j][0 * stride + 0]);
+											souls[j][s * stride + 0]);
 									main.ResourceCache.queueScript(21, true);
 									break;
 								default :

@@ -1,6 +1,13 @@
 package main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
 
 /**
  * Runs the game in MicroEmulator without a window, as its host does (the MIDlet's
@@ -43,6 +50,173 @@ abstract class GameHarness {
         });
         press(RSK);
         waitForState(5);
+    }
+
+    /** On the main menu: moves the cursor down to item (1 start game ... 10 exit game). */
+    static void selectMenuItem(int item) {
+        for (int i = 0; i < 10 && GameState.scrollOffset != item; i++) {
+            press(DOWN);
+        }
+        assertEquals("main-menu cursor", item, GameState.scrollOffset);
+    }
+
+    /** From the main menu: a new game at Normal in the slot under the slot cursor, until play starts. */
+    static void newGame() {
+        selectMenuItem(1);
+        press(FIRE);
+        press(FIRE);
+        press(LSK);
+        press(LSK);
+        waitFor("play", new Condition() {
+            public boolean holds() {
+                if (GameState.gameState == 16) {
+                    press(RSK);
+                }
+                return GameState.gameState == 7;
+            }
+        });
+    }
+
+    /** In play: pages story text and closes dialogues and messages until the player has control. */
+    static void toControl() {
+        waitFor("the player's control", new Condition() {
+            public boolean holds() {
+                if (GameState.gameState == 16) {
+                    press(RSK);
+                } else if (GameState.vibrateOn || ArchiveScreen.paused2) {
+                    press(FIRE);
+                }
+                return GameState.gameState == 7 && !GameState.debugMode && !GameState.vibrateOn && !ArchiveScreen.paused2;
+            }
+        });
+    }
+
+    /** From play: pause menu, 返回主菜单, 是. */
+    static void quitToMainMenu() {
+        press(LSK);
+        waitForState(9);
+        for (int i = 0; i < 6 && GameState.scrollOffset != 5; i++) {
+            press(DOWN);
+        }
+        press(FIRE);
+        waitForState(23);
+        press(LSK);
+        waitForState(5);
+    }
+
+    /** Record 1 of an RMS store, or null if the store is missing or empty. */
+    static DataInputStream record(String store) {
+        try {
+            RecordStore rs = RecordStore.openRecordStore(store, false);
+            byte[] data = rs.getNumRecords() > 0 ? rs.getRecord(1) : null;
+            rs.closeRecordStore();
+            return data == null ? null : new DataInputStream(new ByteArrayInputStream(data));
+        } catch (RecordStoreException e) {
+            return null;
+        }
+    }
+
+    /** Test only: n SMS sent and not yet spent by a purchase, in RMS TigerMessBank as the game counts them. */
+    static void smsCredit(int n) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        new java.io.DataOutputStream(out).writeInt(n);
+        RecordStore rs = RecordStore.openRecordStore("TigerMessBank", true);
+        if (rs.getNumRecords() > 0) {
+            rs.setRecord(1, out.toByteArray(), 0, 4);
+        } else {
+            rs.addRecord(out.toByteArray(), 0, 4);
+        }
+        rs.closeRecordStore();
+    }
+
+    /** The text of the paged text box (purchase pages, dialogue) as last drawn. */
+    static String shownText() {
+        try {
+            java.lang.reflect.Field text = unnamed.Dialog.class.getDeclaredField("text");
+            text.setAccessible(true);
+            return String.valueOf(text.get(null));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Waits until the text box shows a text containing part, typed out in full. */
+    static void waitForText(final String part) {
+        waitFor("the text " + part, new Condition() {
+            public boolean holds() {
+                return shownText().indexOf(part) >= 0 && unnamed.Dialog.isRevealed();
+            }
+        });
+    }
+
+    /** From play: pause menu, 开启宝箱, the bonus menu. */
+    static void openBonusMenu() {
+        press(LSK);
+        waitForState(9);
+        for (int i = 0; i < 6 && GameState.scrollOffset != 0; i++) {
+            press(UP);
+        }
+        press(FIRE);
+        assertTrue("bonus menu", BonusMenu.showMenu);
+    }
+
+    /** In play: enters a scene as a door or a script's scene change does (the hero lands 30 px right of x). */
+    static void enterScene(final int scene, int x, int y) {
+        ResourceCache.startTransition(scene, x, y, 0);
+        waitFor("scene " + scene, new Condition() {
+            public boolean holds() {
+                return GameState.gameState == 7 && GameState.score == scene;
+            }
+        });
+    }
+
+    /** In play: pages story text and closes dialogues and messages until the condition holds. */
+    static void pageUntil(String what, final Condition condition) {
+        waitFor(what, new Condition() {
+            public boolean holds() {
+                if (condition.holds()) {
+                    return true;
+                }
+                if (GameState.gameState == 16) {
+                    press(RSK);
+                } else if (GameState.vibrateOn || ArchiveScreen.paused2) {
+                    press(FIRE);
+                }
+                return false;
+            }
+        });
+    }
+
+    /** Holds a key down until the condition holds. */
+    static void holdUntil(int keyCode, String what, Condition condition) {
+        cMIDlet.canvas.keyPressed(keyCode);
+        try {
+            waitFor(what, condition);
+        } finally {
+            cMIDlet.canvas.keyReleased(keyCode);
+        }
+    }
+
+    /** In play: one enemy of EffectController's wave type (0: type 10, level 3; 1 and 2: level 8), 20 px in front of the hero. */
+    static Actor spawnEnemy(int waveType) {
+        int slot = ResourceCache.firstLimit;
+        while (GameState.bossTypes[slot].flags[3]) {
+            slot++;
+        }
+        EffectController.start(1, 0, waveType, -3, -1);
+        Actor hero = GameState.bossTypes[0];
+        Actor enemy = GameState.bossTypes[slot];
+        enemy.x = hero.x + (20 << 8);
+        enemy.y = hero.y;
+        return enemy;
+    }
+
+    /** In play: the hero steps 20 px to the left of the enemy, facing it, and swings once. */
+    static void strike(Actor enemy) {
+        Actor hero = GameState.bossTypes[0];
+        hero.x = enemy.x - (20 << 8);
+        hero.flags[0] = false;
+        press(FIRE);
     }
 
     static void press(int keyCode) {
