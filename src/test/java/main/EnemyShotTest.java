@@ -1,0 +1,74 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+
+/**
+ * A shooter (actor type 25 in scene 301) fires: its shot flies toward the hero, hits him for the
+ * shooter's power less his defence and is gone.
+ */
+public class EnemyShotTest extends GameHarness {
+
+    @Test
+    public void anEnemyShotTravelsAndHits() throws Exception {
+        toMainMenu();
+        newGame();
+        toControl();
+        enterScene(301, 16, 224);
+        toControl();
+        Actor shooter = null;
+        for (int i = 1; i < GameState.itemCount; i++) {
+            Actor a = GameState.bossTypes[i];
+            if (a != null && a.flags[3] && a.action >= 25 && a.action <= 26) {
+                if (shooter == null && a.action == 25) {
+                    shooter = a;
+                } else {
+                    a.flags[3] = false;
+                }
+            }
+        }
+        Actor hero = GameState.bossTypes[0];
+        hero.x = shooter.x - (160 << 8);
+        hero.flags[0] = false;
+        shooter.flags[0] = true;
+        final int hp = GameData.getHp(0);
+        shooter.setAnimation(2, true);
+
+        final Field field = ArchiveScreen.class.getDeclaredField("bullets");
+        field.setAccessible(true);
+        waitFor("the shot", new Condition() {
+            public boolean holds() {
+                return shots(field) != null && shots(field).length == 1;
+            }
+        });
+        final int x = shots(field)[0][1];
+        assertTrue("fired in front of the shooter", x < shooter.x && x > hero.x);
+        final int[] seen = {x};
+        pageUntil("the hit", new Condition() {
+            public boolean holds() {
+                int[][] shots = shots(field);
+                if (shots.length == 1) {
+                    seen[0] = Math.min(seen[0], shots[0][1]);
+                }
+                return GameData.getHp(0) < hp;
+            }
+        });
+        assertTrue("the shot flew toward the hero", seen[0] < x);
+        assertEquals("the shot is gone", 0, shots(field).length);
+        int lost = hp - GameData.getHp(0);
+        int expected = GameData.getActorSpeed(shooter) - GameData.getDefense(0);
+        assertTrue("power less defence, plus 0 or 1: " + lost, lost == expected || lost == expected + 1);
+    }
+
+    private static int[][] shots(Field field) {
+        try {
+            return (int[][]) field.get(null);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * The hero's swing takes health off the enemy its attack box reaches, shows the damage and counts a
+ * HIT; enemies killed together each leave their own EXP orb, which flies to the hero, and their gold.
+ */
+public class HeroAttackTest extends GameHarness {
+
+    @Test
+    public void theHerosSwingsKillEnemiesForExpAndGold() throws Exception {
+        toMainMenu();
+        newGame();
+        toControl();
+        final Actor weak = spawnEnemy(0);
+        final Actor strong = spawnEnemy(1);
+        final int health = weak.health;
+        int number = weak.motion.effectIndex;
+        waitFor("a hit", new Condition() {
+            public boolean holds() {
+                strike(weak);
+                return weak.health < health;
+            }
+        });
+        int dealt = weak.motion.effects[number][3];
+        assertTrue("the number shows the hero's attack less the armour", dealt >= GameData.getAttack(0) - weak.variant);
+        assertTrue("the health taken", health - weak.health >= dealt);
+        java.lang.reflect.Field hits = ArchiveScreen.class.getDeclaredField("countdownValue");
+        hits.setAccessible(true);
+        assertTrue("HIT counter", hits.getInt(null) > 0);
+
+        int gold = GameData.gold;
+        weak.health = 1;
+        strong.health = 1;
+        waitFor("both killed", new Condition() {
+            public boolean holds() {
+                if (weak.flags[3]) {
+                    strike(weak);
+                }
+                return !weak.flags[3] && !strong.flags[3];
+            }
+        });
+        assertEquals("gold of both", gold + GameData.getDropChance(3, false) + GameData.getDropChance(8, false), GameData.gold);
+        pageUntil("both orbs picked up", new Condition() {
+            public boolean holds() {
+                return GameData.getExp(0) == GameData.getPrice(3, false) + GameData.getPrice(8, false);
+            }
+        });
+    }
+}
