@@ -17,7 +17,7 @@ import unnamed.SceneUtil;
  * a solid ceiling over columns 1-4 in row 8 (y 128-143); a solid wall in column 5, rows 11-14
  * (x 80-95); a one-way platform (4) over columns 7-9 in row 12 (y 192); in row 14 the slopes
  * 5 (column 11), 6 (column 15), 5 mirrored (column 19) and 9 (column 23).
- * The hero's body is 24x44 px around its feet (x -12..12, y -44..0).
+ * The hero's body is 24x48 px around its feet (x -12..12, y -48..0).
  */
 public class CollisionTest {
 
@@ -48,7 +48,7 @@ public class CollisionTest {
         assertEquals("lands on the ground's top", 239, hero.y >> 8);
         assertTrue(hero.isGrounded());
         move(40, 239, 0, -11, 10);
-        assertEquals("the head stops under the ceiling", 144 + 44, hero.y >> 8);
+        assertEquals("the head stops under the ceiling", 144 + 48, hero.y >> 8);
         move(40, 239, 4, 0, 20);
         assertEquals("the body stops against the wall", 80 - 1 - 12, hero.x >> 8);
     }
