@@ -20,11 +20,7 @@ public class DamageRulesTest extends GameHarness {
 
     @Before
     public void enemyBesideTheHero() {
-        if (cMIDlet.canvas == null) {
-            toMainMenu();
-            newGame();
-            toControl();
-        }
+        newGameOnce();
         stats = (int[]) GameData.extraStats.clone();
         GameData.extraStats[3] = 1000000;
         enemy = spawnEnemy(0);

@@ -77,6 +77,25 @@ abstract class GameHarness {
         });
     }
 
+    /** Starts a new game and plays up to the player's control, once per test JVM. */
+    static void newGameOnce() {
+        if (cMIDlet.canvas == null) {
+            toMainMenu();
+            newGame();
+            toControl();
+        }
+    }
+
+    /** From the main menu: loads the saved slot under the slot cursor, until play starts. */
+    static void loadSlot() {
+        press(FIRE);
+        waitForState(18);
+        press(FIRE);
+        press(LSK);
+        press(LSK);
+        waitForState(7);
+    }
+
     /** In play: pages story text and closes dialogues and messages until the player has control. */
     static void toControl() {
         waitFor("the player's control", new Condition() {

@@ -18,11 +18,7 @@ public class GameOverTest extends GameHarness {
 
     @Before
     public void inPlay() {
-        if (cMIDlet.canvas == null) {
-            toMainMenu();
-            newGame();
-            toControl();
-        }
+        newGameOnce();
         assertEquals("in play", 7, GameState.gameState);
     }
 

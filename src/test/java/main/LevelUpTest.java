@@ -19,11 +19,7 @@ public class LevelUpTest extends GameHarness {
 
     @Before
     public void inPlay() {
-        if (cMIDlet.canvas == null) {
-            toMainMenu();
-            newGame();
-            toControl();
-        }
+        newGameOnce();
     }
 
     @Test

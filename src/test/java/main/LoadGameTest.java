@@ -36,12 +36,7 @@ public class LoadGameTest extends GameHarness {
         quitToMainMenu();
         GameState.score = 0; // as after a restart: the scene must come from the slot
 
-        press(FIRE);
-        waitForState(18);
-        press(FIRE);
-        press(LSK);
-        press(LSK);
-        waitForState(7);
+        loadSlot();
         assertEquals("scene", 101, GameState.score);
         assertEquals("level", level, GameData.getLevel(0));
         assertEquals("gold", 4321, GameData.gold);

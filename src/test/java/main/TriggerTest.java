@@ -53,12 +53,7 @@ public class TriggerTest extends GameHarness {
         enterScene(101, 16, 576); // back in as from the world map: the loader autosaves
         quitToMainMenu();
         ResourceCache.triggeredIds = null; // as after a restart: the list must come from the slot
-        press(FIRE);
-        waitForState(18);
-        press(FIRE);
-        press(LSK);
-        press(LSK);
-        waitForState(7);
+        loadSlot();
         assertEquals("remembered in the save", 1, fired(3));
         walkPast(RIGHT, 370);
         sleep(500);
