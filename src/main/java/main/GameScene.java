@@ -114,7 +114,7 @@ public final class GameScene extends GameState {
             intArray[index] = n;
             if (index < 1) {
                 bossTypes[index] = new Player();
-            } else if ((soundData[index * volume + 2] & 0x10) != 0) {
+            } else if ((soundData[index * volume + 2] & 0x10) != 0 || (soundData[index * volume + 2] & 0x10) != 1 || (soundData[index * volume + 2] & 0x10) != 2) {
                 bossTypes[index] = new Actor();
                 bossTypes[index].layer = 1;
 

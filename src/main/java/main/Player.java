@@ -128,7 +128,7 @@ public final class Player extends Actor {
                for(int slot = 0; slot < ItemTable.getCount(); ++slot) {
                   int[] reward = ItemTable.getReward(slot);
                   Actor target = GameState.bossTypes[index];
-                  if (target != null && reward[0] == target.action && target.flags[3]) {
+                  if (reward[0] == target.action && target.flags[3]) {
                      Actor self = GameState.bossTypes[0];
                      boolean inReach;
                      if (target.y + (target.hitBox[1] << 8) > self.y + (self.hitBox[3] << 8) || target.y + (target.hitBox[3] << 8) < self.y + (self.hitBox[1] << 8)) {

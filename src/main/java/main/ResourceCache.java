@@ -132,10 +132,6 @@ public final class ResourceCache {
                             } else {
                                 actor_ID = (short)(triggerTable[i][4] / 10 + fourthLimit);
                             }
-                            // an actor spawned on demand is absent while far from the camera
-                            if (GameState.bossTypes[actor_ID] == null) {
-                                break;
-                            }
                             // a negative threshold is a percentage of the actor's maximum health
                             if (triggerTable[i][5] < 0) {
                                 if (GameState.bossTypes[actor_ID].health <= GameState.bossTypes[actor_ID].maxHealth * Math.abs(triggerTable[i][5]) / 100) {

@@ -80,7 +80,7 @@ public final class HeroBag {
 				bytein.close();
 				datain.close();
 				rstore.closeRecordStore();
-				return;
+				rstore = null;
 			}
 			rstore.closeRecordStore();
 		} catch (Exception e) {

@@ -1,6 +1,7 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class EnemyWaveTest extends GameHarness {
         toControl();
         assertTrue("record enemy 40 shown", GameState.bossTypes[40].flags[3] && GameState.bossTypes[40].action == 10);
         assertTrue("record enemy 41 shown", GameState.bossTypes[41].flags[3] && GameState.bossTypes[41].action == 10);
-        assertTrue("record enemy 42 still hidden", GameState.bossTypes[42] == null || !GameState.bossTypes[42].flags[3]);
+        assertFalse("record enemy 42 still hidden", GameState.bossTypes[42].flags[3]);
 
         for (int wave = 0; wave < 2; wave++) {
             assertEquals("enemies of wave " + wave, 4, waveEnemies(true));

@@ -1,0 +1,48 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class FarActorScriptTest extends GameHarness {
+
+    @Test
+    public void scene104sScript16FollowsAnActorFarFromTheCameraAndRunsToItsEnd() {
+        newGameOnce();
+        enterScene(104, 32, 320); // where scene 103's script 8 sends the hero
+        toControl();
+        // the fight on the way is not this job: the barrier in slot 40 opens once the enemy in slot 39 is dead
+        final Actor enemy = GameState.bossTypes[39];
+        enemy.health = 1;
+        waitFor("the enemy killed", new Condition() {
+            public boolean holds() {
+                if (enemy.flags[3]) {
+                    strike(enemy);
+                }
+                return !enemy.flags[3];
+            }
+        });
+        holdUntil(RIGHT, "script 16 at x 575", new Condition() {
+            public boolean holds() {
+                return TriggerTest.fired(16) == 1;
+            }
+        });
+        // the script shows slot 41 (x 976) and turns the camera to it while the hero is at x 575
+        pageUntil("the end of script 16", new Condition() {
+            public boolean holds() {
+                return !GameState.debugMode && GameState.gameState == 7;
+            }
+        });
+        assertNull("no script row left", GameState.shortGrid);
+        toControl();
+        final Actor hero = GameState.bossTypes[0];
+        final int x = hero.x >> 8;
+        holdUntil(LEFT, "the player's control: the hero walks", new Condition() {
+            public boolean holds() {
+                return hero.x >> 8 < x - 20;
+            }
+        });
+        assertEquals("still in scene 104", 104, GameState.score);
+    }
+}
