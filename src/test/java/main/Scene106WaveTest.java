@@ -1,0 +1,47 @@
+package main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Scene 106 past x 1296: script 18's waves come in at y 400, on the raised ground, where the hero can fight them. */
+public class Scene106WaveTest extends GameHarness {
+
+    @Test
+    public void script18sWavesStandOnTheGroundAndEndWhenKilled() {
+        newGameOnce();
+        enterScene(106, 16, 560);
+        toControl();
+        ResourceCache.triggeredIds = new int[] {101, 106, 17}; // the first wave is not this job
+        final Actor hero = GameState.bossTypes[0];
+        hero.x = 1200 << 8;
+        hero.y = 399 << 8;
+        waitFor("the camera on the hero", new Condition() {
+            public boolean holds() {
+                return GameState.mapX >= 1200 - 150;
+            }
+        });
+        holdUntil(RIGHT, "script 18's wave", new Condition() {
+            public boolean holds() {
+                return EffectController.isActive();
+            }
+        });
+        toControl();
+        waitFor("every wave killed", new Condition() {
+            public boolean holds() {
+                for (int i = ResourceCache.firstLimit; i < ResourceCache.firstLimit + ResourceCache.secondCount; i++) {
+                    Actor enemy = GameState.bossTypes[i];
+                    if (enemy.flags[3]) {
+                        assertTrue("on the map's ground, not fallen through it: y " + (enemy.y >> 8), enemy.y >> 8 < 560);
+                        enemy.health = 1;
+                        strike(enemy);
+                        return false;
+                    }
+                }
+                return !EffectController.isActive();
+            }
+        });
+        assertFalse("the screen is free", GameScene.clampEnabled);
+    }
+}
