@@ -28,20 +28,37 @@ public class Scene106WaveTest extends GameHarness {
             }
         });
         toControl();
-        waitFor("every wave killed", new Condition() {
-            public boolean holds() {
-                for (int i = ResourceCache.firstLimit; i < ResourceCache.firstLimit + ResourceCache.secondCount; i++) {
-                    Actor enemy = GameState.bossTypes[i];
-                    if (enemy.flags[3]) {
-                        assertTrue("on the map's ground, not fallen through it: y " + (enemy.y >> 8), enemy.y >> 8 < 560);
-                        enemy.health = 1;
-                        strike(enemy);
-                        return false;
-                    }
+        // three rounds of four enemies; each is struck down where it stands
+        for (int round = 0; round < 20 && EffectController.isActive(); round++) {
+            waitFor("the wave's enemies", new Condition() {
+                public boolean holds() {
+                    return waveEnemy() != null || !EffectController.isActive();
                 }
-                return !EffectController.isActive();
+            });
+            final Actor enemy = waveEnemy();
+            if (enemy == null) {
+                break;
             }
-        });
+            assertTrue("on the map's ground, not fallen through it: y " + (enemy.y >> 8), enemy.y >> 8 < 560);
+            enemy.health = 1;
+            waitFor("a wave enemy killed", new Condition() {
+                public boolean holds() {
+                    if (enemy.flags[3]) {
+                        strike(enemy);
+                    }
+                    return !enemy.flags[3];
+                }
+            });
+        }
         assertFalse("the screen is free", GameScene.clampEnabled);
+    }
+
+    private static Actor waveEnemy() {
+        for (int i = ResourceCache.firstLimit; i < ResourceCache.firstLimit + ResourceCache.secondCount; i++) {
+            if (GameState.bossTypes[i].flags[3]) {
+                return GameState.bossTypes[i];
+            }
+        }
+        return null;
     }
 }
