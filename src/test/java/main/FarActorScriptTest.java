@@ -13,16 +13,7 @@ public class FarActorScriptTest extends GameHarness {
         enterScene(104, 32, 320); // where scene 103's script 8 sends the hero
         toControl();
         // the fight on the way is not this job: the barrier in slot 40 opens once the enemy in slot 39 is dead
-        final Actor enemy = GameState.bossTypes[39];
-        enemy.health = 1;
-        waitFor("the enemy killed", new Condition() {
-            public boolean holds() {
-                if (enemy.flags[3]) {
-                    strike(enemy);
-                }
-                return !enemy.flags[3];
-            }
-        });
+        strikeDown(GameState.bossTypes[39]);
         holdUntil(RIGHT, "script 16 at x 575", new Condition() {
             public boolean holds() {
                 return TriggerTest.fired(16) == 1;

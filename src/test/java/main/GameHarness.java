@@ -238,6 +238,19 @@ abstract class GameHarness {
         press(FIRE);
     }
 
+    /** In play: a fight that is not the test's job; the enemy is left 1 health and struck until it dies. */
+    static void strikeDown(final Actor enemy) {
+        enemy.health = 1;
+        waitFor("the enemy killed", new Condition() {
+            public boolean holds() {
+                if (enemy.flags[3]) {
+                    strike(enemy);
+                }
+                return !enemy.flags[3];
+            }
+        });
+    }
+
     static void press(int keyCode) {
         cMIDlet.canvas.keyPressed(keyCode);
         sleep(250);

@@ -40,15 +40,7 @@ public class Scene106WaveTest extends GameHarness {
                 break;
             }
             assertTrue("on the map's ground, not fallen through it: y " + (enemy.y >> 8), enemy.y >> 8 < 560);
-            enemy.health = 1;
-            waitFor("a wave enemy killed", new Condition() {
-                public boolean holds() {
-                    if (enemy.flags[3]) {
-                        strike(enemy);
-                    }
-                    return !enemy.flags[3];
-                }
-            });
+            strikeDown(enemy);
         }
         assertFalse("the screen is free", GameScene.clampEnabled);
     }
