@@ -36,7 +36,14 @@ final public class GameData
     fillShorts(heroBuffs[0], (short)-1);
     fillBytes(heroBuffCounts, (byte)0);
     fillShorts(inventory[0], (short)-1);
+    fillShorts(inventory[1], (short)-1);
+    fillShorts(inventory[2], (short)-1);
     equipCount = 0;
+    resCount = 0;
+    stuffCount = 0;
+    fillInts(extraStats, 0);
+    activeEffects = null;
+    equippedItems = new int[2][];
     fillBytes(eventFlags, (byte)0);
     fillBytes(questFlags, (byte)0);
 
@@ -124,7 +131,7 @@ final public class GameData
     {
       return -1;
     }
-    return inventory[1][(slot << 1) + 1];
+    return inventory[bag][(slot << 1) + 1];
   }
 
   static int getEquipCount()
@@ -144,7 +151,7 @@ final public class GameData
 
   private static void addEquip(int id)
   {
-    if(equipCount + 1 >= inventory[0].length)
+    if((equipCount + 1) << 1 >= inventory[0].length)
     {
       return;
     } 
@@ -205,7 +212,7 @@ final public class GameData
       }
     }
 
-    if(resCount + 1 >= inventory[1].length)
+    if((resCount + 1) << 1 >= inventory[1].length)
     {
       return;
     }
@@ -377,7 +384,7 @@ final public class GameData
       }
     }
 
-    if(stuffCount + 1 >= inventory[2].length)
+    if((stuffCount + 1) << 1 >= inventory[2].length)
     {
       return;
     }
@@ -767,7 +774,7 @@ final public class GameData
   {
     if(amt < 0)
     {
-      amt = (getMaxHp(hero) * Math.abs(amt)) / 100;
+      amt = (getMaxMp(hero) * Math.abs(amt)) / 100;
       mp[hero] += amt;
     }
     else

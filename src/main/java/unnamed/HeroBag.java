@@ -65,6 +65,7 @@ public final class HeroBag {
 				ByteArrayInputStream bytein = new ByteArrayInputStream(buffer);
 				DataInputStream datain = new DataInputStream(bytein);
 				short len = datain.readShort();
+				heroes = null;
 				if (len != 0) {
 					heroes = new short[len][];
 					for (int i = 0; i < heroes.length; i++) {

@@ -57,5 +57,11 @@ public class CraftingTest extends GameHarness {
         assertEquals("the crafted item", 1, count(0, 26));
         assertEquals("the spare weapon used", 1, count(0, 9));
         assertEquals("the material used", 0, count(2, 20));
+
+        // a full equipment bag takes no more, and a piece still leaves it
+        GameData.addItem(10, 60);
+        assertEquals("the bag's 49 places", 49, GameData.getEquipCount());
+        GameData.removeItem(10, 1, -1);
+        assertEquals(48, GameData.getEquipCount());
     }
 }

@@ -21,7 +21,7 @@ public class LoadGameTest extends GameHarness {
         press(RIGHT);
         GameData.gold = 4321;
         HeroBag.addHero(1, 1, 0, 3);
-        int level = GameData.getLevel(0);
+        int level = GameData.getLevel(0), maxHp = GameData.getMaxHp(0);
         // what the save dialog (保存游戏记录？) does; no menu offers it, the autosave runs only on scene loads
         GameData.saveGame(0);
         DataInputStream hero = record("XinShaoLinActor0");
@@ -32,6 +32,7 @@ public class LoadGameTest extends GameHarness {
         // progress after the save, lost by leaving
         GameData.gold = 5;
         GameData.addExp(0, 100000);
+        GameData.addActiveEffect(500, 0, 0, 0, 0, 0, 0, 0, 0);
         HeroBag.clearHeroes();
         quitToMainMenu();
         GameState.score = 0; // as after a restart: the scene must come from the slot
@@ -44,5 +45,14 @@ public class LoadGameTest extends GameHarness {
         assertEquals("second bag item", 1, HeroBag.getHeroId(1));
         assertEquals("hero x", x, GameState.bossTypes[0].x);
         assertEquals("hero y", y, GameState.bossTypes[0].y);
+        assertEquals("max HP without the effect gained after the save", maxHp, GameData.getMaxHp(0));
+
+        // a bag used up before the save loads empty
+        toControl();
+        HeroBag.clearHeroes();
+        GameData.saveGame(0);
+        quitToMainMenu();
+        loadSlot();
+        assertEquals("empty bag", 0, HeroBag.getHeroCount());
     }
 }

@@ -10,6 +10,8 @@ import java.io.IOException;
 
 import org.junit.Test;
 
+import unnamed.HeroBag;
+
 public class NewGameTest extends GameHarness {
 
     @Test
@@ -30,5 +32,25 @@ public class NewGameTest extends GameHarness {
         assertNotNull("hero record", record("XinShaoLinActor0"));
         assertEquals("bag entries (the 20 peaches)", 1, record("HEROBAG0").readShort());
         assertNotNull("purchase record", record("buylike"));
+
+        // a second new game, in slot 1, after play that gained items, a worn weapon and an effect
+        toControl();
+        int maxHp = GameData.getMaxHp(0), res = GameData.getResCount(), stuff = GameData.getStuffCount();
+        GameData.addItem(1, 3);
+        GameData.addItem(20, 1);
+        GameData.addActiveEffect(500, 0, 0, 0, 0, 0, 0, 0, 0);
+        HeroBag.addHero(5, 1, 0, 1);
+        HeroBag.useHero(1);
+        quitToMainMenu();
+        press(FIRE);
+        waitForState(18);
+        press(DOWN);
+        press(RSK);
+        waitForState(5);
+        newGame();
+        assertEquals("no weapon worn", -1, GameData.getEquippedId(0));
+        assertEquals("no effect on max HP", maxHp, GameData.getMaxHp(0));
+        assertEquals("only the starting consumables", res, GameData.getResCount());
+        assertEquals("only the starting materials", stuff, GameData.getStuffCount());
     }
 }
