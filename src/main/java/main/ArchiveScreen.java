@@ -3930,12 +3930,12 @@ public final class ArchiveScreen extends GameState implements Layout
                      Draw.drawRegionMirrored(screenGraphics, bulletImages[2], drawX - 16, drawY, bulletImages[2].getWidth(), bulletImages[2].getHeight(), 0, 0);
                   }
             }
+         }
 
-            for(int bullets_x = 0; bullets_x < bullets.length; ++bullets_x) {
-               if (bullets[bullets_x][0] > 0) {
-                  bullets[bullets_x][1] += bullets[bullets_x][3] << 8;
-                  bullets[bullets_x][2] += bullets[bullets_x][4] << 8;
-               }
+         for(int bullets_x = 0; bullets_x < bullets.length; ++bullets_x) {
+            if (bullets[bullets_x][0] > 0) {
+               bullets[bullets_x][1] += bullets[bullets_x][3] << 8;
+               bullets[bullets_x][2] += bullets[bullets_x][4] << 8;
             }
          }
       }
@@ -4326,7 +4326,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (isActionAHeld(true)) {
                             iconValues[3] = 0;
                         }
-                        // falls through to the next key
+                        break;
                     case ICON_KEY_E:
                         if (isActionEHeld(true)) {
                             iconValues[3] = 0;
@@ -4341,7 +4341,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (isRightHeld(true)) {
                             iconValues[3] = 0;
                         }
-                        // falls through to the next key
+                        break;
                     case ICON_KEY_OK:
                         if (isOkHeld(true)) {
                             iconValues[3] = 0;
@@ -4379,7 +4379,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (isActionAHeld(true)) {
                             iconValues[2] = 0;
                         }
-                        // falls through to the next key
+                        break;
                     case ICON_KEY_E:
                         if (isActionEHeld(true)) {
                             iconValues[2] = 0;
@@ -4394,7 +4394,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (isRightHeld(true)) {
                             iconValues[2] = 0;
                         }
-                        // falls through to the next key
+                        break;
                     case ICON_KEY_OK:
                         if (isOkHeld(true)) {
                             iconValues[2] = 0;
@@ -4432,7 +4432,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (isActionAHeld(true)) {
                             iconValues[1] = 0;
                         }
-                        // falls through to the next key
+                        break;
                     case ICON_KEY_E:
                         if (isActionEHeld(true)) {
                             iconValues[1] = 0;
@@ -4447,7 +4447,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (isRightHeld(true)) {
                             iconValues[1] = 0;
                         }
-                        // falls through to the next key
+                        break;
                     case ICON_KEY_OK:
                         if (isOkHeld(true)) {
                             iconValues[1] = 0;
@@ -4485,7 +4485,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (isActionAHeld(true)) {
                             flag = true;
                         }
-                        // falls through to the next key
+                        break;
                     case ICON_KEY_E:
                         if (isActionEHeld(true)) {
                             flag = true;
@@ -4500,7 +4500,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (isRightHeld(true)) {
                             flag = true;
                         }
-                        // falls through to the next key
+                        break;
                     case ICON_KEY_OK:
                         if (isOkHeld(true)) {
                             flag = true;
@@ -4711,8 +4711,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
     public final void drawMenuItems(String[] items, int selected) {
         drawMainMenu();
-        damageValues = null;
-        if (damageValues == null) {
+        if (damageValues == null || damageValues.length != items.length) {
             damageValues = new int[items.length];
             for (int idx = 0; idx < damageValues.length; idx++) {
                 damageValues[idx] = 120;

@@ -40,9 +40,9 @@ public final class DialogPanel {
         for (int row = 0; row < visibleRows; row++) {
             if (row == this.selectedIndex) {
                 Dialog.drawText(graphics, GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex)), x + 5 + (Layout.charWidth * 5 - Layout.font.stringWidth(GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex))) >> 1), y + textOffset + row * 25, 1778207, 16769321, 20);
+            } else {
+                Dialog.drawText(graphics, GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex)), x + 5 + (Layout.charWidth * 5 - Layout.font.stringWidth(GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex))) >> 1), y + textOffset + row * 25, 16777215, 5767212, 20);
             }
-
-            Dialog.drawText(graphics, GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex)), x + 5 + (Layout.charWidth * 5 - Layout.font.stringWidth(GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex))) >> 1), y + textOffset + row * 25, 16777215, 5767212, 20);
         }
 
         Draw.drawRegion(GameState.screenGraphics, ArchiveScreen.listIconImage, x + 145 - 12, y + 2, 11, 7, 0, 0);

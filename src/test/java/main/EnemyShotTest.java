@@ -13,11 +13,9 @@ import org.junit.Test;
  */
 public class EnemyShotTest extends GameHarness {
 
-    @Test
-    public void anEnemyShotTravelsAndHits() throws Exception {
-        toMainMenu();
-        newGame();
-        toControl();
+    /** Scene 301 with one shooter, facing the hero 160 px to its left; the other shooters gone. */
+    private static Actor shooterFacingTheHero() {
+        newGameOnce();
         enterScene(301, 16, 224);
         toControl();
         Actor shooter = null;
@@ -35,6 +33,13 @@ public class EnemyShotTest extends GameHarness {
         hero.x = shooter.x - (160 << 8);
         hero.flags[0] = false;
         shooter.flags[0] = true;
+        return shooter;
+    }
+
+    @Test
+    public void anEnemyShotTravelsAndHits() throws Exception {
+        Actor shooter = shooterFacingTheHero();
+        Actor hero = GameState.bossTypes[0];
         final int hp = GameData.getHp(0);
         shooter.setAnimation(2, true);
 
@@ -62,6 +67,28 @@ public class EnemyShotTest extends GameHarness {
         int lost = hp - GameData.getHp(0);
         int expected = GameData.getActorSpeed(shooter) - GameData.getDefense(0);
         assertTrue("power less defence, plus 0 or 1: " + lost, lost == expected || lost == expected + 1);
+    }
+
+    @Test
+    public void twoShotsInFlightEachMoveAtTheirOwnSpeed() throws Exception {
+        Actor shooter = shooterFacingTheHero();
+        final Field field = ArchiveScreen.class.getDeclaredField("bullets");
+        field.setAccessible(true);
+        // two of the shots the shooter fires (Actor.java:2195), 10 px a frame
+        ArchiveScreen.addPendingEntry(shooter, 5, shooter.x - 14080, shooter.y - 10240, true, 10, 0);
+        ArchiveScreen.addPendingEntry(shooter, 5, shooter.x - 14080 - (30 << 8), shooter.y - 10240, true, 10, 0);
+        final int[] xAndStep = {shots(field)[0][1], Integer.MAX_VALUE};
+        waitFor("a shot's hit", new Condition() {
+            public boolean holds() {
+                int[][] shots = shots(field);
+                if (shots.length == 2 && shots[0][1] != xAndStep[0]) {
+                    xAndStep[1] = Math.min(xAndStep[1], xAndStep[0] - shots[0][1]);
+                    xAndStep[0] = shots[0][1];
+                }
+                return shots.length < 2;
+            }
+        });
+        assertEquals("one frame's flight of the first shot", 10 << 8, xAndStep[1]);
     }
 
     private static int[][] shots(Field field) {

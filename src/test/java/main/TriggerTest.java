@@ -32,6 +32,8 @@ public class TriggerTest extends GameHarness {
         newGame();
         toControl();
         assertTrue("the scene script's closing key hint (Fire)", ArchiveScreen.cursorBlink);
+        press(RIGHT);
+        assertTrue("not answered with Right", ArchiveScreen.cursorBlink);
         press(FIRE);
         assertFalse("answered with Fire", ArchiveScreen.cursorBlink);
 
@@ -58,5 +60,11 @@ public class TriggerTest extends GameHarness {
         walkPast(RIGHT, 370);
         sleep(500);
         assertFalse("does not fire again after loading", ArchiveScreen.cursorBlink);
+
+        ArchiveScreen.setLabelState(7, 0, true); // trigger script 19's key hint ('9')
+        press('0');
+        assertTrue("not answered with '0'", ArchiveScreen.cursorBlink);
+        press('9');
+        assertFalse("answered with '9'", ArchiveScreen.cursorBlink);
     }
 }
