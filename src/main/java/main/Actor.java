@@ -439,7 +439,7 @@ public class Actor
                 GameState.bossTypes[slot].flags[0] = flags[0];
                 GameState.bossTypes[slot].flags[1] = flags[1];
                 GameState.bossTypes[slot].flags[2] = flags[2];
-                GameState.bossTypes[slot].flags[3] = flags[3];
+                GameState.bossTypes[slot].flags[3] = true;
                 GameState.bossTypes[slot].x = x;
                 GameState.bossTypes[slot].y = y;
                 GameState.bossTypes[slot].group = group;
@@ -1568,12 +1568,9 @@ public class Actor
                             case 16:
                                 if (!self.handleContacts())
                                 {
-                                    if (!self.handleContacts())
+                                    if (self.triggered)
                                     {
-                                        if (self.triggered)
-                                        {
-                                            self.setAnimation(6, true);
-                                            }
+                                        self.setAnimation(6, true);
                                         }
                                     }
                                 break;
@@ -3685,7 +3682,7 @@ public class Actor
                         strong = true;
                     }
                     critDmg -= GameData.pickNumber(variant, false);
-                    if (critDmg < 0)
+                    if (critDmg <= 0)
                     {
                         critDmg = 1;
                     }

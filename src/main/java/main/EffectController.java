@@ -94,7 +94,7 @@ public final class EffectController {
    }
 
    private static int spawnSprite(int slot, int arg, int x, int y, int type) {
-      if (slot > ResourceCache.firstLimit + ResourceCache.secondCount) {
+      if (slot >= ResourceCache.firstLimit + ResourceCache.secondCount) {
          return -1;
       } else if (GameState.bossTypes[slot].flags[3]) {
          return spawnSprite(slot + 1, arg, x, y, type);
@@ -113,7 +113,7 @@ public final class EffectController {
          GameState.bossTypes[slot].variant = effectData[3 + type * 11];
          GameState.bossTypes[slot].health = GameData.getExpReward(GameState.bossTypes[slot].variant, false);
          GameState.bossTypes[slot].maxHealth = GameState.bossTypes[slot].health;
-         GameState.bossTypes[slot].setActionState(effectData[0], effectData[1]);
+         GameState.bossTypes[slot].setActionState(effectData[type * 11], effectData[1 + type * 11]);
          return slot;
       }
    }

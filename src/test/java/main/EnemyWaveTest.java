@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * Scene 101 past x 1120: the script shows two of the level's hidden enemies and starts a wave
  * (EffectController) that holds the screen; when a wave's enemies are gone the next one comes, and
- * after the last the screen is free again.
+ * after the last the screen is free again. A wave larger than its slots takes no actor past them.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class EnemyWaveTest extends GameHarness {
 
     @Test
@@ -50,6 +53,15 @@ public class EnemyWaveTest extends GameHarness {
             });
         }
         assertTrue("the screen is free", !GameScene.clampEnabled && GameScene.maxX > 1566);
+    }
+
+    @Test
+    public void theWaveFillsOnlyItsOwnSlots() {
+        newGameOnce();
+        Actor next = GameState.bossTypes[ResourceCache.secondLimit];
+        EffectController.start(ResourceCache.secondCount + 1, 0, 0, -3, -1);
+        assertEquals("a wave enemy in each wave slot", ResourceCache.secondCount, waveEnemies(true));
+        assertFalse("the actor after them left alone", next.flags[3] && next.action == 10);
     }
 
     /** Counts the wave's enemies shown, or (shown false) takes them off as their deaths do. */

@@ -3,19 +3,21 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * The hero's swing takes health off the enemy its attack box reaches, shows the damage and counts a
- * HIT; enemies killed together each leave their own EXP orb, which flies to the hero, and their gold.
+ * HIT; enemies killed together each leave their own EXP orb, which flies to the hero, and their gold;
+ * a killed shooter's death effect is shown (after the EXP case, which counts the EXP from zero).
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HeroAttackTest extends GameHarness {
 
     @Test
     public void theHerosSwingsKillEnemiesForExpAndGold() throws Exception {
-        toMainMenu();
-        newGame();
-        toControl();
+        newGameOnce();
         final Actor weak = spawnEnemy(0);
         final Actor strong = spawnEnemy(1);
         final int health = weak.health;
@@ -48,6 +50,31 @@ public class HeroAttackTest extends GameHarness {
         pageUntil("both orbs picked up", new Condition() {
             public boolean holds() {
                 return GameData.getExp(0) == GameData.getPrice(3, false) + GameData.getPrice(8, false);
+            }
+        });
+    }
+
+    @Test
+    public void theKilledShootersDeathEffectIsShown() {
+        newGameOnce();
+        enterScene(301, 16, 224);
+        toControl();
+        Actor shooter = null;
+        for (int i = 1; shooter == null; i++) {
+            if (GameState.bossTypes[i].action == 25 && GameState.bossTypes[i].flags[3]) {
+                shooter = GameState.bossTypes[i];
+            }
+        }
+        GameState.bossTypes[0].y = shooter.y;
+        strikeDown(shooter);
+        waitFor("its death effect shown", new Condition() {
+            public boolean holds() {
+                for (int i = 1; i < GameState.itemCount; i++) {
+                    if (GameState.bossTypes[i].action == 34 && GameState.bossTypes[i].flags[3]) {
+                        return true;
+                    }
+                }
+                return false;
             }
         });
     }
