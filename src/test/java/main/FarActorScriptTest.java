@@ -14,6 +14,12 @@ public class FarActorScriptTest extends GameHarness {
         toControl();
         // the fight on the way is not this job: the barrier in slot 40 opens once the enemy in slot 39 is dead
         strikeDown(GameState.bossTypes[39]);
+        pageUntil("the barrier open", new Condition() {
+            public boolean holds() {
+                return !GameState.bossTypes[40].flags[3];
+            }
+        });
+        toControl();
         holdUntil(RIGHT, "script 16 at x 575", new Condition() {
             public boolean holds() {
                 return TriggerTest.fired(16) == 1;

@@ -238,12 +238,15 @@ abstract class GameHarness {
         press(FIRE);
     }
 
-    /** In play: a fight that is not the test's job; the enemy is left 1 health and struck until it dies. */
+    /**
+     * In play: a fight that is not the test's job; the enemy is left 1 health and struck until a hit takes it,
+     * then left to land and die, as one more hit in the air would throw it up again; messages are closed.
+     */
     static void strikeDown(final Actor enemy) {
         enemy.health = 1;
-        waitFor("the enemy killed", new Condition() {
+        pageUntil("the enemy killed", new Condition() {
             public boolean holds() {
-                if (enemy.flags[3]) {
+                if (enemy.flags[3] && enemy.health > 0) {
                     strike(enemy);
                 }
                 return !enemy.flags[3];

@@ -3,6 +3,8 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -66,15 +68,26 @@ public class HeroAttackTest extends GameHarness {
             }
         }
         GameState.bossTypes[0].y = shooter.y;
+        // the effect lasts a few frames, which may pass while the swing's key is down: watched all along
+        final AtomicBoolean shown = new AtomicBoolean();
+        Thread watch = new Thread() {
+            public void run() {
+                while (!shown.get()) {
+                    for (int i = 1; i < GameState.itemCount; i++) {
+                        if (GameState.bossTypes[i].action == 34 && GameState.bossTypes[i].flags[3]) {
+                            shown.set(true);
+                        }
+                    }
+                    GameHarness.sleep(5);
+                }
+            }
+        };
+        watch.setDaemon(true);
+        watch.start();
         strikeDown(shooter);
         waitFor("its death effect shown", new Condition() {
             public boolean holds() {
-                for (int i = 1; i < GameState.itemCount; i++) {
-                    if (GameState.bossTypes[i].action == 34 && GameState.bossTypes[i].flags[3]) {
-                        return true;
-                    }
-                }
-                return false;
+                return shown.get();
             }
         });
     }
