@@ -14,7 +14,7 @@ import org.junit.Test;
 public class EnemyShotTest extends GameHarness {
 
     /** Scene 301 with one shooter, facing the hero 160 px to its left; the other shooters gone. */
-    private static Actor shooterFacingTheHero() {
+    static Actor shooterFacingTheHero() {
         newGameOnce();
         enterScene(301, 16, 224);
         toControl();

@@ -58,15 +58,7 @@ public class HeroAttackTest extends GameHarness {
 
     @Test
     public void theKilledShootersDeathEffectIsShown() {
-        newGameOnce();
-        enterScene(301, 16, 224);
-        toControl();
-        Actor shooter = null;
-        for (int i = 1; shooter == null; i++) {
-            if (GameState.bossTypes[i].action == 25 && GameState.bossTypes[i].flags[3]) {
-                shooter = GameState.bossTypes[i];
-            }
-        }
+        Actor shooter = EnemyShotTest.shooterFacingTheHero();
         GameState.bossTypes[0].y = shooter.y;
         // the effect lasts a few frames, which may pass while the swing's key is down: watched all along
         final AtomicBoolean shown = new AtomicBoolean();
