@@ -85,7 +85,7 @@ public final class Dialog {
 		int first = page * rows, end = Math.min(first + rows, wrapped.length), left = revealed ? Integer.MAX_VALUE : (shown += 2), i;
 		for (i = first; i < end && left > 0; i++) {
 			String line = wrapped[i];
-			g.drawString(left < line.length() ? line.substring(0, left) : line, x, y + (i - first) * Layout.lineHeight, 20);
+			g.drawString(left < line.length() ? line.substring(0, left) : line, x, y + (i - first) * Layout.lineHeight, Graphics.TOP | Graphics.LEFT);
 			left -= line.length();
 		}
 		if (i == end && left >= 0) {
@@ -192,7 +192,7 @@ public final class Dialog {
 		}
 		int n = Math.min(STORY_ROWS, lines.length - storyTop);
 		for (int i = 0; i < n; i++) {
-			drawText(g, lines[storyTop + i], -1, (320 - n * STORY_PITCH >> 1) + i * STORY_PITCH, 0xFFFFFF, 0, 20);
+			drawText(g, lines[storyTop + i], -1, (320 - n * STORY_PITCH >> 1) + i * STORY_PITCH, 0xFFFFFF, 0, Graphics.TOP | Graphics.LEFT);
 		}
 		return n <= 0;
 	}

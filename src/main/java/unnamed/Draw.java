@@ -52,7 +52,7 @@ public final class Draw {
 	public static void drawImage(Graphics g, Image img, int x, int y) {
 		g.setClip(0, 0, 240, 320);
 		if (img != null) {
-			g.drawImage(img, x, y, 20);
+			g.drawImage(img, x, y, Graphics.TOP | Graphics.LEFT);
 		}
 	}
 
@@ -60,7 +60,7 @@ public final class Draw {
 	public static void drawRegion(Graphics g, Image img, int x, int y, int w, int h, int srcX, int srcY) {
 		if (img != null && w > 0 && h > 0) {
 			g.setClip(x, y, w, h);
-			g.drawImage(img, x - srcX, y - srcY, 20);
+			g.drawImage(img, x - srcX, y - srcY, Graphics.TOP | Graphics.LEFT);
 		}
 		g.setClip(0, 0, 240, 320);
 	}
@@ -69,7 +69,7 @@ public final class Draw {
 	public static void drawRegionMirrored(Graphics g, Image img, int x, int y, int w, int h, int srcX, int srcY) {
 		if (img != null && w > 0 && h > 0) {
 			g.setClip(x, y, w, h);
-			g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), Sprite.TRANS_MIRROR, x - srcX, y - srcY, 20);
+			g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), Sprite.TRANS_MIRROR, x - srcX, y - srcY, Graphics.TOP | Graphics.LEFT);
 		}
 		g.setClip(0, 0, 240, 320);
 	}
@@ -87,7 +87,7 @@ public final class Draw {
 	/** Whole image transformed by a sprite-piece flag, top-left at (x, y), in the caller's clip. */
 	public static void drawTransformed(Graphics g, Image img, int x, int y, int code) {
 		if (img != null) {
-			g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), TRANSFORMS[code], x, y, 20);
+			g.drawRegion(img, 0, 0, img.getWidth(), img.getHeight(), TRANSFORMS[code], x, y, Graphics.TOP | Graphics.LEFT);
 		}
 	}
 

@@ -24,7 +24,7 @@ public final class ImageStretcher {
 						for (int px = cols[c]; px < cols[c] + cols[c + 1]; px += cols[c + 3]) {
 							g.setClip(px, py, cols[c + 3], rows[r + 3]);
 							g.clipRect(cols[c], rows[r], cols[c + 1], rows[r + 1]);
-							g.drawImage(img, px - cols[c + 2], py - rows[r + 2], 20);
+							g.drawImage(img, px - cols[c + 2], py - rows[r + 2], Graphics.TOP | Graphics.LEFT);
 						}
 					}
 				}
