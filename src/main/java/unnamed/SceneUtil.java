@@ -25,7 +25,7 @@ public final class SceneUtil {
 
 	private static byte[] codes, front, back;
 
-	private static Image tiles, tiles0, background;
+	private static Image frontTiles, backTiles, background;
 
 	public static void prepare() {
 		columns = 15;
@@ -57,15 +57,15 @@ public final class SceneUtil {
 	}
 
 	// the boolean (true for chapter 1) has no known use
-	public static void loadLevelImages(String tile, String tile0, String bk, boolean flag) {
-		tiles = ImageLoader.load(tile);
-		tiles0 = ImageLoader.load(tile0);
-		background = ImageLoader.load(bk);
+	public static void loadLevelImages(String frontPath, String backPath, String backgroundPath, boolean flag) {
+		frontTiles = ImageLoader.load(frontPath);
+		backTiles = ImageLoader.load(backPath);
+		background = ImageLoader.load(backgroundPath);
 	}
 
 	public static void releaseImages() {
-		tiles = null;
-		tiles0 = null;
+		frontTiles = null;
+		backTiles = null;
 		background = null;
 	}
 
@@ -93,8 +93,8 @@ public final class SceneUtil {
 			for (int col = camX / tileWidth; col <= (camX + 239) / tileWidth && col < columns; col++) {
 				int i = row * columns + col;
 				int transform = (codes[i] & 0x80) != 0 ? Sprite.TRANS_MIRROR : Sprite.TRANS_NONE;
-				drawTile(g, tiles0, back[i] & 0xFF, transform, col * tileWidth - camX, row * tileHeight - camY);
-				drawTile(g, tiles, front[i] & 0xFF, transform, col * tileWidth - camX, row * tileHeight - camY);
+				drawTile(g, backTiles, back[i] & 0xFF, transform, col * tileWidth - camX, row * tileHeight - camY);
+				drawTile(g, frontTiles, front[i] & 0xFF, transform, col * tileWidth - camX, row * tileHeight - camY);
 			}
 		}
 	}
