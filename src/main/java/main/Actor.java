@@ -22,7 +22,7 @@ public class Actor
     boolean pinned; // If true, tile collision is ignored.
     boolean[] flags; // Facing, etc.
     int[] hitBox;       // Collision box.
-    private int[] boundsBox;          // Secondary box read from the frame offsets.
+    private int[] attackBox;          // Attack box read from the frame offsets.
 
     int facingStep = 32; // Turning sign for left/right movement (usually +32 or -32).
     int walkSpeed = 32; // Default movement speed.
@@ -79,11 +79,11 @@ public class Actor
     private int rageTimer = 0;
     boolean fleeing = false;
     private byte counter = 0;
-    private boolean useAlt = false;
-    private int rangeNear = 70;
-    private int rangeFar = 80;
-    private int speedRange = 5;
-    private int rangeMid = 40;
+    private boolean fromRight = false;
+    private int reachX = 70;
+    private int reachY = 80;
+    private int approachSpeed = 5;
+    private int attackReachY = 40;
     public boolean invincible = false;
     int sightRange = 180;
     private boolean armed = false;
@@ -97,7 +97,7 @@ public class Actor
     {
         flags = new boolean[4];
         hitBox = new int[4];
-        boundsBox = new int[4];
+        attackBox = new int[4];
         origin = new int[2];
     }
 
@@ -122,7 +122,7 @@ public class Actor
         {
             flags[idx] = false;
             hitBox[idx] = 0;
-            boundsBox[idx] = 0;
+            attackBox[idx] = 0;
         }
         animId = 0;
         frameCounter = 0;
@@ -278,7 +278,7 @@ public class Actor
     /**
      * Returns true if the actor is not currently visible on the screen.
      */
-    private boolean isOnScreen()
+    private boolean isOutOfView()
     {
         if ((((x >> 8) + hitBox[2]) < (GameState.mapX + 240)) && (((x >> 8) + hitBox[0]) > GameState.mapX))
         {
@@ -356,29 +356,28 @@ public class Actor
     }
 
     /**
-     * Returns true if the actor can attack the target (player) in the specified
-     * direction and range.
+     * Returns true if the actor faces the target (player) within the given
+     * horizontal and vertical range and can attack it.
      * 
-     * @param range     Horizontal range.
-     * @param direction Vertical range.
+     * @param rangeX Horizontal range.
+     * @param rangeY Vertical range.
      */
-    private boolean canAttackTarget(int range, int direction)
+    private boolean canAttackTarget(int rangeX, int rangeY)
     {
         int safe = 1;
         Actor player = GameState.bossTypes[0];
-        if (isWithinX(range, 0) && isWithinY(direction, 0) && isFacingTarget(player))
+        if (isWithinX(rangeX, 0) && isWithinY(rangeY, 0) && isFacingTarget(player))
         {
-            Actor target = player;
             if (player.action == 0)
             {
-                if (target.subState >= 10 && target.subState <= 16)
+                if (player.subState >= 10 && player.subState <= 16)
                 {
                     safe = 0;
                 }
             }
             else
             {
-                if (target.action == 7 && target.subState >= 10 && target.subState <= 16)
+                if (player.action == 7 && player.subState >= 10 && player.subState <= 16)
                 {
                     safe = 0;
                 }
@@ -754,14 +753,14 @@ public class Actor
                             case 0:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.isOutOfRange(player, edge, self.rangeFar))
+                                    if (self.isBehind(player, edge, self.reachY))
                                     {
                                         self.velX = -self.velX;
                                         self.turnAround(!self.flags[0]);
                                     }
                                     if (self.triggered)
                                     {
-                                        if (self.isWithinY(self.rangeFar, 0))
+                                        if (self.isWithinY(self.reachY, 0))
                                         {
                                             if (self.idleTimer > 0)
                                             {
@@ -772,7 +771,7 @@ public class Actor
                                                     }
                                                 break;
                                                 }
-                                            if (self.canAttackTarget(self.rangeNear, self.rangeFar))
+                                            if (self.canAttackTarget(self.reachX, self.reachY))
                                             {
                                                 self.counter = (byte) (self.counter + 1);
                                                 if (self.counter >= 6)
@@ -794,13 +793,13 @@ public class Actor
                                 if (!self.handleContacts())
                                 {
                                     int[] path = ImageStretcher.stepToward(
-                                            self.useAlt ? (player.x >> 8) + self.rangeNear
-                                                    : (player.x >> 8) - self.rangeNear,
-                                            (player.y >> 8) - self.rangeFar, self.x >> 8, self.y >> 8,
-                                            self.speedRange);
+                                            self.fromRight ? (player.x >> 8) + self.reachX
+                                                    : (player.x >> 8) - self.reachX,
+                                            (player.y >> 8) - self.reachY, self.x >> 8, self.y >> 8,
+                                            self.approachSpeed);
                                     self.velX = path[0] << 8;
                                     self.velY = path[1] << 8;
-                                    if (self.isOutOfRange(player, edge, self.rangeFar))
+                                    if (self.isBehind(player, edge, self.reachY))
                                     {
                                         self.velX = -self.velX;
                                         self.turnAround(!self.flags[0]);
@@ -819,7 +818,7 @@ public class Actor
                             case 2:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.isOutOfRange(player, edge, self.rangeFar))
+                                    if (self.isBehind(player, edge, self.reachY))
                                     {
                                         self.velX = -self.velX;
                                         self.setAnimation(0, true);
@@ -828,10 +827,10 @@ public class Actor
                                     else
                                     {
                                         int[] path = ImageStretcher.stepToward(
-                                                self.useAlt ? (player.x >> 8) + self.rangeNear
-                                                        : (player.x >> 8) - self.rangeNear,
-                                                (player.y >> 8) - self.rangeFar - 50, self.x >> 8, self.y >> 8,
-                                                self.speedRange);
+                                                self.fromRight ? (player.x >> 8) + self.reachX
+                                                        : (player.x >> 8) - self.reachX,
+                                                (player.y >> 8) - self.reachY - 50, self.x >> 8, self.y >> 8,
+                                                self.approachSpeed);
                                         self.velX = path[0] << 8;
                                         self.velY = path[1] << 8;
                                         if ((path[0] == 0) && (path[1] == 0))
@@ -889,7 +888,7 @@ public class Actor
                             case 7:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.isOnScreen() || self.canMoveTo(self.velX < 0))
+                                    if (self.isOutOfView() || self.canMoveTo(self.velX < 0))
                                     {
                                         self.setAnimation(6, true);
                                         DialogPanel.advanceAnimation(1, 1);
@@ -928,13 +927,13 @@ public class Actor
                                 self.tryAttack(false);
                                 if (!self.handleContacts())
                                 {
-                                    if (self.isOutOfRange(player, edge, self.rangeFar))
+                                    if (self.isBehind(player, edge, self.reachY))
                                     {
                                         self.turnAround(!self.flags[0]);
                                         }
                                     if (self.triggered)
                                     {
-                                        if (self.canAttackTarget(self.rangeNear, self.rangeMid))
+                                        if (self.canAttackTarget(self.reachX, self.attackReachY))
                                         {
                                             self.setAnimation(5, true);
                                             }
@@ -1026,7 +1025,7 @@ public class Actor
                                                     }
                                                 break;
                                                 }
-                                            if (self.isOutOfRange(player, 60, 60))
+                                            if (self.isBehind(player, 60, 60))
                                             {
                                                 self.turnAround(!self.flags[0]);
                                                 }
@@ -1075,7 +1074,7 @@ public class Actor
                                             {
                                                 break;
                                                 }
-                                            if (self.isOutOfRange(player, 60, 30))
+                                            if (self.isBehind(player, 60, 30))
                                             {
                                                 self.setAnimation(0, true);
                                                 self.turnAround(!self.flags[0]);
@@ -1221,7 +1220,7 @@ public class Actor
                             case 13:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.isOnScreen() || self.canMoveTo(self.velX < 0))
+                                    if (self.isOutOfView() || self.canMoveTo(self.velX < 0))
                                     {
                                         self.setAnimation(6, true);
                                         DialogPanel.advanceAnimation(1, 1);
@@ -1332,7 +1331,7 @@ public class Actor
                                                     }
                                                 break;
                                                 }
-                                            if (self.isOutOfRange(player, 60, 60))
+                                            if (self.isBehind(player, 60, 60))
                                             {
                                                 self.turnAround(!self.flags[0]);
                                                 }
@@ -1381,7 +1380,7 @@ public class Actor
                                             {
                                                 break;
                                                 }
-                                            if (self.isOutOfRange(player, 60, 30))
+                                            if (self.isBehind(player, 60, 30))
                                             {
                                                 self.setAnimation(0, true);
                                                 self.turnAround(!self.flags[0]);
@@ -1530,7 +1529,7 @@ public class Actor
                             case 13:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.isOnScreen() || self.canMoveTo(self.velX < 0))
+                                    if (self.isOutOfView() || self.canMoveTo(self.velX < 0))
                                     {
                                         self.setAnimation(6, true);
                                         DialogPanel.advanceAnimation(1, 1);
@@ -1575,7 +1574,7 @@ public class Actor
                                     }
                                 break;
                             case 18:
-                                if (self.isOnScreen() || self.canMoveTo(self.flags[0]))
+                                if (self.isOutOfView() || self.canMoveTo(self.flags[0]))
                                 {
                                     self.flags[3] = false;
                                     }
@@ -1780,7 +1779,7 @@ public class Actor
                                                     }
                                                 break;
                                                 }
-                                            if (self.isOutOfRange(player, 60, 60))
+                                            if (self.isBehind(player, 60, 60))
                                             {
                                                 self.turnAround(!self.flags[0]);
                                                 }
@@ -1851,7 +1850,7 @@ public class Actor
                                             {
                                                 break;
                                                 }
-                                            if (self.isOutOfRange(player, 60, 30))
+                                            if (self.isBehind(player, 60, 30))
                                             {
                                                 if (self.armed)
                                                 {
@@ -2092,7 +2091,7 @@ public class Actor
                                 break;
                             case 22:
                                 self.tryAttack(false);
-                                if (self.isOnScreen() || self.canMoveTo(self.flags[0])
+                                if (self.isOutOfView() || self.canMoveTo(self.flags[0])
                                         || isOffscreen(player.x >> 8, self.flags[0]))
                                 {
                                     self.flags[3] = false;
@@ -2112,8 +2111,7 @@ public class Actor
                         }
                 case 14:
                     {
-                        Actor self = this;
-                        self.updateAi();
+                        updateAi();
                         break;
                         }
                 case 19:
@@ -2155,7 +2153,7 @@ public class Actor
                                                     }
                                                 break;
                                                 }
-                                            if (self.isOutOfRange(player, 60, 60))
+                                            if (self.isBehind(player, 60, 60))
                                             {
                                                 self.turnAround(!self.flags[0]);
                                                 }
@@ -2175,21 +2173,21 @@ public class Actor
                                     }
                                 break;
                             case 2:
-                                int slot = 0;
+                                int shotType = 0;
                                 if (self.action == 24)
                                 {
-                                    slot = 4;
+                                    shotType = 4;
                                     }
                                 else if (self.action == 25)
                                 {
-                                    slot = 5;
+                                    shotType = 5;
                                     }
                                 if (!self.handleContacts())
                                 {
                                     if (self.triggered)
                                     {
                                         self.setAnimation(0, true);
-                                        ArchiveScreen.addPendingEntry(self, slot,
+                                        ArchiveScreen.addPendingEntry(self, shotType,
                                                 self.flags[0] ? self.x - 14080 : self.x + 14080, self.y - 10240,
                                                 self.flags[0], 10, 0);
                                         }
@@ -2215,8 +2213,7 @@ public class Actor
                 case 28:
                 case 30:
                     {
-                        Actor self = this;
-                        self.tryAttack(false);
+                        tryAttack(false);
                         break;
                         }
                 case 29:
@@ -2367,16 +2364,14 @@ public class Actor
             case 33:
                 // Move for these actions.
             {
-                Actor self = this;
-                self.moveWithCollision(false);
+                moveWithCollision(false);
                 break;
             }
             default:
             }
         if (pinned)
         {
-            Actor self = this;
-            self.moveWithCollision(false);
+            moveWithCollision(false);
             }
     }
 
@@ -2397,11 +2392,11 @@ public class Actor
      * Checks for a wall tile at the given side and pushes the actor out of it.
      * 
      * @param direction -1 for the left side, otherwise the right side.
-     * @param unused    If true, probes one pixel beyond the edge and always
+     * @param probe     If true, probes one pixel beyond the edge and always
      *                  records the tile read.
      * @return True if blocked, false otherwise.
      */
-    final boolean isBlockedSide(int direction, boolean unused)
+    final boolean isBlockedSide(int direction, boolean probe)
     {
         int gridX = 0;
         int posX = 0;
@@ -2415,12 +2410,12 @@ public class Actor
         {
             return false;
         }
-        hitWall = unused;
+        hitWall = probe;
         posX = x >> 8;
         if (direction == -1)
         {
             gridX = posX + hitBox[0];
-            if (unused)
+            if (probe)
             {
                 gridX = gridX - 1;
             }
@@ -2428,7 +2423,7 @@ public class Actor
         else
         {
             gridX = posX + hitBox[2];
-            if (unused)
+            if (probe)
             {
                 gridX = gridX + 1;
             }
@@ -2484,15 +2479,15 @@ public class Actor
      * Checks for a ceiling or floor tile and snaps the actor against it.
      * 
      * @param direction Vertical direction (-1 = up, 1 = down).
-     * @param unused    If true, probes one pixel beyond the edge and always
+     * @param probe     If true, probes one pixel beyond the edge and always
      *                  records the tile read.
      * @return True if blocked, false otherwise.
      */
-    final boolean stepVertically(int direction, boolean unused)
+    final boolean stepVertically(int direction, boolean probe)
     {
-        int gridY = 0;
-        int top = 0;
-        int bottom = 0;
+        int edgeY = 0;
+        int leftCol = 0;
+        int rightCol = 0;
         int adjust = 0;
         int row = 0;
         int tile = 0;
@@ -2507,34 +2502,34 @@ public class Actor
         {
             return false;
         }
-        hitGround = unused;
-        top = ((x >> 8) + hitBox[0]) / SceneUtil.tileWidth;
-        bottom = ((x >> 8) + hitBox[2]) / SceneUtil.tileWidth;
-        gridY = y >> 8;
+        hitGround = probe;
+        leftCol = ((x >> 8) + hitBox[0]) / SceneUtil.tileWidth;
+        rightCol = ((x >> 8) + hitBox[2]) / SceneUtil.tileWidth;
+        edgeY = y >> 8;
         if (direction < 0)
         {
-            gridY = gridY + hitBox[1];
-            if (unused)
+            edgeY = edgeY + hitBox[1];
+            if (probe)
             {
-                gridY = gridY - 1;
+                edgeY = edgeY - 1;
             }
         }
         else if (direction > 0)
         {
-            gridY = gridY + hitBox[3];
-            if (unused)
+            edgeY = edgeY + hitBox[3];
+            if (probe)
             {
-                gridY = gridY + 1;
+                edgeY = edgeY + 1;
             }
         }
-        adjust = gridY;
-        row = gridY / SceneUtil.tileHeight;
+        adjust = edgeY;
+        row = edgeY / SceneUtil.tileHeight;
         if ((adjust < 0) && (adjust > -16))
         {
             row = -1;
         }
-        col = top;
-        while (col <= bottom)
+        col = leftCol;
+        while (col <= rightCol)
         {
             tile = SceneUtil.getTile(col, row);
             if ((direction < 0 && tile != 3)
@@ -2589,98 +2584,97 @@ public class Actor
     final boolean snapToGround()
     {
         Actor self = this;
-        int wallFound = 0;
+        int slopeFound = 0;
         int platformFound = 0;
-        int col = (self.x >> 8) + self.hitBox[2];
-        col = col / SceneUtil.tileWidth;
-        int startCol = (self.x >> 8) + self.hitBox[2];
-        startCol = startCol % SceneUtil.tileWidth;
-        startCol = startCol + 1;
-        int startColLeft = (self.x >> 8) + self.hitBox[0];
-        startColLeft = startColLeft / SceneUtil.tileWidth;
-        int startColLeftBuckets = (self.x >> 8) + self.hitBox[0];
-        startColLeftBuckets = startColLeftBuckets % SceneUtil.tileWidth;
+        int colRight = (self.x >> 8) + self.hitBox[2];
+        colRight = colRight / SceneUtil.tileWidth;
+        int rightInTile = (self.x >> 8) + self.hitBox[2];
+        rightInTile = rightInTile % SceneUtil.tileWidth;
+        rightInTile = rightInTile + 1;
+        int colLeft = (self.x >> 8) + self.hitBox[0];
+        colLeft = colLeft / SceneUtil.tileWidth;
+        int leftInTile = (self.x >> 8) + self.hitBox[0];
+        leftInTile = leftInTile % SceneUtil.tileWidth;
         int startRow = (self.y >> 8) + self.hitBox[3];
         startRow = startRow / SceneUtil.tileHeight;
-        int startRowBarrier = startRow;
-        for (int row = startRow; row >= startRowBarrier; row = row - 1)
+        int endRow = startRow;
+        for (int row = startRow; row >= endRow; row = row - 1)
         {
-            if (!SceneUtil.isMirrored(col, row) && SceneUtil.getTile(col, row) == 9)
+            if (!SceneUtil.isMirrored(colRight, row) && SceneUtil.getTile(colRight, row) == 9)
             {
-                self.y = (((row + 1) * SceneUtil.tileHeight) - 1 - startCol) << 8;
-                wallFound = 1;
+                self.y = (((row + 1) * SceneUtil.tileHeight) - 1 - rightInTile) << 8;
+                slopeFound = 1;
                 break;
             }
-            else if (SceneUtil.isMirrored(startColLeft, row) && SceneUtil.getTile(startColLeft, row) == 9)
+            else if (SceneUtil.isMirrored(colLeft, row) && SceneUtil.getTile(colLeft, row) == 9)
             {
-                self.y = ((((row * SceneUtil.tileHeight)) - 1 + startColLeftBuckets)) << 8;
-                wallFound = 1;
+                self.y = ((((row * SceneUtil.tileHeight)) - 1 + leftInTile)) << 8;
+                slopeFound = 1;
                 break;
             }
-            else if (!SceneUtil.isMirrored(col, row - 1) && SceneUtil.getTile(col, row - 1) == 9)
+            else if (!SceneUtil.isMirrored(colRight, row - 1) && SceneUtil.getTile(colRight, row - 1) == 9)
             {
-                self.y = ((((row * SceneUtil.tileHeight)) - 1 - startCol)) << 8;
-                wallFound = 1;
+                self.y = ((((row * SceneUtil.tileHeight)) - 1 - rightInTile)) << 8;
+                slopeFound = 1;
                 break;
             }
-            else if (!SceneUtil.isMirrored(col, row + 1) && SceneUtil.getTile(col, row + 1) == 9)
+            else if (!SceneUtil.isMirrored(colRight, row + 1) && SceneUtil.getTile(colRight, row + 1) == 9)
             {
-                self.y = ((((row + 2) * SceneUtil.tileHeight)) - 1 - startCol) << 8;
-                wallFound = 1;
+                self.y = ((((row + 2) * SceneUtil.tileHeight)) - 1 - rightInTile) << 8;
+                slopeFound = 1;
                 break;
             }
-            else if (SceneUtil.getTile(col + 1, row) == 9 && SceneUtil.getTile(col, row + 1) == 3)
+            else if (SceneUtil.getTile(colRight + 1, row) == 9 && SceneUtil.getTile(colRight, row + 1) == 3)
             {
                 self.y = ((((row + 1) * SceneUtil.tileHeight)) - 1) << 8;
-                wallFound = 1;
+                slopeFound = 1;
                 break;
             }
-            else if (SceneUtil.isMirrored(startColLeft, row - 1) && SceneUtil.getTile(startColLeft, row - 1) == 9)
+            else if (SceneUtil.isMirrored(colLeft, row - 1) && SceneUtil.getTile(colLeft, row - 1) == 9)
             {
-                self.y = ((((row - 1) * SceneUtil.tileHeight)) - 1 + startColLeftBuckets) << 8;
-                wallFound = 1;
+                self.y = ((((row - 1) * SceneUtil.tileHeight)) - 1 + leftInTile) << 8;
+                slopeFound = 1;
                 break;
             }
-            else if (SceneUtil.isMirrored(startColLeft, row + 1) && SceneUtil.getTile(startColLeft, row + 1) == 9)
+            else if (SceneUtil.isMirrored(colLeft, row + 1) && SceneUtil.getTile(colLeft, row + 1) == 9)
             {
-                self.y = ((((row + 1) * SceneUtil.tileHeight)) - 1 + startColLeftBuckets) << 8;
-                wallFound = 1;
+                self.y = ((((row + 1) * SceneUtil.tileHeight)) - 1 + leftInTile) << 8;
+                slopeFound = 1;
                 break;
             }
-            else if (SceneUtil.isMirrored(startColLeft - 1, row) && SceneUtil.getTile(startColLeft - 1, row) == 9
-                    && SceneUtil.getTile(startColLeft, row + 1) == 3)
+            else if (SceneUtil.isMirrored(colLeft - 1, row) && SceneUtil.getTile(colLeft - 1, row) == 9
+                    && SceneUtil.getTile(colLeft, row + 1) == 3)
             {
                 self.y = ((((row + 1) * SceneUtil.tileHeight)) - 1) << 8;
-                wallFound = 1;
+                slopeFound = 1;
                 break;
             }
         }
-        Actor alias = this;
 
         platforms:
         {
-            if (alias.lockTimer > 0)
+            if (self.lockTimer > 0)
             {
                 platformFound = 0;
             }
-            else if (alias.velY >= 0)
+            else if (self.velY >= 0)
             {
-                int rightCol = ((alias.x >> 8) + alias.hitBox[2]) / SceneUtil.tileWidth;
-                int rightOffset = ((alias.x >> 8) + alias.hitBox[2]) % SceneUtil.tileWidth / 2 + 1;
-                int leftCol = ((alias.x >> 8) + alias.hitBox[0]) / SceneUtil.tileWidth;
-                int leftOffset = ((alias.x >> 8) + alias.hitBox[0]) % SceneUtil.tileWidth / 2;
-                int firstRow = ((alias.y >> 8) + alias.hitBox[3]) / SceneUtil.tileHeight;
+                int rightCol = ((self.x >> 8) + self.hitBox[2]) / SceneUtil.tileWidth;
+                int rightOffset = ((self.x >> 8) + self.hitBox[2]) % SceneUtil.tileWidth / 2 + 1;
+                int leftCol = ((self.x >> 8) + self.hitBox[0]) / SceneUtil.tileWidth;
+                int leftOffset = ((self.x >> 8) + self.hitBox[0]) % SceneUtil.tileWidth / 2;
+                int firstRow = ((self.y >> 8) + self.hitBox[3]) / SceneUtil.tileHeight;
                 int lastRow = firstRow;
 
-                byte[] filter = null;
+                byte[] platformTiles = null;
 
-                if (alias.climbs == false)
+                if (self.climbs == false)
                 {
-                    filter = new byte[] { 5, 6, 7, 8 };
+                    platformTiles = new byte[] { 5, 6, 7, 8 };
                 }
                 else
                 {
-                    filter = new byte[] { 5, 6 };
+                    platformTiles = new byte[] { 5, 6 };
                 }
                 // Per platform tile type: surface depth at the left and right columns.
                 int[] leftDepth = new int[] { leftOffset + SceneUtil.tileHeight / 2, leftOffset,
@@ -2690,64 +2684,64 @@ public class Actor
 
                 for (int r = firstRow; r >= lastRow; r = r - 1)
                 {
-                    for (int k = 0; k < filter.length; k = k + 1)
+                    for (int k = 0; k < platformTiles.length; k = k + 1)
                     {
-                        byte tile = filter[k];
+                        byte tile = platformTiles[k];
                         if (!SceneUtil.isMirrored(rightCol, r) && SceneUtil.getTile(rightCol, r) == tile)
                         {
-                            alias.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
-                            alias.rightTile = tile;
+                            self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
+                            self.rightTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.isMirrored(leftCol, r) && SceneUtil.getTile(leftCol, r) == tile)
                         {
-                            alias.y = ((((r * SceneUtil.tileHeight)) - 1 + leftDepth[k])) << 8;
-                            alias.rightTile = tile;
+                            self.y = ((((r * SceneUtil.tileHeight)) - 1 + leftDepth[k])) << 8;
+                            self.rightTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (!SceneUtil.isMirrored(rightCol, r - 1) && SceneUtil.getTile(rightCol, r - 1) == tile)
                         {
-                            alias.y = ((((r * SceneUtil.tileHeight)) - 1 - rightDepth[k])) << 8;
-                            alias.rightTile = tile;
+                            self.y = ((((r * SceneUtil.tileHeight)) - 1 - rightDepth[k])) << 8;
+                            self.rightTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (!SceneUtil.isMirrored(rightCol, r + 1) && SceneUtil.getTile(rightCol, r + 1) == tile)
                         {
-                            alias.y = ((((r + 2) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
-                            alias.rightTile = tile;
+                            self.y = ((((r + 2) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
+                            self.rightTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.getTile(rightCol + 1, r) == tile
                                 && (SceneUtil.getTile(rightCol, r + 1) == 3 || SceneUtil.getTile(rightCol, r + 1) == 4))
                         {
-                            alias.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
-                            alias.rightTile = tile;
+                            self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
+                            self.rightTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.isMirrored(leftCol, r - 1) && SceneUtil.getTile(leftCol, r - 1) == tile)
                         {
-                            alias.y = ((((r - 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
-                            alias.rightTile = tile;
+                            self.y = ((((r - 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
+                            self.rightTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.isMirrored(leftCol, r + 1) && SceneUtil.getTile(leftCol, r + 1) == tile)
                         {
-                            alias.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
-                            alias.rightTile = tile;
+                            self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
+                            self.rightTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.isMirrored(leftCol - 1, r) && SceneUtil.getTile(leftCol - 1, r) == tile
                                 && (SceneUtil.getTile(leftCol, r + 1) == 3 || SceneUtil.getTile(leftCol, r + 1) == 4))
                         {
-                            alias.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
-                            alias.rightTile = tile;
+                            self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
+                            self.rightTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
@@ -2761,7 +2755,7 @@ public class Actor
             }
         }
 
-        if (wallFound != 0 || platformFound != 0)
+        if (slopeFound != 0 || platformFound != 0)
         {
             return true;
         }
@@ -3142,22 +3136,20 @@ public class Actor
             {8, 0, 1, 2}
         };
 
-        Actor target = GameState.bossTypes[0];
-        boolean result = true;
-        int[][] groups2 = groups;
+        boolean stuns = true;
         scan:
-        for (int groupIndex = 0; groupIndex < groups2.length; groupIndex = groupIndex + 1)
+        for (int groupIndex = 0; groupIndex < groups.length; groupIndex = groupIndex + 1)
         {
-            for (int innerIndex = 1; innerIndex < groups2[groupIndex].length; innerIndex = innerIndex + 1)
+            for (int innerIndex = 1; innerIndex < groups[groupIndex].length; innerIndex = innerIndex + 1)
             {
-                if (target.action == groups2[groupIndex][0] && target.subState == groups2[groupIndex][innerIndex])
+                if (player.action == groups[groupIndex][0] && player.subState == groups[groupIndex][innerIndex])
                 {
-                    result = false;
+                    stuns = false;
                     break scan;
                 }
             }
         }
-        if (result != false)
+        if (stuns != false)
         {
             if (stunLeft == 0)
             {
@@ -3675,20 +3667,19 @@ public class Actor
                     {
                         SoulSprites.addSoul(2, (x >> 8), (y >> 8) - 60, 1, 1, 0, 0);
                     }
-                    int baseDmg = GameData.getAttackDamage(0);
-                    int critDmg = baseDmg + ImageStretcher.nextInt(5);
-                    if (critDmg > GameData.getAttack(0))
+                    int dmg = GameData.getAttackDamage(0) + ImageStretcher.nextInt(5);
+                    if (dmg > GameData.getAttack(0))
                     {
                         strong = true;
                     }
-                    critDmg -= GameData.pickNumber(variant, false);
-                    if (critDmg <= 0)
+                    dmg -= GameData.pickNumber(variant, false);
+                    if (dmg <= 0)
                     {
-                        critDmg = 1;
+                        dmg = 1;
                     }
-                    health -= critDmg;
+                    health -= dmg;
 
-                    motion.addEffect(x >> 8, (y >> 8) + hitBox[1], critDmg, strong);
+                    motion.addEffect(x >> 8, (y >> 8) + hitBox[1], dmg, strong);
                     break;
                 }
         }
@@ -3895,21 +3886,21 @@ public class Actor
             int limit = x + ((hitBox[0] - player.getHitBox(false)[2]) << 8);
             if (player.x > limit)
             {
-                for (int detectedActors = 0; detectedActors < 1; detectedActors = detectedActors + 1)
+                for (int i = 0; i < 1; i = i + 1)
                 {
-                    Actor queried = GameState.bossTypes[0];
-                    if (queried != null && queried.flags[2] && queried.flags[3])
+                    Actor pushed = GameState.bossTypes[0];
+                    if (pushed != null && pushed.flags[2] && pushed.flags[3])
                     {
-                        if (queried.x - limit > 2048)
+                        if (pushed.x - limit > 2048)
                         {
-                            queried.x -= 2048 + queried.velX;
+                            pushed.x -= 2048 + pushed.velX;
                         }
                         else
                         {
-                            queried.x = limit;
+                            pushed.x = limit;
                         }
-                        queried.isBlockedSide(-1, false);
-                        queried.stepVertically(1, false);
+                        pushed.isBlockedSide(-1, false);
+                        pushed.stepVertically(1, false);
                     }
                 }
                 return true;
@@ -3920,21 +3911,21 @@ public class Actor
             int limit = x + ((hitBox[2] - player.getHitBox(false)[0]) << 8);
             if (player.x < limit)
             {
-                for (int detectedActors = 0; detectedActors < 1; detectedActors = detectedActors + 1)
+                for (int i = 0; i < 1; i = i + 1)
                 {
-                    Actor queried = GameState.bossTypes[0];
-                    if (queried != null && queried.flags[2] && queried.flags[3])
+                    Actor pushed = GameState.bossTypes[0];
+                    if (pushed != null && pushed.flags[2] && pushed.flags[3])
                     {
-                        if (limit - queried.x > 2048)
+                        if (limit - pushed.x > 2048)
                         {
-                            queried.x += 2048 - queried.velX;
+                            pushed.x += 2048 - pushed.velX;
                         }
                         else
                         {
-                            queried.x = limit;
+                            pushed.x = limit;
                         }
-                        queried.isBlockedSide(1, false);
-                        queried.stepVertically(1, false);
+                        pushed.isBlockedSide(1, false);
+                        pushed.stepVertically(1, false);
                     }
                 }
                 return true;
@@ -3953,50 +3944,49 @@ public class Actor
     {
         int otherX = other.x;
         int otherY = other.y;
-        Actor self = other;
 
         short[] offsets = other.spriteDef.frameOffsets;
         for (int i = 0; i < 4; i++)
         {
-            self.boundsBox[i] = 0;
+            other.attackBox[i] = 0;
         }
-        if (self.animId != -1 && offsets != null)
+        if (other.animId != -1 && offsets != null)
         {
-            if (self.flags[0])
+            if (other.flags[0])
             {
-                self.boundsBox[0] = -offsets[(self.animId << 3) + 4 + 2];
-                self.boundsBox[2] = -offsets[(self.animId << 3) + 4];
+                other.attackBox[0] = -offsets[(other.animId << 3) + 4 + 2];
+                other.attackBox[2] = -offsets[(other.animId << 3) + 4];
             }
             else
             {
-                self.boundsBox[0] = offsets[(self.animId << 3) + 4];
-                self.boundsBox[2] = offsets[(self.animId << 3) + 4 + 2];
+                other.attackBox[0] = offsets[(other.animId << 3) + 4];
+                other.attackBox[2] = offsets[(other.animId << 3) + 4 + 2];
             }
-            self.boundsBox[1] = offsets[(self.animId << 3) + 4 + 1];
-            self.boundsBox[3] = offsets[(self.animId << 3) + 4 + 3];
+            other.attackBox[1] = offsets[(other.animId << 3) + 4 + 1];
+            other.attackBox[3] = offsets[(other.animId << 3) + 4 + 3];
         }
-        return overlapsBox(otherX, otherY, self.boundsBox, 0);
+        return overlapsBox(otherX, otherY, other.attackBox, 0);
     }
 
     /**
      * Returns true if the actor's collision box overlaps with the specified box.
      * 
-     * @param leftOffset X position of the box origin.
-     * @param topOffset  Y position of the box origin.
-     * @param box        Collision box array.
-     * @param unused     Unused parameter.
+     * @param boxX   X position of the box origin.
+     * @param boxY   Y position of the box origin.
+     * @param box    Collision box array.
+     * @param unused Unused parameter.
      * @return True if overlapping, false otherwise.
      */
-    public final boolean overlapsBox(int leftOffset, int topOffset, int[] box, int unused)
+    public final boolean overlapsBox(int boxX, int boxY, int[] box, int unused)
     {
         if (box[0] == box[2])
         {
             return false;
         }
         int[] actorBox = getHitBox(false);
-        int xdiff = leftOffset - x;
+        int xdiff = boxX - x;
         xdiff = xdiff >> 8;
-        int ydiff = topOffset - y;
+        int ydiff = boxY - y;
         ydiff = ydiff >> 8;
         if ((xdiff + box[0] <= actorBox[2]) && (ydiff + (box[1]) <= actorBox[3]))
         {
@@ -4032,36 +4022,33 @@ public class Actor
      * Checks if the other actor is behind this one within the given horizontal
      * distance and three times the given vertical distance.
      *
-     * @param other     The other actor.
-     * @param range     Horizontal distance in pixels.
-     * @param direction Vertical distance in pixels.
+     * @param other  The other actor.
+     * @param rangeX Horizontal distance in pixels.
+     * @param rangeY Vertical distance in pixels.
      * @return `true` if so, `false` otherwise.
      */
-    private boolean isOutOfRange(Actor other, int range, int direction) {
+    private boolean isBehind(Actor other, int rangeX, int rangeY) {
         boolean result = true;
         boolean isFacing = isFacingTarget(other);
-        boolean distanceX = isWithinX(range, 0);
-        boolean distanceY = isWithinY(direction * 3, 0);
+        boolean withinX = isWithinX(rangeX, 0);
+        boolean withinY = isWithinY(rangeY * 3, 0);
 
         if (isFacing) result = false;
-        if (distanceX) {}
-        else result = false;
-
-        if (distanceY) {}
-        else result = false;
+        if (!withinX) result = false;
+        if (!withinY) result = false;
         
         if (result) return true;
         return false;
     }
 
     /**
-     * Randomly picks new values for useAlt, rangeNear, rangeFar and speedRange.
+     * Randomly picks new values for fromRight, reachX, reachY and approachSpeed.
      */
     private void randomizeRanges() {
-        useAlt = (ImageStretcher.nextInt(2) != 0);
-        rangeNear = ImageStretcher.nextInt(40) + 80;
-        rangeFar = ImageStretcher.nextInt(120);
-        speedRange = ImageStretcher.nextInt(4) + 5;
+        fromRight = (ImageStretcher.nextInt(2) != 0);
+        reachX = ImageStretcher.nextInt(40) + 80;
+        reachY = ImageStretcher.nextInt(120);
+        approachSpeed = ImageStretcher.nextInt(4) + 5;
     }
 
     /**
@@ -4077,13 +4064,13 @@ public class Actor
             case 0:
                 if (self.handleContacts()) break;
 
-                if (self.isOutOfRange(player, edge, self.rangeFar)) {
+                if (self.isBehind(player, edge, self.reachY)) {
                     self.velX = -self.velX;
                     self.turnAround(!self.flags[0]);
                 }
 
                 if (self.triggered) {
-                    if (self.isWithinY(self.rangeFar, 0)) {
+                    if (self.isWithinY(self.reachY, 0)) {
                         if (self.idleTimer > 0) {
                             if (self.hasElapsed(1000)) {
                                 self.idleTimer = 0;
@@ -4091,7 +4078,7 @@ public class Actor
                             break;
                         }
 
-                        if (self.canAttackTarget(self.rangeNear, self.rangeFar)) {
+                        if (self.canAttackTarget(self.reachX, self.reachY)) {
                             self.counter++;
                             if (self.counter >= 6) {
                                 self.setAnimation(11, true);
@@ -4111,13 +4098,13 @@ public class Actor
             case 1:
                 if (self.handleContacts()) break;
 
-                int px = (self.useAlt ? (player.x >> 8) + self.rangeNear : (player.x >> 8) - self.rangeNear);
-                int py = (player.y >> 8) - self.rangeFar;
-                int[] path = ImageStretcher.stepToward(px, py, self.x >> 8, self.y >> 8, self.speedRange);
+                int px = (self.fromRight ? (player.x >> 8) + self.reachX : (player.x >> 8) - self.reachX);
+                int py = (player.y >> 8) - self.reachY;
+                int[] path = ImageStretcher.stepToward(px, py, self.x >> 8, self.y >> 8, self.approachSpeed);
                 self.velX = path[0] << 8;
                 self.velY = path[1] << 8;
 
-                if (self.isOutOfRange(player, edge, self.rangeFar)) {
+                if (self.isBehind(player, edge, self.reachY)) {
                     self.velX = -self.velX;
                     self.turnAround(!self.flags[0]);
                 }
@@ -4135,16 +4122,16 @@ public class Actor
             case 2:
                 if (self.handleContacts()) break;
 
-                if (self.isOutOfRange(player, edge, self.rangeFar)) {
+                if (self.isBehind(player, edge, self.reachY)) {
                     self.velX = -self.velX;
                     self.setAnimation(0, true);
                     self.turnAround(!self.flags[0]);
                     break;
                 }
 
-                int px2 = (self.useAlt ? (player.x >> 8) + self.rangeNear : (player.x >> 8) - self.rangeNear);
-                int py2 = (player.y >> 8) - self.rangeFar - 50;
-                int[] path2 = ImageStretcher.stepToward(px2, py2, self.x >> 8, self.y >> 8, self.speedRange);
+                int px2 = (self.fromRight ? (player.x >> 8) + self.reachX : (player.x >> 8) - self.reachX);
+                int py2 = (player.y >> 8) - self.reachY - 50;
+                int[] path2 = ImageStretcher.stepToward(px2, py2, self.x >> 8, self.y >> 8, self.approachSpeed);
                 self.velX = path2[0] << 8;
                 self.velY = path2[1] << 8;
 
@@ -4228,12 +4215,12 @@ public class Actor
             case 11:
                 self.tryAttack(false);
                 if (!self.handleContacts()) {
-                    if (self.isOutOfRange(player, edge, self.rangeFar)) {
+                    if (self.isBehind(player, edge, self.reachY)) {
                         self.turnAround(!self.flags[0]);
                     }
 
                     if (self.triggered) {
-                        if (self.canAttackTarget(self.rangeNear, self.rangeMid)) {
+                        if (self.canAttackTarget(self.reachX, self.attackReachY)) {
                             self.setAnimation(5, true);
                         } else {
                             self.setAnimation(4, true);
@@ -4260,7 +4247,7 @@ public class Actor
                     self.flags[3] = false;
                 }
 
-                if (!self.handleContacts() && (self.isOnScreen() || self.canMoveTo(self.velX < 0) || isOffscreen(self.x >> 8, !self.flags[0]))) {
+                if (!self.handleContacts() && (self.isOutOfView() || self.canMoveTo(self.velX < 0) || isOffscreen(self.x >> 8, !self.flags[0]))) {
                     self.flags[3] = false;
                 }
                 break;
@@ -4316,7 +4303,7 @@ public class Actor
                             break;
                         }
 
-                        if (self.isOutOfRange(player, 360, 60)) {
+                        if (self.isBehind(player, 360, 60)) {
                             self.turnAround(!self.flags[0]);
                         }
                     }
@@ -4359,7 +4346,7 @@ public class Actor
                     }
 
                     if (self.isInMeleeRange(player, edge, 30)) break;
-                    if (self.isOutOfRange(player, 360, 30)) {
+                    if (self.isBehind(player, 360, 30)) {
                         self.setAnimation(0, true);
                         self.turnAround(!self.flags[0]);
                         break;
@@ -4462,7 +4449,7 @@ public class Actor
 
             case 13:
                 if (!self.handleContacts()) {
-                    if (self.isOnScreen() || self.canMoveTo(self.velX < 0)) {
+                    if (self.isOutOfView() || self.canMoveTo(self.velX < 0)) {
                         self.setAnimation(6, true);
                         DialogPanel.advanceAnimation(1, 1);
                     }
