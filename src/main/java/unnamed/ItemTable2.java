@@ -3,111 +3,111 @@ package unnamed;
 import main.GameData;
 
 public final class ItemTable2 {
-    public static String describeItem(int i, int j, boolean flag, boolean flag1) {
-        if (i < 0 || i >= itemStats().length) {
+    public static String describeItem(int itemId, int level, boolean flag, boolean flag1) {
+        if (itemId < 0 || itemId >= itemStats().length) {
             return "无物品信息。";
         }
         StringBuffer stringbuffer = new StringBuffer();
-        stringbuffer.append((new StringBuffer(String.valueOf(getItemName(i)))).append("：").toString());
+        stringbuffer.append((new StringBuffer(String.valueOf(getItemName(itemId)))).append("：").toString());
         stringbuffer.append("\n");
-        if (j > 0) {
-            stringbuffer.append((new StringBuffer("等级: ")).append(j).append(" ").toString());
+        if (level > 0) {
+            stringbuffer.append((new StringBuffer("等级: ")).append(level).append(" ").toString());
             stringbuffer.append("\n");
         }
-        if (getEquipSlot(i) > 0) {
-            stringbuffer.append((new StringBuffer("装备位置: ")).append(GameData.getCategoryName(getEquipSlot(i))).append(" ").toString());
+        if (getEquipSlot(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("装备位置: ")).append(GameData.getCategoryName(getEquipSlot(itemId))).append(" ").toString());
             stringbuffer.append("\n");
         }
-        if (getMaxHpBonus(i) > 0) {
-            stringbuffer.append((new StringBuffer("生命上限+")).append(scaleValue(getMaxHpBonus(i), j)).append(" ").toString());
+        if (getMaxHpBonus(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("生命上限+")).append(scaleValue(getMaxHpBonus(itemId), level)).append(" ").toString());
             stringbuffer.append("\n");
-        } else if (getMaxHpBonus(i) < 0) {
-            stringbuffer.append((new StringBuffer("生命上限+")).append(scaleValue(getMaxHpBonus(i), j)).append("% ").toString());
-            stringbuffer.append("\n");
-        }
-        if (getHpRegen(i) > 0) {
-            stringbuffer.append((new StringBuffer("生命+")).append(scaleValue(getHpRegen(i), j)).append(" ").toString());
-            stringbuffer.append("\n");
-        } else if (getHpRegen(i) < 0) {
-            stringbuffer.append((new StringBuffer("生命恢复")).append(scaleValue(getHpRegen(i), j)).append("% ").toString());
+        } else if (getMaxHpBonus(itemId) < 0) {
+            stringbuffer.append((new StringBuffer("生命上限+")).append(scaleValue(getMaxHpBonus(itemId), level)).append("% ").toString());
             stringbuffer.append("\n");
         }
-        if (getMaxRageBonus(i) > 0) {
-            stringbuffer.append((new StringBuffer("怒气上限+")).append(scaleValue(getMaxRageBonus(i), j)).append(" ").toString());
+        if (getHpRegen(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("生命+")).append(scaleValue(getHpRegen(itemId), level)).append(" ").toString());
             stringbuffer.append("\n");
-        } else if (getMaxRageBonus(i) < 0) {
-            stringbuffer.append((new StringBuffer("怒气上限+")).append(scaleValue(getMaxRageBonus(i), j)).append(" ").toString());
-            stringbuffer.append("\n");
-        }
-        if (getRageRegen(i) > 0) {
-            stringbuffer.append((new StringBuffer("怒气+")).append(scaleValue(getRageRegen(i), j)).append(" ").toString());
-            stringbuffer.append("\n");
-        } else if (getRageRegen(i) < 0) {
-            stringbuffer.append((new StringBuffer("怒气恢复")).append(scaleValue(getRageRegen(i), j)).append("% ").toString());
+        } else if (getHpRegen(itemId) < 0) {
+            stringbuffer.append((new StringBuffer("生命恢复")).append(scaleValue(getHpRegen(itemId), level)).append("% ").toString());
             stringbuffer.append("\n");
         }
-        if (getAttackBonus(i) > 0) {
-            stringbuffer.append((new StringBuffer("攻击+")).append(scaleValue(getAttackBonus(i), j)).append(" ").toString());
+        if (getMaxRageBonus(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("怒气上限+")).append(scaleValue(getMaxRageBonus(itemId), level)).append(" ").toString());
+            stringbuffer.append("\n");
+        } else if (getMaxRageBonus(itemId) < 0) {
+            stringbuffer.append((new StringBuffer("怒气上限+")).append(scaleValue(getMaxRageBonus(itemId), level)).append(" ").toString());
             stringbuffer.append("\n");
         }
-        if (getDefenseBonus(i) > 0) {
-            stringbuffer.append((new StringBuffer("防御+")).append(scaleValue(getDefenseBonus(i), j)).append(" ").toString());
+        if (getRageRegen(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("怒气+")).append(scaleValue(getRageRegen(itemId), level)).append(" ").toString());
+            stringbuffer.append("\n");
+        } else if (getRageRegen(itemId) < 0) {
+            stringbuffer.append((new StringBuffer("怒气恢复")).append(scaleValue(getRageRegen(itemId), level)).append("% ").toString());
             stringbuffer.append("\n");
         }
-        if (getCritBonus(i) > 0) {
-            stringbuffer.append((new StringBuffer("暴击+")).append(scaleValue(getCritBonus(i), j)).append(" ").toString());
+        if (getAttackBonus(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("攻击+")).append(scaleValue(getAttackBonus(itemId), level)).append(" ").toString());
             stringbuffer.append("\n");
         }
-        if (getDodgeBonus(i) > 0) {
-            stringbuffer.append((new StringBuffer("闪避+")).append(scaleValue(getDodgeBonus(i), j)).append(" ").toString());
+        if (getDefenseBonus(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("防御+")).append(scaleValue(getDefenseBonus(itemId), level)).append(" ").toString());
             stringbuffer.append("\n");
         }
-        if (getDuration(i) > 0) {
-            stringbuffer.append((new StringBuffer("持续时间:")).append(getDuration(i)).append(" ").toString());
+        if (getCritBonus(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("暴击+")).append(scaleValue(getCritBonus(itemId), level)).append(" ").toString());
             stringbuffer.append("\n");
         }
-        if (getRequiredLevels(i)[0] > 0) {
-            stringbuffer.append((new StringBuffer("人物")).append(getRequiredLevels(i)[0]).append("级以上可以装备。").toString());
+        if (getDodgeBonus(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("闪避+")).append(scaleValue(getDodgeBonus(itemId), level)).append(" ").toString());
             stringbuffer.append("\n");
         }
-        if (getCooldown(i) > 0) {
-            stringbuffer.append((new StringBuffer("冷却时间:")).append(getCooldown(i)).append(" ").toString());
+        if (getDuration(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("持续时间:")).append(getDuration(itemId)).append(" ").toString());
             stringbuffer.append("\n");
         }
-        if (getUnitPrice(i) > 0) {
-            stringbuffer.append((new StringBuffer("单价:")).append(getUnitPrice(i)).append(" ").toString());
+        if (getRequiredLevels(itemId)[0] > 0) {
+            stringbuffer.append((new StringBuffer("人物")).append(getRequiredLevels(itemId)[0]).append("级以上可以装备。").toString());
             stringbuffer.append("\n");
         }
-        if (getUnitPrice(i) > 0) {
-            stringbuffer.append((new StringBuffer("出售单价:")).append(getSellPrice(i)).append(" ").toString());
+        if (getCooldown(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("冷却时间:")).append(getCooldown(itemId)).append(" ").toString());
             stringbuffer.append("\n");
         }
-        stringbuffer.append((i << 1) > itemNames().length ? null : itemNames()[(i << 1) + 1]);
+        if (getUnitPrice(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("单价:")).append(getUnitPrice(itemId)).append(" ").toString());
+            stringbuffer.append("\n");
+        }
+        if (getUnitPrice(itemId) > 0) {
+            stringbuffer.append((new StringBuffer("出售单价:")).append(getSellPrice(itemId)).append(" ").toString());
+            stringbuffer.append("\n");
+        }
+        stringbuffer.append((itemId << 1) > itemNames().length ? null : itemNames()[(itemId << 1) + 1]);
         return stringbuffer.toString();
     }
 
     // Each level above 1 adds 5% of the previous level's value plus 1.
-    private static int scaleValue(int i, int j) {
-        int k = Math.abs(i);
-        if (j > 1) {
-            int scaled = scaleValue(k, j - 1);
+    private static int scaleValue(int value, int level) {
+        int magnitude = Math.abs(value);
+        if (level > 1) {
+            int scaled = scaleValue(magnitude, level - 1);
             return scaled + scaled * 5 / 100 + 1;
         }
-        return k;
+        return magnitude;
     }
 
-    public static String getItemName(int i) {
-        if ((i << 1) >= itemNames().length) {
+    public static String getItemName(int itemId) {
+        if ((itemId << 1) >= itemNames().length) {
             return null;
         } else {
-            return itemNames()[i << 1];
+            return itemNames()[itemId << 1];
         }
     }
 
     private static String[] itemNames() {
-        String as[] = {"百年仙桃", "轻微恢复气血", "千年仙桃", "中度恢复气血", "万年仙桃", "超强恢复气血", "人参果", "最强恢复气血", "灵丹", "血、怒气全满", "封魔棍", " ", "地煞棍", " ", "千佛礼赞棍", " ", "混元玲珑棍", " ", "慈悲棒", " ", "金箍棒", " ", "不动禅衣", " ", "圆满禅衣", " ", "枯境禅衣", " ", "混天战甲", " ", "紫金水晶战甲", " ", "雾云战甲", " ", "遮羞布", "小妖用来遮挡的布料 ", "犄角", "小妖头上的角 ", "虾刺", "虾兵头上的刺 ", "蟹钳", "蟹将的钳子 ", "圣石", "神秘的灵石 ", "圣铁", "蕴藏神秘力量的铁 ", "玉飘带", "妖女身上的飘带 ", "白虎皮", "虎妖的皮毛 ", "金丝甲", "悟空专属套装,100%暴击"
+        String names[] = {"百年仙桃", "轻微恢复气血", "千年仙桃", "中度恢复气血", "万年仙桃", "超强恢复气血", "人参果", "最强恢复气血", "灵丹", "血、怒气全满", "封魔棍", " ", "地煞棍", " ", "千佛礼赞棍", " ", "混元玲珑棍", " ", "慈悲棒", " ", "金箍棒", " ", "不动禅衣", " ", "圆满禅衣", " ", "枯境禅衣", " ", "混天战甲", " ", "紫金水晶战甲", " ", "雾云战甲", " ", "遮羞布", "小妖用来遮挡的布料 ", "犄角", "小妖头上的角 ", "虾刺", "虾兵头上的刺 ", "蟹钳", "蟹将的钳子 ", "圣石", "神秘的灵石 ", "圣铁", "蕴藏神秘力量的铁 ", "玉飘带", "妖女身上的飘带 ", "白虎皮", "虎妖的皮毛 ", "金丝甲", "悟空专属套装,100%暴击"
         };
-        return as;
+        return names;
     }
 
     // One row of 20 values per item; the column meanings follow the getters below.
@@ -222,189 +222,189 @@ public final class ItemTable2 {
         );
     }
 
-    public static int[] getItemStats(int i) {
-        int ai[] = new int[20];
-        ai[0] = getKind(i);
-        ai[1] = getMaxHpBonus(i);
-        ai[2] = getMaxRageBonus(i);
-        ai[3] = getAttackBonus(i);
-        ai[4] = getDefenseBonus(i);
-        ai[5] = getCritBonus(i);
-        ai[6] = getDodgeBonus(i);
-        ai[7] = i < 0 ? -1 : itemStats()[i][7];
-        ai[8] = getTier(i);
-        ai[9] = i < 0 ? -1 : itemStats()[i][9];
-        ai[10] = getUnitPrice(i);
-        ai[11] = getRequiredLevels(i)[0];
-        ai[12] = getRequiredLevels(i)[1];
-        ai[13] = getRequiredLevels(i)[2];
-        ai[14] = getEquipSlot(i);
-        ai[15] = getRank(i);
-        ai[16] = getDuration(i);
-        ai[17] = getCooldown(i);
-        ai[18] = getHpRegen(i);
-        ai[19] = getRageRegen(i);
-        return ai;
+    public static int[] getItemStats(int itemId) {
+        int stats[] = new int[20];
+        stats[0] = getKind(itemId);
+        stats[1] = getMaxHpBonus(itemId);
+        stats[2] = getMaxRageBonus(itemId);
+        stats[3] = getAttackBonus(itemId);
+        stats[4] = getDefenseBonus(itemId);
+        stats[5] = getCritBonus(itemId);
+        stats[6] = getDodgeBonus(itemId);
+        stats[7] = itemId < 0 ? -1 : itemStats()[itemId][7];
+        stats[8] = getTier(itemId);
+        stats[9] = itemId < 0 ? -1 : itemStats()[itemId][9];
+        stats[10] = getUnitPrice(itemId);
+        stats[11] = getRequiredLevels(itemId)[0];
+        stats[12] = getRequiredLevels(itemId)[1];
+        stats[13] = getRequiredLevels(itemId)[2];
+        stats[14] = getEquipSlot(itemId);
+        stats[15] = getRank(itemId);
+        stats[16] = getDuration(itemId);
+        stats[17] = getCooldown(itemId);
+        stats[18] = getHpRegen(itemId);
+        stats[19] = getRageRegen(itemId);
+        return stats;
     }
 
-    public static int getKind(int i) {
-        if (i < 0) {
+    public static int getKind(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][0];
+            return itemStats()[itemId][0];
         }
     }
 
-    public static int getMaxHpBonus(int i) {
-        if (i < 0) {
+    public static int getMaxHpBonus(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][1];
+            return itemStats()[itemId][1];
         }
     }
 
-    public static int getMaxRageBonus(int i) {
-        if (i < 0) {
+    public static int getMaxRageBonus(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][2];
+            return itemStats()[itemId][2];
         }
     }
 
-    private static int getHpRegen(int i) {
-        if (i < 0) {
+    private static int getHpRegen(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][18];
+            return itemStats()[itemId][18];
         }
     }
 
-    private static int getRageRegen(int i) {
-        if (i < 0) {
+    private static int getRageRegen(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][19];
+            return itemStats()[itemId][19];
         }
     }
 
-    public static int getAttackBonus(int i) {
-        if (i < 0) {
+    public static int getAttackBonus(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][3];
+            return itemStats()[itemId][3];
         }
     }
 
-    public static int getDefenseBonus(int i) {
-        if (i < 0) {
+    public static int getDefenseBonus(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][4];
+            return itemStats()[itemId][4];
         }
     }
 
-    public static int getCritBonus(int i) {
-        if (i < 0) {
+    public static int getCritBonus(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][5];
+            return itemStats()[itemId][5];
         }
     }
 
-    private static int getDodgeBonus(int i) {
-        if (i < 0) {
+    private static int getDodgeBonus(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][6];
+            return itemStats()[itemId][6];
         }
     }
 
-    public static int getTier(int i) {
-        if (i < 0) {
+    public static int getTier(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][8];
+            return itemStats()[itemId][8];
         }
     }
 
-    public static int getUnitPrice(int i) {
-        if (i < 0) {
+    public static int getUnitPrice(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][10];
+            return itemStats()[itemId][10];
         }
     }
 
-    public static int getRank(int i) {
-        if (i < 0) {
+    public static int getRank(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][15];
+            return itemStats()[itemId][15];
         }
     }
 
-    private static int getEquipSlot(int i) {
-        if (i < 0) {
+    private static int getEquipSlot(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][14];
+            return itemStats()[itemId][14];
         }
     }
 
-    public static int getDuration(int i) {
-        if (i < 0) {
+    public static int getDuration(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][16];
+            return itemStats()[itemId][16];
         }
     }
 
-    private static int getCooldown(int i) {
-        if (i < 0) {
+    private static int getCooldown(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][17];
+            return itemStats()[itemId][17];
         }
     }
 
-    private static int[] getRequiredLevels(int i) {
-        if (i < 0) {
+    private static int[] getRequiredLevels(int itemId) {
+        if (itemId < 0) {
             return null;
         } else {
-            int ai[] = new int[3];
-            ai[0] = itemStats()[i][11];
-            ai[1] = itemStats()[i][12];
-            ai[2] = itemStats()[i][13];
-            return ai;
+            int levels[] = new int[3];
+            levels[0] = itemStats()[itemId][11];
+            levels[1] = itemStats()[itemId][12];
+            levels[2] = itemStats()[itemId][13];
+            return levels;
         }
     }
 
-    public static boolean isSaleable(int i) {
-        return getUnitPrice(i) > 0;
+    public static boolean isSaleable(int itemId) {
+        return getUnitPrice(itemId) > 0;
     }
 
-    public static int getSellPrice(int i) {
-        if (i < 0) {
+    public static int getSellPrice(int itemId) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][10] / 2;
+            return itemStats()[itemId][10] / 2;
         }
     }
 
-    public static int getSellValueAtLevel(int i, int j) {
-        if (i < 0) {
+    public static int getSellValueAtLevel(int itemId, int count) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return (itemStats()[i][10] / 2) * j;
+            return (itemStats()[itemId][10] / 2) * count;
         }
     }
 
 
-    public static int getTotalPrice(int i, int j) {
-        if (i < 0) {
+    public static int getTotalPrice(int itemId, int count) {
+        if (itemId < 0) {
             return -1;
         } else {
-            return itemStats()[i][10] * j;
+            return itemStats()[itemId][10] * count;
         }
     }
 }
