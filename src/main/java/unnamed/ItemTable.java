@@ -2,7 +2,8 @@ package unnamed;
 
 public final class ItemTable {
 
-	private static int[][] rewardTable = {{18, 1, 0, 0}};
+	// One row per shop: the shopkeeper's action in slot 0 and its row of itemIds in slot 2
+	private static int[][] shops = {{18, 1, 0, 0}};
 
 	private static int[][] itemIds = {{0, 1, 2, 3, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16}};
 
@@ -24,11 +25,11 @@ public final class ItemTable {
 	}
 
 	public static int[] getReward(int index) {
-		return rewardTable[index];
+		return shops[index];
 	}
 
 	public static int getCount() {
-		return rewardTable.length;
+		return shops.length;
 	}
 
 	public static int getRowLength(int index) {
