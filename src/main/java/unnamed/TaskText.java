@@ -2,16 +2,12 @@ package unnamed;
 
 public final class TaskText {
 
-	static {
-		(new byte[1][])[0] = new byte[4];
+	public static String getTitle(int questId) {
+		return getTexts()[questId * 2];
 	}
 
-	public static String getTitle(int stage) {
-		return getTexts()[stage * 2];
-	}
-
-	public static String getDescription(int stage) {
-		return getTexts()[stage * 2 + 1];
+	public static String getDescription(int questId) {
+		return getTexts()[questId * 2 + 1];
 	}
 
 	private static String[] getTexts() {
