@@ -16,53 +16,53 @@ public final class SoulSprites {
 
 	public SoulSprites() {}
 
-	public static void addSoul(int num, int x, int y, int offset, int i, int n, int w) {
-		if (souls[num] == null) {
-			souls[num] = new int[1 * stride];
-			if (images[num] == null) {
-				images[num] = ImageLoader.load("/UI/soul" + num + ".png");
+	public static void addSoul(int kind, int x, int y, int value, int i, int n, int w) {
+		if (souls[kind] == null) {
+			souls[kind] = new int[1 * stride];
+			if (images[kind] == null) {
+				images[kind] = ImageLoader.load("/UI/soul" + kind + ".png");
 			}
-			for (int j = 0; j < souls[num].length / stride; j++) {
-				souls[num][j * stride + 0] = offset;
-				souls[num][j * stride + 1] = x;
-				souls[num][j * stride + 2] = y;
-				souls[num][j * stride + 3] = ImageStretcher.nextInt(17) + 5;
-				souls[num][j * stride + 4] = ImageStretcher.nextInt(17) + 5;
-				souls[num][j * stride + 5] = 0;
-				souls[num][j * stride + 6] = 0;
-				souls[num][j * stride + 7] = 1;
+			for (int j = 0; j < souls[kind].length / stride; j++) {
+				souls[kind][j * stride + 0] = value;
+				souls[kind][j * stride + 1] = x;
+				souls[kind][j * stride + 2] = y;
+				souls[kind][j * stride + 3] = ImageStretcher.nextInt(17) + 5;
+				souls[kind][j * stride + 4] = ImageStretcher.nextInt(17) + 5;
+				souls[kind][j * stride + 5] = 0;
+				souls[kind][j * stride + 6] = 0;
+				souls[kind][j * stride + 7] = 1;
 			}
 			return;
 		}
-		int[] mySouls = new int[souls[num].length + 1 * stride];
-		System.arraycopy(souls[num], 0, mySouls, 0, souls[num].length);
-		for (int j = souls[num].length / stride; j < mySouls.length / stride; j++) {
-			mySouls[j * stride + 0] = offset;
-			mySouls[j * stride + 1] = x;
-			mySouls[j * stride + 2] = y;
-			mySouls[j * stride + 3] = ImageStretcher.nextInt(10) + 5;
-			mySouls[j * stride + 4] = ImageStretcher.nextInt(10) + 5;
-			mySouls[j * stride + 5] = 0;
-			mySouls[j * stride + 6] = 0;
-			mySouls[j * stride + 7] = 1;
+		int[] grownSouls = new int[souls[kind].length + 1 * stride];
+		System.arraycopy(souls[kind], 0, grownSouls, 0, souls[kind].length);
+		for (int j = souls[kind].length / stride; j < grownSouls.length / stride; j++) {
+			grownSouls[j * stride + 0] = value;
+			grownSouls[j * stride + 1] = x;
+			grownSouls[j * stride + 2] = y;
+			grownSouls[j * stride + 3] = ImageStretcher.nextInt(10) + 5;
+			grownSouls[j * stride + 4] = ImageStretcher.nextInt(10) + 5;
+			grownSouls[j * stride + 5] = 0;
+			grownSouls[j * stride + 6] = 0;
+			grownSouls[j * stride + 7] = 1;
 		}
-		souls[num] = mySouls;
+		souls[kind] = grownSouls;
 	}
 
-	public static void drawSouls(Graphics g, int tx, int ty, int cx, int cy) {
+	public static void drawSouls(Graphics g, int targetX, int targetY, int mapX, int mapY) {
 		for (int j = 0; j < souls.length; j++) {
 			if (souls[j] != null) {
 				for (int s = 0; s < souls[j].length / stride; s++) {
-					g.setClip(souls[j][s * stride + 1] - cx,
-							souls[j][s * stride + 2] - cy, images[j].getWidth(),
+					g.setClip(souls[j][s * stride + 1] - mapX,
+							souls[j][s * stride + 2] - mapY, images[j].getWidth(),
 							images[j].getHeight());
-					g.drawImage(images[j], souls[j][s * stride + 1] - cx,
-							souls[j][s * stride + 2] - cy, 0);
+					g.drawImage(images[j], souls[j][s * stride + 1] - mapX,
+							souls[j][s * stride + 2] - mapY, 0);
 
 					if (souls[j][s * stride + 3] == 0
 							&& souls[j][s * stride + 4] == 0) {
 						// scattering finished: fly toward the target
-						int[] dxy = ImageStretcher.stepToward(tx, ty - 50,
+						int[] dxy = ImageStretcher.stepToward(targetX, targetY - 50,
 								souls[j][s * stride + 1], souls[j][s * stride + 2], 10);
 						souls[j][s * stride + 1] += dxy[0];
 						souls[j][s * stride + 2] += dxy[1];
