@@ -15,7 +15,7 @@ package unnamed;
  */
 public final class CodeTable {
 	/**
-	 * The action written into slot 0 of every exit record lookupRow builds; an actor with action 6
+	 * The action in slot 0 of every exit record lookupRow builds; an actor with action 6
 	 * moves the hero to the scene in its slot 3 when touched. Not final and read each time
 	 * lookupRow builds its rows, so a change here shows up in every later row lookup.
 	 */
