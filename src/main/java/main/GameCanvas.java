@@ -2,7 +2,6 @@ package main;
 
 import com.nokia.mid.ui.FullCanvas;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 
@@ -12,7 +11,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     public static boolean rightSoftKeyDown = true;
 
     public GameCanvas() {
-        ((Canvas) this).setFullScreenMode(true);
+        setFullScreenMode(true);
         this.display = Display.getDisplay(cMIDlet.instance);
     }
 
@@ -24,7 +23,7 @@ public final class GameCanvas extends FullCanvas implements Runnable {
         cMIDlet.archive.run();
     }
 
-    public final void start2() {
+    public final void start() {
         this.display.setCurrent(this);
         new Thread(this).start();
     }
@@ -34,8 +33,8 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     }
 
     public static void repaintCanvas() {
-        ((Canvas) cMIDlet.canvas).repaint();
-        ((Canvas) cMIDlet.canvas).serviceRepaints();
+        cMIDlet.canvas.repaint();
+        cMIDlet.canvas.serviceRepaints();
     }
 
     public final void keyPressed(int keyCode) {

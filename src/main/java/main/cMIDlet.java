@@ -17,7 +17,7 @@ public class cMIDlet extends MIDlet {
       if (GameState.soundEnabled) {
          canvas.showNotify();
       } else {
-         canvas.start2();
+         canvas.start();
       }
    }
 
