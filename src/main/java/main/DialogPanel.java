@@ -20,7 +20,7 @@ public final class DialogPanel {
     private byte flashFrames = 0;
     private int bruiseFrames = 0;
     private Image bruiseImage;
-    private byte shakeFrames = 0;
+    private byte blinkFrames = 0;
     private final int[] frameTable = new int[]{17, 119, 14, 17, 119, 16, 17, 119, 15, 17, 119, 10, 40, 153, 17, 18, 17, 30, 20, 20, 31, 22, 22, 32, 22, 22, 33, 24, 20, 34, 24, 20, 35, 20, 20, 36, 40, 153, 37, 40, 153, 38, 40, 153, 39, 40, 153, 40, 40, 153, 41, 15, 30, 42, 15, 30, 43, 15, 30, 44, 15, 30, 45, 15, 30, 46, 15, 0, 47, 15, 30, 48, 15, 30, 49, 15, 30, 50, 15, 30, 51, 15, 30, 52, 15, 30, 57, 0, 0, 53, 0, 0, 54, 0, 0, 55, 0, 0, 56, 0, 0, 17, 0, 0, 18, 15, 30, 58, 15, 30, 59};
     private Image textboxImage;
 
@@ -39,9 +39,9 @@ public final class DialogPanel {
 
         for (int row = 0; row < visibleRows; row++) {
             if (row == this.selectedIndex) {
-                Dialog.drawText(graphics, GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex)), x + 5 + (Layout.charWidth * 5 - Layout.font.stringWidth(GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex))) >> 1), y + textOffset + row * 25, 1778207, 16769321, 20);
+                Dialog.drawText(graphics, GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex)), x + 5 + (Layout.charWidth * 5 - Layout.font.stringWidth(GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex))) >> 1), y + textOffset + row * 25, 1778207, 16769321, Graphics.TOP | Graphics.LEFT);
             } else {
-                Dialog.drawText(graphics, GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex)), x + 5 + (Layout.charWidth * 5 - Layout.font.stringWidth(GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex))) >> 1), y + textOffset + row * 25, 16777215, 5767212, 20);
+                Dialog.drawText(graphics, GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex)), x + 5 + (Layout.charWidth * 5 - Layout.font.stringWidth(GameData.getItemName(GameData.getRecipeResult(row + this.scrollIndex))) >> 1), y + textOffset + row * 25, 16777215, 5767212, Graphics.TOP | Graphics.LEFT);
             }
         }
 
@@ -88,12 +88,12 @@ public final class DialogPanel {
 
         for (int row = 0; row < visibleRows; row++) {
             if (row == this.selectedIndex) {
-                Dialog.drawText(graphics, GameData.getItemName(items[row + this.scrollIndex]), x + 5, y + textOffset + row * 25, 1778207, 16769321, 20);
+                Dialog.drawText(graphics, GameData.getItemName(items[row + this.scrollIndex]), x + 5, y + textOffset + row * 25, 1778207, 16769321, Graphics.TOP | Graphics.LEFT);
             } else {
-                Dialog.drawText(graphics, GameData.getItemName(items[row + this.scrollIndex]), x + 5, y + textOffset + row * 25, 16777215, 5767212, 20);
+                Dialog.drawText(graphics, GameData.getItemName(items[row + this.scrollIndex]), x + 5, y + textOffset + row * 25, 16777215, 5767212, Graphics.TOP | Graphics.LEFT);
             }
 
-            Dialog.drawText(graphics, String.valueOf(GameData.getItemSlot(items[row + this.scrollIndex])), x + 145 - 20 - Layout.font.stringWidth(String.valueOf(GameData.getItemSlot(items[row + this.scrollIndex]))), y + textOffset + row * 25, 16777215, 5767212, 20);
+            Dialog.drawText(graphics, String.valueOf(GameData.getItemSlot(items[row + this.scrollIndex])), x + 145 - 20 - Layout.font.stringWidth(String.valueOf(GameData.getItemSlot(items[row + this.scrollIndex]))), y + textOffset + row * 25, 16777215, 5767212, Graphics.TOP | Graphics.LEFT);
         }
 
         Draw.drawRegion(GameState.screenGraphics, ArchiveScreen.listIconImage, x + 145 - 12, y + 2, 11, 7, 0, 0);
@@ -152,9 +152,9 @@ public final class DialogPanel {
         }
 
         int dimColor = 15263976;
-        Dialog.drawShadowed(GameState.screenGraphics, first, 40 + (46 - Layout.font.stringWidth(first) >> 1), 159 + (25 - Layout.lineHeight >> 1), 15259487, lastEnabled < 0 ? dimColor : 4600143, 20);
-        Dialog.drawShadowed(GameState.screenGraphics, second, 86 + (46 - Layout.font.stringWidth(second) >> 1), 159 + (25 - Layout.lineHeight >> 1), 15259487, lastEnabled < 1 ? dimColor : 4600143, 20);
-        Dialog.drawShadowed(GameState.screenGraphics, third, 132 + (46 - Layout.font.stringWidth(third) >> 1), 159 + (25 - Layout.lineHeight >> 1), 15259487, lastEnabled < 2 ? dimColor : 4600143, 20);
+        Dialog.drawShadowed(GameState.screenGraphics, first, 40 + (46 - Layout.font.stringWidth(first) >> 1), 159 + (25 - Layout.lineHeight >> 1), 15259487, lastEnabled < 0 ? dimColor : 4600143, Graphics.TOP | Graphics.LEFT);
+        Dialog.drawShadowed(GameState.screenGraphics, second, 86 + (46 - Layout.font.stringWidth(second) >> 1), 159 + (25 - Layout.lineHeight >> 1), 15259487, lastEnabled < 1 ? dimColor : 4600143, Graphics.TOP | Graphics.LEFT);
+        Dialog.drawShadowed(GameState.screenGraphics, third, 132 + (46 - Layout.font.stringWidth(third) >> 1), 159 + (25 - Layout.lineHeight >> 1), 15259487, lastEnabled < 2 ? dimColor : 4600143, Graphics.TOP | Graphics.LEFT);
         if (ArchiveScreen.isKeyPressed(49184)) {
             Dialog.reset(false);
             if (this.choice == 0) {
@@ -191,8 +191,8 @@ public final class DialogPanel {
             Draw.drawPanel(GameState.screenGraphics, 147, 159, 54, 25, 4600143, 4826003);
         }
 
-        Dialog.drawShadowed(GameState.screenGraphics, yesLabel, 40 + (54 - Layout.font.stringWidth(yesLabel) >> 1), 159 + (25 - Layout.lineHeight >> 1), 16776967, 4600143, 20);
-        Dialog.drawShadowed(GameState.screenGraphics, noLabel, 147 + (54 - Layout.font.stringWidth(noLabel) >> 1), 159 + (25 - Layout.lineHeight >> 1), 16776967, 4600143, 20);
+        Dialog.drawShadowed(GameState.screenGraphics, yesLabel, 40 + (54 - Layout.font.stringWidth(yesLabel) >> 1), 159 + (25 - Layout.lineHeight >> 1), 16776967, 4600143, Graphics.TOP | Graphics.LEFT);
+        Dialog.drawShadowed(GameState.screenGraphics, noLabel, 147 + (54 - Layout.font.stringWidth(noLabel) >> 1), 159 + (25 - Layout.lineHeight >> 1), 16776967, 4600143, Graphics.TOP | Graphics.LEFT);
         if (Dialog.isRevealed() && ImageStretcher.isInterval(10)) {
             Dialog.nextPage();
         }
@@ -230,8 +230,8 @@ public final class DialogPanel {
             Draw.drawPanel(GameState.screenGraphics, 138, 149, 46, 25, 0, 12630930);
         }
 
-        Dialog.drawShadowed(GameState.screenGraphics, yesLabel, 46 + (46 - Layout.font.stringWidth(yesLabel) >> 1), 149 + (25 - Layout.lineHeight >> 1), 15259487, 4600143, 20);
-        Dialog.drawShadowed(GameState.screenGraphics, noLabel, 138 + (46 - Layout.font.stringWidth(noLabel) >> 1), 149 + (25 - Layout.lineHeight >> 1), 15259487, 4600143, 20);
+        Dialog.drawShadowed(GameState.screenGraphics, yesLabel, 46 + (46 - Layout.font.stringWidth(yesLabel) >> 1), 149 + (25 - Layout.lineHeight >> 1), 15259487, 4600143, Graphics.TOP | Graphics.LEFT);
+        Dialog.drawShadowed(GameState.screenGraphics, noLabel, 138 + (46 - Layout.font.stringWidth(noLabel) >> 1), 149 + (25 - Layout.lineHeight >> 1), 15259487, 4600143, Graphics.TOP | Graphics.LEFT);
         if (ArchiveScreen.isKeyPressed(49184)) {
             Dialog.reset(false);
             if (this.choice == 0) {
@@ -297,7 +297,7 @@ public final class DialogPanel {
         }
 
         GameState.screenGraphics.setClip(0, 0, 240, 320);
-        GameState.screenGraphics.drawImage(ArchiveScreen.attackFlashImages[this.flashFrames % 3], 120, 160, 3);
+        GameState.screenGraphics.drawImage(ArchiveScreen.attackFlashImages[this.flashFrames % 3], 120, 160, Graphics.HCENTER | Graphics.VCENTER);
         this.flashFrames--;
         return true;
     }
@@ -307,17 +307,17 @@ public final class DialogPanel {
     }
 
     final boolean drawShake() {
-        if (this.shakeFrames == 0) {
+        if (this.blinkFrames == 0) {
             return false;
         }
 
-        if (this.shakeFrames % 2 == 0) {
+        if (this.blinkFrames % 2 == 0) {
             Draw.fillScreen(GameState.screenGraphics, 255 << 16 | 0 << 8 | 0);
-        } else if (this.shakeFrames % 2 == 1) {
+        } else if (this.blinkFrames % 2 == 1) {
             Draw.fillScreen(GameState.screenGraphics, 255 << 16 | 255 << 8 | 255);
         }
 
-        this.shakeFrames--;
+        this.blinkFrames--;
         return true;
     }
 
@@ -354,8 +354,8 @@ public final class DialogPanel {
         }
     }
 
-    final void startShake() {
-        this.shakeFrames = 2;
+    final void startBlink() {
+        this.blinkFrames = 2;
     }
 
     static void advanceAnimation(int step, int rows) {

@@ -425,7 +425,7 @@ public final class ResourceCache {
                         }
                         break;
                     case 25:
-                        ArchiveScreen.dialog.startShake();
+                        ArchiveScreen.dialog.startBlink();
                         GameState.shortGrid[i][7] = 99;
                         break;
                     case 26:
