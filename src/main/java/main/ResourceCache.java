@@ -8,7 +8,7 @@ import unnamed.Layout;
 import unnamed.SceneUtil;
 
 public final class ResourceCache {
-    private static boolean pendingFlag = false;
+    private static boolean pendingRunOnce = false;
     private static int pendingId = 0;
     private static boolean hasPending = false;
     static int[] triggeredIds;
@@ -24,7 +24,7 @@ public final class ResourceCache {
     static short firstCount = 0;
     static short secondCount = 0;
     static short thirdCount = 0;
-    private static int fourthLimit = 0;
+    private static int scriptActorBase = 0;
     public static int thirdLimit = 0;
     public static int fourthCount = 0;
 
@@ -38,7 +38,7 @@ public final class ResourceCache {
                 {0, 5, 1, 2, 0, 0, 2, 13, 0, 0, 0}};
     }
 
-    public static boolean addScript(int scriptId, boolean checkQuest) {
+    public static boolean addScript(int scriptId, boolean runOnce) {
         if (triggeredIds != null) {
             for (int i = 0; i < triggeredIds.length; i++) {
                 if (triggeredIds[i] == scriptId) {
@@ -46,7 +46,7 @@ public final class ResourceCache {
                 }
             }
         }
-        if (checkQuest) {
+        if (runOnce) {
             if (triggeredIds == null) {
                 triggeredIds = new int[1];
                 triggeredIds[0] = scriptId;
@@ -54,7 +54,6 @@ public final class ResourceCache {
                 int[] newIds = new int[triggeredIds.length + 1];
                 System.arraycopy(triggeredIds, 0, newIds, 0, triggeredIds.length);
                 newIds[newIds.length - 1] = scriptId;
-                triggeredIds = null;
                 triggeredIds = newIds;
             }
         }
@@ -130,7 +129,7 @@ public final class ResourceCache {
                             if (triggerTable[i][4] % 10 == 0) {
                                 actor_ID = (short)(triggerTable[i][4] / 10);
                             } else {
-                                actor_ID = (short)(triggerTable[i][4] / 10 + fourthLimit);
+                                actor_ID = (short)(triggerTable[i][4] / 10 + scriptActorBase);
                             }
                             // a negative threshold is a percentage of the actor's maximum health
                             if (triggerTable[i][5] < 0) {
@@ -174,9 +173,9 @@ public final class ResourceCache {
             }
             return true;
         } else {
-            addScript(pendingId, pendingFlag);
+            addScript(pendingId, pendingRunOnce);
             hasPending = false;
-            pendingFlag = false;
+            pendingRunOnce = false;
             return true;
         }
     }
@@ -193,7 +192,7 @@ public final class ResourceCache {
             if (triggerTable[i][4] % 10 == 0) {
                 actor_ID = (short) (triggerTable[i][4] / 10);
             } else {
-                actor_ID = (short) (triggerTable[i][4] / 10 + fourthLimit);
+                actor_ID = (short) (triggerTable[i][4] / 10 + scriptActorBase);
             }
 
             if (!isNotTriggered(triggerTable[i][2]) && triggerTable[i][0] == 1 && GameState.score == triggerTable[i][1] && i == actor_ID) {
@@ -226,7 +225,7 @@ public final class ResourceCache {
         }
     }
 
-    public static boolean queueScript(int id, boolean checkOnce) {
+    public static boolean queueScript(int id, boolean runOnce) {
         if (triggeredIds != null) {
             for (int i = 0; i < triggeredIds.length; i++) {
                 if (triggeredIds[i] == id) {
@@ -237,7 +236,7 @@ public final class ResourceCache {
 
         hasPending = true;
         pendingId = id;
-        pendingFlag = checkOnce;
+        pendingRunOnce = runOnce;
         return true;
     }
 
@@ -278,7 +277,7 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
                         applyScriptAction(actor_ID, GameState.shortGrid[i][2], GameState.shortGrid[i][3] == 0, GameState.shortGrid[i][4], i);
                         GameState.shortGrid[i][7] = 1;
@@ -287,33 +286,33 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
                         if (GameState.shortGrid[i][3] > 0) {
-                            short parent = (short) (GameState.shortGrid[i][3] % 10 == 1 ? GameState.shortGrid[i][3] / 10 + fourthLimit : GameState.shortGrid[i][3] / 10);
+                            short parent = (short) (GameState.shortGrid[i][3] % 10 == 1 ? GameState.shortGrid[i][3] / 10 + scriptActorBase : GameState.shortGrid[i][3] / 10);
                             GameState.shortGrid[i][2] = (short) ((GameState.bossTypes[parent].x >> 8) + GameState.shortGrid[i][4]);
                         }
-                        setActorProperties(actor_ID, GameState.shortGrid[i][2], i);
+                        moveActorToX(actor_ID, GameState.shortGrid[i][2], i);
                         GameState.shortGrid[i][7] = 1;
                         break;
                     case 8:
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
                         if (GameState.shortGrid[i][3] > 0) {
                             short parent = (short) (GameState.shortGrid[i][3] - 1);
                             GameState.shortGrid[i][2] = (short) ((GameState.bossTypes[parent].y >> 8) + GameState.shortGrid[i][4]);
                         }
-                        chooseActorAction(actor_ID, GameState.shortGrid[i][2], i);
+                        moveActorToY(actor_ID, GameState.shortGrid[i][2], i);
                         GameState.shortGrid[i][7] = 1;
                         break;
                     case 9:
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
                         boolean val = GameState.shortGrid[i][2] == 1;
                         if (GameState.bossTypes[actor_ID] != null && GameState.bossTypes[actor_ID].flags[3]) {
@@ -325,7 +324,7 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
                         System.out.println(new StringBuffer("Game.ScriptDate[i][2] = ").append(GameState.shortGrid[i][2]).toString());
                         boolean value = GameState.shortGrid[i][2] == 1;
@@ -339,7 +338,7 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
                         if (GameState.bossTypes[actor_ID] != null) {
                             GameState.bossTypes[actor_ID].flags[2] = false;
@@ -364,7 +363,7 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
                         if (GameState.shortGrid[i][5] > 0) {
                             short targetId = (short) (GameState.shortGrid[i][5] - 1);
@@ -412,7 +411,7 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
 
                         if (GameScene.setMode(actor_ID)) {
@@ -454,7 +453,7 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][2] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][2] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][2] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][2] / 10 + scriptActorBase);
                         }
                         ArchiveScreen.setIconValuesFlagged(GameState.shortGrid[i][1], actor_ID);
                         ArchiveScreen.activeIndex = i;
@@ -464,7 +463,7 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
                         GameState.bossTypes[actor_ID].active = GameState.shortGrid[i][3] == 0;
                         if (GameState.shortGrid[i][2] == -1) {
@@ -492,7 +491,7 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
                         choiceCount = 0;
                         if (GameState.shortGrid[i][2] == 0) {
@@ -506,7 +505,7 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
                         Actor doll = GameState.bossTypes[actor_ID];
                         GameState.bossTypes[0].setActionState(12, GameState.bossTypes[0].flags[0] ? 3 : 2);
@@ -556,13 +555,13 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][1] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
                         }
                         short positionId = 0;
                         if (GameState.shortGrid[i][2] % 10 == 0) {
                             positionId = (short) (GameState.shortGrid[i][2] / 10);
                         } else {
-                            positionId = (short) (GameState.shortGrid[i][2] / 10 + fourthLimit);
+                            positionId = (short) (GameState.shortGrid[i][2] / 10 + scriptActorBase);
                         }
                         GameState.bossTypes[actor_ID].setActionState(23, 0);
                         short offsetX = GameState.shortGrid[i][3];
@@ -611,7 +610,7 @@ public final class ResourceCache {
                         if (GameState.shortGrid[i][2] % 10 == 0) {
                             actor_ID = (short) (GameState.shortGrid[i][2] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][2] / 10 + fourthLimit);
+                            actor_ID = (short) (GameState.shortGrid[i][2] / 10 + scriptActorBase);
                         }
                         ArchiveScreen.setLabelState(GameState.shortGrid[i][1], actor_ID, GameState.shortGrid[i][3] != 0);
                         GameState.shortGrid[i][7] = 99;
@@ -708,7 +707,7 @@ public final class ResourceCache {
         ArchiveScreen.bgmPlayer.stop();
     }
 
-    private static void setActorProperties(int actor_ID, int x, int script_ID) {
+    private static void moveActorToX(int actor_ID, int x, int script_ID) {
         if (GameState.bossTypes[actor_ID] != null && GameState.bossTypes[actor_ID].flags[3]) {
             GameState.debugMode = true;
             GameState.bossTypes[actor_ID].targetX = (short) x;
@@ -728,7 +727,7 @@ public final class ResourceCache {
 
     }
 
-    private static void chooseActorAction(int actor_ID, int y, int script_ID) {
+    private static void moveActorToY(int actor_ID, int y, int script_ID) {
         if (GameState.bossTypes[actor_ID] != null && GameState.bossTypes[actor_ID].flags[3]) {
             GameState.debugMode = true;
             GameState.bossTypes[actor_ID].targetY = (short) y;
@@ -767,7 +766,7 @@ public final class ResourceCache {
     }
 
     public static void loadLevel(int levelId) {
-        // built-in script rows, 11 values per row
+        // built-in actor records, 11 values per row
         short[] events = new short[]{
                 0, 0, 12, 0, 0, 0, 0, 48, 576, 0, 100,
                 4, 0, 20, 0, 0, 0, 0, 48, 576, 0, 101,
@@ -818,21 +817,21 @@ public final class ResourceCache {
         thirdCount = (short) (gift.length / 11);
         secondLimit = firstLimit + secondCount;
         thirdLimit = firstCount + secondCount + thirdCount;
-        fourthLimit = firstCount + secondCount + thirdCount + fourthCount;
+        scriptActorBase = firstCount + secondCount + thirdCount + fourthCount;
         short[] scriptData = ImageLoader.loadShortArray(new StringBuffer("/s_date/script").append(levelId).append(".bin").toString());
         short[] mapScriptData = ImageLoader.loadShortArray(new StringBuffer("/m_s_date/m_script").append(levelId).append(".bin").toString());
-        int actorCount = 0;
-        int waveCount = 0;
+        int scriptLength = 0;
+        int actLength = 0;
         int giftLength = 0;
         int enemyLength = 0;
         int mapScriptLength = 0;
         int storyLength = 0;
         int extraLength = 0;
         if (scriptData != null) {
-            actorCount = scriptData.length;
+            scriptLength = scriptData.length;
         }
 
-        waveCount = act.length;
+        actLength = act.length;
         giftLength = gift.length;
         enemyLength = enemy.length;
         if (mapScriptData != null) {
@@ -848,34 +847,34 @@ public final class ResourceCache {
             extraLength = CodeTable.lookupRow(CodeTable.lookupEntry(levelId)[1]).length;
         }
 
-        GameState.soundData = new short[events.length + actorCount + mapScriptLength + storyLength + waveCount + giftLength + extraLength + enemyLength];
+        GameState.soundData = new short[events.length + scriptLength + mapScriptLength + storyLength + actLength + giftLength + extraLength + enemyLength];
         System.arraycopy(events, 0, GameState.soundData, 0, events.length);
-        if (waveCount > 0) {
-            System.arraycopy(act, 0, GameState.soundData, events.length, waveCount);
+        if (actLength > 0) {
+            System.arraycopy(act, 0, GameState.soundData, events.length, actLength);
         }
 
         if (giftLength > 0) {
-            System.arraycopy(gift, 0, GameState.soundData, events.length + waveCount, giftLength);
+            System.arraycopy(gift, 0, GameState.soundData, events.length + actLength, giftLength);
         }
 
         if (enemyLength > 0) {
-            System.arraycopy(enemy, 0, GameState.soundData, events.length + waveCount + giftLength, enemyLength);
+            System.arraycopy(enemy, 0, GameState.soundData, events.length + actLength + giftLength, enemyLength);
         }
 
-        if (actorCount > 0) {
-            System.arraycopy(scriptData, 0, GameState.soundData, events.length + waveCount + giftLength + enemyLength, actorCount);
+        if (scriptLength > 0) {
+            System.arraycopy(scriptData, 0, GameState.soundData, events.length + actLength + giftLength + enemyLength, scriptLength);
         }
 
         if (storyLength > 0) {
-            System.arraycopy(CodeTable.getTable2(CodeTable.lookupEntry(levelId)[1]), 0, GameState.soundData, events.length + actorCount + waveCount + giftLength + enemyLength, storyLength);
+            System.arraycopy(CodeTable.getTable2(CodeTable.lookupEntry(levelId)[1]), 0, GameState.soundData, events.length + scriptLength + actLength + giftLength + enemyLength, storyLength);
         }
 
         if (mapScriptLength > 0) {
-            System.arraycopy(mapScriptData, 0, GameState.soundData, events.length + storyLength + actorCount + waveCount + giftLength + enemyLength, mapScriptLength);
+            System.arraycopy(mapScriptData, 0, GameState.soundData, events.length + storyLength + scriptLength + actLength + giftLength + enemyLength, mapScriptLength);
         }
 
         if (extraLength > 0) {
-            System.arraycopy(CodeTable.lookupRow(CodeTable.lookupEntry(levelId)[1]), 0, GameState.soundData, events.length + storyLength + actorCount + mapScriptLength + waveCount + giftLength + enemyLength, extraLength);
+            System.arraycopy(CodeTable.lookupRow(CodeTable.lookupEntry(levelId)[1]), 0, GameState.soundData, events.length + storyLength + scriptLength + mapScriptLength + actLength + giftLength + enemyLength, extraLength);
         }
 
         GameScene.setupLevel(GameState.soundData.length);
