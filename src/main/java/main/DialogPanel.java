@@ -358,13 +358,13 @@ public final class DialogPanel {
         this.blinkFrames = 2;
     }
 
-    static void advanceAnimation(int step, int rows) {
+    static void advanceAnimation(int shakes, int amplitude) {
         GameState.mapHeight %= 2;
         GameState.mapWidth %= 2;
-        step <<= 1;
-        GameState.mapHeight += step;
-        GameState.mapWidth += step;
-        GameState.mapRows = rows;
+        shakes <<= 1;
+        GameState.mapHeight += shakes;
+        GameState.mapWidth += shakes;
+        GameState.mapRows = amplitude;
     }
 
     // Creating a GameData instance makes sure its data is set up before use.
