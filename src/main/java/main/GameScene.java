@@ -1,13 +1,15 @@
 package main;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.Draw;
 import unnamed.SceneUtil;
 import unnamed.SoulSprites;
 
 public final class GameScene extends GameState {
-    private static int dragTargetX;
-    private static int dragTargetY;
-    private static boolean dragging;
+    private static int panTargetX;
+    private static int panTargetY;
+    private static boolean panSmoothly;
     static boolean clampEnabled;
     static boolean autoScroll;
     private static int lastX;
@@ -26,23 +28,23 @@ public final class GameScene extends GameState {
         GameScene.autoScroll = false;
     }
 
-    private static Actor spawnActor(final int tile) {
+    private static Actor spawnActor(final int index) {
         Actor actor = null;
-        int c = 0;
+        int slot = 0;
 
-        while (c < itemCount) {
-            if (!visited[c]) {
-                tileIndices[c] = (short) tile;
-                visited[c] = true;
-                monsterTypes[c].reset();
-                actor = monsterTypes[c];
+        while (slot < itemCount) {
+            if (!visited[slot]) {
+                tileIndices[slot] = (short) index;
+                visited[slot] = true;
+                monsterTypes[slot].reset();
+                actor = monsterTypes[slot];
                 break;
             }
-            ++c;
+            ++slot;
         }
 
-        bossTypes[tile] = actor;
-        actor.load(soundData, intArray[tile], tile);
+        bossTypes[index] = actor;
+        actor.load(soundData, intArray[index], index);
 
         return actor;
     }
@@ -108,10 +110,10 @@ public final class GameScene extends GameState {
             tileIndices[i] = -1;
             visited[i] = false;
         }
-        int n = 0;
+        int offset = 0;
 
         for (int index = 0; index < itemCount; ++index) {
-            intArray[index] = n;
+            intArray[index] = offset;
             if (index < 1) {
                 bossTypes[index] = new Player();
             } else if ((soundData[index * volume + 2] & 0x10) != 0 || (soundData[index * volume + 2] & 0x10) != 1 || (soundData[index * volume + 2] & 0x10) != 2) {
@@ -124,7 +126,7 @@ public final class GameScene extends GameState {
             tileGrid[index][0] = soundData[index * volume + 7];
             tileGrid[index][1] = soundData[index * volume + 8];
 
-            n += volume;
+            offset += volume;
         }
         return 0;
     }
@@ -137,144 +139,131 @@ public final class GameScene extends GameState {
         Actor actor;
         for (int i = itemCount - 1; i >= 0; --i) {
             if ((actor = bossTypes[i]) != null && actor.flags[3]) {
-                int n = mapX;
-                int n2 = mapY;
-                int n3 = n;
-                Actor actor2 = actor;
-                Actor viewed = actor;
-                boolean b;
-                if (actor.team >= 1 && viewed.layer != 1) {
-                    if (viewed.frozen) {
-                        b = ((viewed.x >> 8) + viewed.hitBox[0] <= mapX + 240 & (viewed.x >> 8) + viewed.hitBox[2] >= mapX & (viewed.y >> 8) + viewed.hitBox[1] <= mapY + 320 & (viewed.y >> 8) + viewed.hitBox[3] >= mapY);
+                boolean inView;
+                if (actor.team >= 1 && actor.layer != 1) {
+                    if (actor.frozen) {
+                        inView = ((actor.x >> 8) + actor.hitBox[0] <= mapX + 240 & (actor.x >> 8) + actor.hitBox[2] >= mapX & (actor.y >> 8) + actor.hitBox[1] <= mapY + 320 & (actor.y >> 8) + actor.hitBox[3] >= mapY);
                     } else {
-                        b = ((viewed.x >> 8) + viewed.hitBox[0] <= mapX + 240 + 120 & (viewed.x >> 8) + viewed.hitBox[2] >= mapX - 120 & (viewed.y >> 8) + viewed.hitBox[1] <= mapY + 320 + 160 & (viewed.y >> 8) + viewed.hitBox[3] >= mapY - 160);
+                        inView = ((actor.x >> 8) + actor.hitBox[0] <= mapX + 240 + 120 & (actor.x >> 8) + actor.hitBox[2] >= mapX - 120 & (actor.y >> 8) + actor.hitBox[1] <= mapY + 320 + 160 & (actor.y >> 8) + actor.hitBox[3] >= mapY - 160);
                     }
                 } else {
-                    b = true;
+                    inView = true;
                 }
 
-                if (b) {
+                if (inView) {
                     // 未被遮挡 绘制怪物自身
-                    int xPos = (actor2.x >> 8) - n3;
-                    int spriteCx = (actor2.y >> 8) - n2;
-                    SpriteData sd = actor2.spriteDef;
-                    final boolean flipOri = actor2.flags[0];
-                    final boolean flipOri2 = actor2.flags[1];
-                    int animIndex = actor2.animId;
+                    SpriteData sd = actor.spriteDef;
+                    final boolean flipX = actor.flags[0];
+                    final boolean flipY = actor.flags[1];
 
-                    boolean flipY = flipOri2;
-                    boolean flipX = flipOri;
-                    int n4 = spriteCx + 6;
-                    int baseX = xPos;
-                    final SpriteData sd2 = sd;
-                    final short[] animFrames = sd.frames[animIndex];
+                    int baseX = (actor.x >> 8) - mapX;
+                    int baseY = (actor.y >> 8) - mapY + 6;
+                    final short[] animFrames = sd.frames[actor.animId];
 
-                    SpriteData sd3 = sd;
-
-                    // spriteRenderer
-                    final int w = sd3.image.getWidth();
-                    final int h = sd3.image.getHeight();
+                    // draw the pieces of the current frame
+                    final int w = sd.image.getWidth();
+                    final int h = sd.image.getHeight();
 
                     for (int j = 0; j < animFrames.length; j += 4) {
-                        // get the index of the sprite.frames.sprite
-                        int dat = animFrames[j];
+                        // index of the piece's source rect
+                        int piece = animFrames[j];
                         // mirror / rotation flags of the piece
-                        int n7 = animFrames[j + 1];
+                        int transform = animFrames[j + 1];
                         // source rect of the piece in the image
-                        int k = sd3.rects[dat << 2];
-                        int n8 = sd3.rects[(dat << 2) + 1];
-                        int clipWidth = sd3.rects[(dat << 2) + 2];
-                        int clipHeight = sd3.rects[(dat << 2) + 3];
-                        if (k + clipWidth > w) {
-                            clipWidth = w - k;
+                        int srcX = sd.rects[piece << 2];
+                        int srcY = sd.rects[(piece << 2) + 1];
+                        int clipWidth = sd.rects[(piece << 2) + 2];
+                        int clipHeight = sd.rects[(piece << 2) + 3];
+                        if (srcX + clipWidth > w) {
+                            clipWidth = w - srcX;
                         }
-                        if (n8 + clipHeight > h) {
-                            clipHeight = h - n8;
+                        if (srcY + clipHeight > h) {
+                            clipHeight = h - srcY;
                         }
                         if (clipWidth <= 0 || clipHeight <= 0) {
                             continue;
                         }
 
                         int drawX = baseX;
-                        int drawY = n4;
+                        int drawY = baseY;
                         if (flipX) {
                             drawX -= animFrames[j + 2];
-                            n7 ^= 0x1;
+                            transform ^= 0x1;
                         } else {
                             drawX += animFrames[j + 2];
                         }
                         if (flipY) {
                             drawY -= animFrames[j + 3];
-                            n7 ^= 0x2;
+                            transform ^= 0x2;
                         } else {
                             drawY += animFrames[j + 3];
                         }
 
                         int drawWidth;
                         int drawHeight;
-                        if ((n7 & 0x4) != 0x0) {
-                            if ((n7 & 0x1) == 0x0) {
+                        if ((transform & 0x4) != 0x0) {
+                            if ((transform & 0x1) == 0x0) {
                                 drawX -= clipHeight;
                             }
-                            if ((n7 & 0x2) != 0x0) {
+                            if ((transform & 0x2) != 0x0) {
                                 drawY -= clipWidth;
                             }
                             drawWidth = clipHeight;
                             drawHeight = clipWidth;
                         } else {
-                            if ((n7 & 0x1) != 0x0) {
+                            if ((transform & 0x1) != 0x0) {
                                 drawX -= clipWidth;
                             }
-                            if ((n7 & 0x2) != 0x0) {
+                            if ((transform & 0x2) != 0x0) {
                                 drawY -= clipHeight;
                             }
                             drawWidth = clipWidth;
                             drawHeight = clipHeight;
                         }
 
-                        switch (n7) {
+                        switch (transform) {
                             case 0: {
                                 break;
                             }
                             case 1: {
-                                k = w - k - clipWidth;
+                                srcX = w - srcX - clipWidth;
                                 break;
                             }
                             case 2: {
-                                n8 = h - n8 - clipHeight;
+                                srcY = h - srcY - clipHeight;
                                 break;
                             }
                             case 3: {
-                                k = w - k - clipWidth;
-                                n8 = h - n8 - clipHeight;
+                                srcX = w - srcX - clipWidth;
+                                srcY = h - srcY - clipHeight;
                                 break;
                             }
                             case 4: {
-                                int n14 = k;
-                                k = h - n8 - clipHeight;
-                                n8 = n14;
+                                int oldSrcX = srcX;
+                                srcX = h - srcY - clipHeight;
+                                srcY = oldSrcX;
                                 break;
                             }
                             case 5: {
-                                int n14 = k;
-                                k = n8;
-                                n8 = n14;
+                                int oldSrcX = srcX;
+                                srcX = srcY;
+                                srcY = oldSrcX;
                                 break;
                             }
                             case 6: {
-                                final int n15 = k;
-                                k = h - n8 - clipHeight;
-                                n8 = w - n15 - clipWidth;
+                                final int oldSrcX = srcX;
+                                srcX = h - srcY - clipHeight;
+                                srcY = w - oldSrcX - clipWidth;
                                 break;
                             }
                             case 7: {
-                                final int n16 = k;
-                                k = n8;
-                                n8 = w - n16 - clipWidth;
+                                final int oldSrcX = srcX;
+                                srcX = srcY;
+                                srcY = w - oldSrcX - clipWidth;
                                 break;
                             }
                             default: {
-                                n7 = 0;
+                                transform = 0;
                                 break;
                             }
                         }
@@ -292,34 +281,29 @@ public final class GameScene extends GameState {
                             screenGraphics.clipRect(drawX, drawY, drawWidth, drawHeight);
                         }
 
-                        if (n7 == 0) {
-                            screenGraphics.drawImage(sd3.image, drawX - k, drawY - n8, 20);
+                        if (transform == 0) {
+                            screenGraphics.drawImage(sd.image, drawX - srcX, drawY - srcY, Graphics.TOP | Graphics.LEFT);
                         } else {
-                            Draw.drawTransformed(screenGraphics, sd3.image, drawX - k, drawY - n8, n7);
+                            Draw.drawTransformed(screenGraphics, sd.image, drawX - srcX, drawY - srcY, transform);
                         }
                     }
 
-                    // drawEffect
-                    SpriteData spriteDraw = actor2.motion;
-                    actor2 = actor;
-                    SpriteData d2 = spriteDraw;
-                    SpriteData d = spriteDraw;
-                    if (spriteDraw.effectIndex != 0) {
-                        for (int i1 = 0; i1 < d.effects.length; ++i1) {
-                            if (d.effects[i1][5] == 1) {
-                                final int[] array = {0, 8, 12, 14, 16};
-                                final int n10 = d.effects[i1][2] / 2;
-                                if (d.effects[i1][4] == 1) {
-                                    Draw.drawNumber(screenGraphics, ArchiveScreen.digitImages[2], d.effects[i1][3], d.effects[i1][0], d.effects[i1][1] - 16 - 5 - array[n10], 22, 21, 2);
-                                } else if (d.effects[i1][4] == 0) {
-                                    Draw.drawNumber(screenGraphics, ArchiveScreen.digitImages[1], d.effects[i1][3], d.effects[i1][0], d.effects[i1][1] - 11 - 5 - array[n10], 18, 16, 2);
+                    // damage numbers rising over the actor
+                    SpriteData d = actor.motion;
+                    if (d.effectIndex != 0) {
+                        for (int j = 0; j < d.effects.length; ++j) {
+                            if (d.effects[j][5] == 1) {
+                                final int[] rise = {0, 8, 12, 14, 16};
+                                final int riseStep = d.effects[j][2] / 2;
+                                if (d.effects[j][4] == 1) {
+                                    Draw.drawNumber(screenGraphics, ArchiveScreen.digitImages[2], d.effects[j][3], d.effects[j][0], d.effects[j][1] - 16 - 5 - rise[riseStep], 22, 21, 2);
+                                } else if (d.effects[j][4] == 0) {
+                                    Draw.drawNumber(screenGraphics, ArchiveScreen.digitImages[1], d.effects[j][3], d.effects[j][0], d.effects[j][1] - 11 - 5 - rise[riseStep], 18, 16, 2);
                                 }
-                                final int[] array2 = d.effects[i1];
-                                final int n11 = 2;
-                                ++array2[n11];
-                                if (d.effects[i1][2] >= 10) {
-                                    d.effects[i1][2] = 0;
-                                    d.effects[i1][5] = 0;
+                                ++d.effects[j][2];
+                                if (d.effects[j][2] >= 10) {
+                                    d.effects[j][2] = 0;
+                                    d.effects[j][5] = 0;
                                 }
                             }
                         }
@@ -327,7 +311,6 @@ public final class GameScene extends GameState {
                 }
                 if (GameState.gameState == 7 && !GameState.vibrateOn && !ArchiveScreen.paused2 && !ArchiveScreen.battleActive || GameState.gameState == 4) {
                     // advance the animation unless the global slow-down holds this frame
-                    final Actor animated = actor;
                     int held;
                     if (ArchiveScreen.dialog.slowLevel > 0) {
                         if (ArchiveScreen.dialog.slowTicks > 0) {
@@ -341,33 +324,31 @@ public final class GameScene extends GameState {
                     } else {
                         held = 0;
                     }
-                    if (held == 0 && animated.animId != -1 && animated.frameCounter >= 0) {
-                        ++animated.frameCounter;
-                        if (animated.frameCounter >= animated.spriteDef.getSecondPair(animated.subState, animated.animStep) + animated.stunLeft + ((animated.animStep == 0) ? 1 : 0)) {
-                            animated.stunLeft = 0;
-                            ++animated.animStep;
-                            if (animated.animStep >= animated.spriteDef.counts[animated.subState]) {
-                                if (animated.animDone) {
-                                    --animated.animStep;
+                    if (held == 0 && actor.animId != -1 && actor.frameCounter >= 0) {
+                        ++actor.frameCounter;
+                        if (actor.frameCounter >= actor.spriteDef.getSecondPair(actor.subState, actor.animStep) + actor.stunLeft + ((actor.animStep == 0) ? 1 : 0)) {
+                            actor.stunLeft = 0;
+                            ++actor.animStep;
+                            if (actor.animStep >= actor.spriteDef.counts[actor.subState]) {
+                                if (actor.animDone) {
+                                    --actor.animStep;
                                 } else {
-                                    animated.animStep = 0;
+                                    actor.animStep = 0;
                                 }
-                                animated.triggered = true;
+                                actor.triggered = true;
                             }
-                            animated.animId = animated.spriteDef.getFirstPair(animated.subState, animated.animStep);
-                            animated.frameCounter = 0;
+                            actor.animId = actor.spriteDef.getFirstPair(actor.subState, actor.animStep);
+                            actor.frameCounter = 0;
                         }
                     }
                 }
                 if ((actor.action != 12 || (score == 301 || actor.subState == 11 || actor.subState == 4 || actor.subState == 5)) && (actor.action != 13 || (actor.subState == 22 || actor.subState == 23 || actor.subState == 24)) && (actor.action != 14 || (actor.subState == 13 || actor.subState == 14)) && (actor.action != 19 || (actor.subState == 13 || score != 104))) {
                     continue;
                 }
-                final Actor actor5 = actor;
-                final Actor actor6 = actor;
                 Draw.resetClip(screenGraphics);
                 screenGraphics.setColor(16777215);
                 screenGraphics.drawRect(40, 270, 160, 5);
-                Draw.fillRect(screenGraphics, 16711680, 41, 271, actor5.health * 159 / actor6.maxHealth, 4);
+                Draw.fillRect(screenGraphics, 16711680, 41, 271, actor.health * 159 / actor.maxHealth, 4);
             }
         }
         actor = bossTypes[0];
@@ -375,8 +356,8 @@ public final class GameScene extends GameState {
         screenGraphics.setClip(0, 0, 240, 320);
     }
 
-    private static boolean isOnScreen(final int n, final int n2, final int n3) {
-        if (n <= tileGrid[n3][0] + 150 & n2 <= tileGrid[n3][1] + 150 & n + 240 >= tileGrid[n3][0] - 150 & n2 + 320 >= tileGrid[n3][1] - 150) {
+    private static boolean isOnScreen(final int viewX, final int viewY, final int index) {
+        if (viewX <= tileGrid[index][0] + 150 & viewY <= tileGrid[index][1] + 150 & viewX + 240 >= tileGrid[index][0] - 150 & viewY + 320 >= tileGrid[index][1] - 150) {
             return true;
         }
         return false;
@@ -393,13 +374,12 @@ public final class GameScene extends GameState {
         return false;
     }
 
-    public final void updateCamera(final boolean b) {
+    public final void updateCamera(final boolean updateActors) {
         for (int i = itemCount - 1; i >= 0; --i) {
             Actor actor = bossTypes[i];
             if (isOnScreen(mapX, mapY, i)) {
                 if (actor == null) {
-                    final Actor actor2 = spawnActor(i);
-                    actor = actor2;
+                    actor = spawnActor(i);
                 }
             }
             else {
@@ -407,9 +387,8 @@ public final class GameScene extends GameState {
                     if (i >= 1 && !actor.flags[2]) {
                         if (!actor.equals(GameState.defaultBoss)) {
                             bossTypes[i] = null;
-                            final int n = i;
                             for (int j = 0; j < itemCount; ++j) {
-                                if (tileIndices[j] == n) {
+                                if (tileIndices[j] == i) {
                                     visited[j] = false;
                                     monsterTypes[j].reset();
                                     break;
@@ -421,7 +400,7 @@ public final class GameScene extends GameState {
                 }
             }
 
-            if (actor != null && b) {
+            if (actor != null && updateActors) {
                 ResourceCache.activeIndex = i;
                 actor.update();
                 ResourceCache.activeIndex = -1;
@@ -429,21 +408,21 @@ public final class GameScene extends GameState {
         }
         if (GameState.cameraOverride) {
 
-            int b2 = 0;
-            int targetX = GameScene.dragTargetX - 120;
-            int targetY = GameScene.dragTargetY - 160;
+            int limit = 0;
+            int targetX = GameScene.panTargetX - 120;
+            int targetY = GameScene.panTargetY - 160;
             int deltaX = targetX - mapX;
             int deltaY = targetY - mapY;
-            if (!GameScene.dragging) {
+            if (!GameScene.panSmoothly) {
                 SceneUtil.cameraJumped = true;
                 mapX += deltaX;
                 mapY += deltaY;
             } else {
-                final int clampAxis = clampStep(deltaX, b2);
-                final int clampAxis2 = clampStep(deltaY, b2);
+                final int stepX = clampStep(deltaX, limit);
+                final int stepY = clampStep(deltaY, limit);
 
-                mapX += clampAxis;
-                mapY += clampAxis2;
+                mapX += stepX;
+                mapY += stepY;
                 if (GameState.mapWidth > 0) {
                     mapY += ((GameState.mapWidth % 2 != 1) ? (-GameState.mapRows) : GameState.mapRows);
                     --GameState.mapWidth;
@@ -522,31 +501,27 @@ public final class GameScene extends GameState {
         return v;
     }
 
-    static void focusOn(final boolean b, final Actor actor) {
-        int n = 0;
-        int n2 = 0;
-        final int n3 = (actor.x >> 8) - 120;
-        final int n4 = (actor.y >> 8) - 160;
+    static void focusOn(final boolean snap, final Actor actor) {
+        int deltaX = 0;
+        int deltaY = 0;
+        final int targetX = (actor.x >> 8) - 120;
+        final int targetY = (actor.y >> 8) - 160;
         if (actor.team < 1) {
-            final int n5 = n3 + (actor.facingStep - mapX);
-            final int n6 = n4 + (actor.headOffset - mapY);
-            n = n5;
-            n2 = n6;
+            deltaX = targetX + (actor.facingStep - mapX);
+            deltaY = targetY + (actor.headOffset - mapY);
         } else {
-            final int n7 = n3 - mapX;
-            final int n8 = n4 - mapY;
-            n = n7;
-            n2 = n8;
+            deltaX = targetX - mapX;
+            deltaY = targetY - mapY;
         }
-        if (b) {
+        if (snap) {
             SceneUtil.cameraJumped = true;
-            mapX += n;
-            mapY += n2;
+            mapX += deltaX;
+            mapY += deltaY;
         } else {
-            final int clampAxis = clampStep(n, actor.velX >> 8);
-            final int clampAxis2 = clampStep(n2, actor.velY >> 8);
-            mapX += clampAxis;
-            mapY += clampAxis2;
+            final int stepX = clampStep(deltaX, actor.velX >> 8);
+            final int stepY = clampStep(deltaY, actor.velY >> 8);
+            mapX += stepX;
+            mapY += stepY;
             if (GameState.mapWidth > 0) {
                 mapY += ((GameState.mapWidth % 2 != 1) ? (-GameState.mapRows) : GameState.mapRows);
                 --GameState.mapWidth;
@@ -588,16 +563,16 @@ public final class GameScene extends GameState {
         GameState.saving = true;
     }
 
-    public static void setBounds(final int n, final int n2) {
-        if (n == -1 && n2 == -1) {
+    public static void setBounds(final int left, final int right) {
+        if (left == -1 && right == -1) {
             GameScene.minX = mapX;
             GameScene.maxX = mapX;
         } else {
-            GameScene.minX = n;
-            if (n < 0) {
+            GameScene.minX = left;
+            if (left < 0) {
                 GameScene.minX = 0;
             }
-            GameScene.maxX = n2 - 240;
+            GameScene.maxX = right - 240;
             if (GameScene.maxX > SceneUtil.columns * SceneUtil.tileWidth - 240) {
                 GameScene.maxX = SceneUtil.columns * SceneUtil.tileWidth - 240;
             }
@@ -613,10 +588,10 @@ public final class GameScene extends GameState {
         GameScene.clampEnabled = false;
     }
 
-    static boolean setMode(final int n) {
+    static boolean setMode(final int actorIndex) {
         GameState.cameraOverride = false;
-        if (GameState.frameCounter != n) {
-            GameState.frameCounter = n;
+        if (GameState.frameCounter != actorIndex) {
+            GameState.frameCounter = actorIndex;
         } else if (!GameState.saving) {
             return true;
         }
@@ -632,13 +607,13 @@ public final class GameScene extends GameState {
         return false;
     }
 
-    static void startDrag(final int dragTargetX, final int dragTargetY, final boolean dragging) {
+    static void startDrag(final int panTargetX, final int panTargetY, final boolean panSmoothly) {
         if (!GameState.cameraOverride) {
             GameState.cameraOverride = true;
             GameState.saving = true;
-            GameScene.dragTargetX = dragTargetX;
-            GameScene.dragTargetY = dragTargetY;
-            GameScene.dragging = dragging;
+            GameScene.panTargetX = panTargetX;
+            GameScene.panTargetY = panTargetY;
+            GameScene.panSmoothly = panSmoothly;
         }
     }
 
