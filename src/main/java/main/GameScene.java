@@ -329,7 +329,7 @@ public final class GameScene extends GameState {
                         if (actor.frameCounter >= actor.spriteDef.getSecondPair(actor.subState, actor.animStep) + actor.stunLeft + ((actor.animStep == 0) ? 1 : 0)) {
                             actor.stunLeft = 0;
                             ++actor.animStep;
-                            if (actor.animStep >= actor.spriteDef.counts[actor.subState]) {
+                            if (actor.animStep >= actor.spriteDef.stepCounts[actor.subState]) {
                                 if (actor.animDone) {
                                     --actor.animStep;
                                 } else {

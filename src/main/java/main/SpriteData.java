@@ -11,8 +11,8 @@ public final class SpriteData {
     short[] rects;
     short[] frameOffsets;
     short[][] frames;
-    private short[][] pairData;
-    short[] counts;
+    private short[][] animSteps;
+    short[] stepCounts;
     short[] extras;
     int[][] effects;
     int effectIndex;
@@ -30,12 +30,12 @@ public final class SpriteData {
         for (int i = 0; i < this.rects.length; ++i) {
             this.rects[i] = dataInputStream.readShort();
         }
-        final short short1;
-        this.frameOffsets = new short[(short1 = dataInputStream.readShort()) << 3];
-        this.frames = new short[(int)short1][];
-        for (int j = 0; j < short1; ++j) {
-            final short short2 = dataInputStream.readShort();
-            this.frames[j] = new short[short2 << 2];
+        final short frameCount;
+        this.frameOffsets = new short[(frameCount = dataInputStream.readShort()) << 3];
+        this.frames = new short[frameCount][];
+        for (int j = 0; j < frameCount; ++j) {
+            final short pieceCount = dataInputStream.readShort();
+            this.frames[j] = new short[pieceCount << 2];
             for (int k = 0; k < this.frames[j].length; ++k) {
                 this.frames[j][k] = dataInputStream.readShort();
             }
@@ -43,19 +43,19 @@ public final class SpriteData {
                 this.frameOffsets[(j << 3) + l] = dataInputStream.readShort();
             }
         }
-        final short short3;
-        this.counts = new short[short3 = dataInputStream.readShort()];
-        this.pairData = new short[(int)short3][];
-        this.extras = new short[short3 << 2];
-        for (int n = 0; n < short3; ++n) {
-            final short short4;
-            this.counts[n] = (short4 = dataInputStream.readShort());
-            this.pairData[n] = new short[short4 << 1];
-            for (int n2 = 0; n2 < this.pairData[n].length; ++n2) {
-                this.pairData[n][n2] = dataInputStream.readShort();
+        final short animCount;
+        this.stepCounts = new short[animCount = dataInputStream.readShort()];
+        this.animSteps = new short[animCount][];
+        this.extras = new short[animCount << 2];
+        for (int anim = 0; anim < animCount; ++anim) {
+            final short stepCount;
+            this.stepCounts[anim] = (stepCount = dataInputStream.readShort());
+            this.animSteps[anim] = new short[stepCount << 1];
+            for (int k = 0; k < this.animSteps[anim].length; ++k) {
+                this.animSteps[anim][k] = dataInputStream.readShort();
             }
-            for (int n3 = 0; n3 < 4; ++n3) {
-                this.extras[(n << 2) + n3] = dataInputStream.readShort();
+            for (int l = 0; l < 4; ++l) {
+                this.extras[(anim << 2) + l] = dataInputStream.readShort();
             }
         }
     }
@@ -65,10 +65,10 @@ public final class SpriteData {
         return true;
     }
 
-    public final int getSecondPair(final int n, final int n2) {
-        if (n >= 0 && n < this.counts.length) {
-            if (n2 >= 0 && n2 < this.counts[n]) {
-                return this.pairData[n][(n2 << 1) + 1];
+    public final int getSecondPair(final int anim, final int step) {
+        if (anim >= 0 && anim < this.stepCounts.length) {
+            if (step >= 0 && step < this.stepCounts[anim]) {
+                return this.animSteps[anim][(step << 1) + 1];
             }
             return -1;
         }
@@ -77,10 +77,10 @@ public final class SpriteData {
         }
     }
 
-    public final int getFirstPair(final int n, final int n2) {
-        if (n >= 0 && n < this.counts.length) {
-            if (n2 >= 0 && n2 < this.counts[n]) {
-                return this.pairData[n][n2 << 1];
+    public final int getFirstPair(final int anim, final int step) {
+        if (anim >= 0 && anim < this.stepCounts.length) {
+            if (step >= 0 && step < this.stepCounts[anim]) {
+                return this.animSteps[anim][step << 1];
             }
             return -1;
         }
@@ -89,16 +89,16 @@ public final class SpriteData {
         }
     }
 
-    final void addEffect(final int n, final int n2, final int n3, final boolean b) {
+    final void addEffect(final int x, final int y, final int value, final boolean critical) {
         if (this.effectIndex >= this.effects.length) {
             this.effectIndex = 0;
         }
         if (this.effects[this.effectIndex][5] == 0) {
-            this.effects[this.effectIndex][0] = n - GameState.mapX;
-            this.effects[this.effectIndex][1] = n2 - GameState.mapY - 6;
+            this.effects[this.effectIndex][0] = x - GameState.mapX;
+            this.effects[this.effectIndex][1] = y - GameState.mapY - 6;
             this.effects[this.effectIndex][2] = 0;
-            this.effects[this.effectIndex][3] = n3;
-            this.effects[this.effectIndex][4] = (b ? 1 : 0);
+            this.effects[this.effectIndex][3] = value;
+            this.effects[this.effectIndex][4] = (critical ? 1 : 0);
             this.effects[this.effectIndex][5] = 1;
             ++this.effectIndex;
         }
