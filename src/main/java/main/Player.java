@@ -11,9 +11,9 @@ public final class Player extends Actor {
    static boolean skipNextUpdate = false;
    private boolean shooting = false;
    private int shotsLeft = 0;
-   private int shotCost = 8;
+   private int shotsPerCast = 8;
    private int shotCooldown = 0;
-   private int animTicks = 0;
+   private int mpDrainTicks = 0;
    private long previousTapTime = 0L;
    private long lastTapTime = 0L;
    static boolean toggle = true;
@@ -39,7 +39,7 @@ public final class Player extends Actor {
       this.y = data[offset] << 8;
       this.setAnimation(this.subState, true);
       if (this.subState == 0) {
-         this.isStuck();
+         this.returnToStand();
       }
 
       this.headOffset = this.hitBox[1];
@@ -186,54 +186,54 @@ public final class Player extends Actor {
                case 0:
                case 25:
                   if (player.hasElapsed(5000)) {
-                     player.startStanding();
+                     player.startIdleAnimation();
                      break;
                   } else if (!player.isGrounded()) {
                      player.setAnimation(4, true);
                      player.grounded = true;
                      break;
                   } else {
-                     player.pushOthers();
+                     player.handleStandInput();
                      player.stepVertically(1, false);
                      break;
                   }
                case 1:
-                  player.tryClimb();
-                  if (!player.tryStepOnLedge(19)) {
-                     player.isInvulnerableState();
+                  player.isAgainstWall();
+                  if (!player.tryGrabLedge(19)) {
+                     player.handleWalkInput();
                      if (!player.isGrounded()) {
                         player.setAnimation(4, true);
                      }
                   }
                   break;
                case 2:
-                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.tickTimer()) {
+                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryAirAttack()) {
                      if (player.triggered) {
                         player.setAnimation(player.subState + 1, true);
                      }
 
-                     player.tryAction(6);
+                     player.tryJump(6);
                   }
                   break;
                case 3:
-                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tryAction(6) && !player.tickTimer() && player.triggered) {
+                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryJump(6) && !player.tryAirAttack() && player.triggered) {
                      player.setAnimation(player.subState + 1, true);
                   }
                   break;
                case 4:
-                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer()) {
+                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
                      if (player.triggered) {
                         player.setAnimation(5, true);
                      }
 
-                     player.tryAction(6);
+                     player.tryJump(6);
                   }
                   break;
                case 5:
                   if (player.lockTimer > 0) {
                      --player.lockTimer;
                      break;
-                  } else if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer() && !player.tryAction(6)) {
+                  } else if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack() && !player.tryJump(6)) {
                      if (player.isGrounded()) {
                         player.hasElapsed(0);
                         player.setAnimation(9, true);
@@ -243,52 +243,52 @@ public final class Player extends Actor {
                      break;
                   }
                case 6:
-                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer()) {
+                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
                      if (player.triggered) {
                         player.setAnimation(player.subState + 1, true);
                         player.spawnHitbox(player.team, 4, 3, 0, player.flags[0], 0, 0);
                      }
 
-                     player.updateAiAlt();
+                     player.steerInAir();
                   }
                   break;
                case 7:
-                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer()) {
+                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
                      if (player.triggered) {
                         player.setAnimation(player.subState + 1, true);
                      }
 
-                     player.updateAiAlt();
+                     player.steerInAir();
                   }
                   break;
                case 8:
-                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer()) {
-                     player.updateAiAlt();
+                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
+                     player.steerInAir();
                      if (player.isGrounded()) {
                         player.setAnimation(9, true);
                      }
                   }
                   break;
                case 9:
-                  if (!player.isOnScreen() && !player.resetTimer() && player.triggered) {
+                  if (!player.tryMagicSkill() && !player.tryCrouch() && player.triggered) {
                      player.grounded = false;
                      player.hasElapsed(0);
                      if (!ArchiveScreen.isActionDHeld(false) && (GameCanvas.leftSoftKeyDown || player.subState == 1)) {
                         if (!ArchiveScreen.isActionEHeld(false) && (GameCanvas.rightSoftKeyDown || player.subState == 1)) {
-                           player.isStuck();
+                           player.returnToStand();
                         } else {
-                           player.handleContacts();
+                           player.startWalking();
                            player.spawnParam = 0;
                         }
                      } else {
-                        player.handleContacts();
+                        player.startWalking();
                         player.spawnParam = 0;
                      }
                   }
                   break;
                case 10:
                   if (player.triggered) {
-                     player.isStuck();
+                     player.returnToStand();
                      if (GameData.getHp(0) <= 0) {
                         ArchiveScreen.triggerGameOver();
                      }
@@ -331,14 +331,14 @@ public final class Player extends Actor {
                   break;
                case 16:
                   if (player.triggered) {
-                     player.isStuck();
+                     player.returnToStand();
                   }
                   break;
                case 17:
                   if (ArchiveScreen.isActionBHeld(false)) {
                      player.setAnimation(20, true);
                   } else if (player.triggered) {
-                     player.isStuck();
+                     player.returnToStand();
                   }
                   break;
                case 18:
@@ -365,7 +365,7 @@ public final class Player extends Actor {
                         break;
                      }
 
-                     if ((player.rightTile == 4 || player.rightTile == 7 || player.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && player.updateAi()) {
+                     if ((player.rightTile == 4 || player.rightTile == 7 || player.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && player.isDoubleTap()) {
                         player.lockTimer = 3;
                         if (player.rightTile == 7 || player.rightTile == 8) {
                            player.lockTimer = 4;
@@ -377,45 +377,45 @@ public final class Player extends Actor {
                      }
 
                      if (player.triggered) {
-                        player.isStuck();
+                        player.returnToStand();
                      }
                   }
                   break;
                case 21:
-                  if (!player.tryJump(22) && player.triggered) {
+                  if (!player.tryWallJump(22) && player.triggered) {
                      player.setAnimation(8, true);
                   }
                   break;
                case 22:
                   if (player.triggered) {
-                     player.isLedgeClear(!player.flags[0]);
+                     player.turnTo(!player.flags[0]);
                      player.setAnimation(3, true);
                   }
                   break;
                case 23:
                case 28:
                   if (player.triggered) {
-                     player.isStuck();
+                     player.returnToStand();
                   } else {
                      if (!player.isGrounded()) {
                         player.setAnimation(4, true);
                         player.grounded = true;
                      }
 
-                     player.pushOthers();
+                     player.handleStandInput();
                   }
                   break;
                case 26:
                   if (player.triggered) {
-                     player.isStuck();
+                     player.returnToStand();
                   }
                   break;
                case 27:
                   if (!ArchiveScreen.isActionDHeld(true) && (GameCanvas.leftSoftKeyDown || player.subState == 20)) {
                      if (!ArchiveScreen.isActionEHeld(true) && (GameCanvas.leftSoftKeyDown || player.subState == 20)) {
                         if (!ArchiveScreen.isActionBHeld(false)) {
-                           player.isStuck();
-                        } else if ((player.rightTile == 4 || player.rightTile == 7 || player.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && player.updateAi()) {
+                           player.returnToStand();
+                        } else if ((player.rightTile == 4 || player.rightTile == 7 || player.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && player.isDoubleTap()) {
                            player.lockTimer = 3;
                            if (player.rightTile == 7 || player.rightTile == 8) {
                               player.lockTimer = 4;
@@ -425,11 +425,11 @@ public final class Player extends Actor {
                            player.grounded = true;
                         }
                      } else {
-                        player.isLedgeClear(false);
+                        player.turnTo(false);
                         player.setActionState(0, 20);
                      }
                   } else {
-                     player.isLedgeClear(true);
+                     player.turnTo(true);
                      player.setActionState(0, 20);
                   }
                   break;
@@ -442,7 +442,7 @@ public final class Player extends Actor {
                      if (player.fleeing && GameData.isNewGame) {
                         player.setActionState(0, 30);
                      } else {
-                        player.isStuck();
+                        player.returnToStand();
                      }
 
                      player.fleeing = false;
@@ -459,7 +459,7 @@ public final class Player extends Actor {
                      if (player.fleeing && GameData.isNewGame) {
                         player.setActionState(0, 32);
                      } else {
-                        player.isStuck();
+                        player.returnToStand();
                      }
 
                      player.fleeing = false;
@@ -472,7 +472,7 @@ public final class Player extends Actor {
                      if (player.fleeing && GameData.isNewGame) {
                         player.setActionState(0, 35);
                      } else {
-                        player.isStuck();
+                        player.returnToStand();
                      }
 
                      player.fleeing = false;
@@ -495,7 +495,7 @@ public final class Player extends Actor {
                      if (player.fleeing && GameData.isNewGame) {
                         player.setActionState(0, 34);
                      } else {
-                        player.isStuck();
+                        player.returnToStand();
                      }
 
                      player.fleeing = false;
@@ -551,7 +551,7 @@ public final class Player extends Actor {
                      if (player.fleeing && GameData.isNewGame) {
                         player.setActionState(0, 29);
                      } else {
-                        player.isStuck();
+                        player.returnToStand();
                      }
 
                      player.fleeing = false;
@@ -561,16 +561,16 @@ public final class Player extends Actor {
                case 40:
                   if (player.triggered) {
                      SceneUtil.scrollLock = false;
-                     player.isStuck();
+                     player.returnToStand();
                      player.spawnFixedHitbox(player.team, ResourceCache.thirdLimit + 1, 33, 0, player.flags[0], 0, 0);
                   }
                   break;
                case 41:
                   if (player.triggered) {
                      SceneUtil.scrollLock = false;
-                     player.isStuck();
+                     player.returnToStand();
                      player.shooting = true;
-                     player.shotsLeft += player.shotCost;
+                     player.shotsLeft += player.shotsPerCast;
                   }
                   break;
                case 42:
@@ -586,8 +586,8 @@ public final class Player extends Actor {
                default:
                   break;
                case 44:
-                  if (!player.tryJump(22) && !player.tryStepOnLedge(19) && !player.randomizeRanges() && !player.tickTimer()) {
-                     player.updateAiAlt();
+                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
+                     player.steerInAir();
                      if (player.isGrounded()) {
                         player.setAnimation(9, true);
                      }
@@ -606,10 +606,10 @@ public final class Player extends Actor {
                break;
             case 7:
                Player altPlayer = this;
-               ++altPlayer.animTicks;
-               if (altPlayer.animTicks >= 4) {
+               ++altPlayer.mpDrainTicks;
+               if (altPlayer.mpDrainTicks >= 4) {
                   GameData.damageMp(0, 1);
-                  altPlayer.animTicks = 0;
+                  altPlayer.mpDrainTicks = 0;
                }
 
                if (GameData.getMp(0) <= 0) {
@@ -625,103 +625,103 @@ public final class Player extends Actor {
                   case 0:
                   case 25:
                      if (altPlayer.hasElapsed(5000)) {
-                        altPlayer.startStanding();
+                        altPlayer.startIdleAnimation();
                      } else if (!altPlayer.isGrounded()) {
                         altPlayer.setAnimation(4, true);
                         altPlayer.grounded = true;
                      } else {
-                        altPlayer.pushOthers();
+                        altPlayer.handleStandInput();
                         altPlayer.stepVertically(1, false);
                      }
                      break;
                   case 1:
-                     altPlayer.tryClimb();
-                     if (!altPlayer.tryStepOnLedge(19)) {
+                     altPlayer.isAgainstWall();
+                     if (!altPlayer.tryGrabLedge(19)) {
                         if (!altPlayer.isGrounded()) {
                            altPlayer.setAnimation(4, true);
                         } else {
-                           altPlayer.isInvulnerableState();
+                           altPlayer.handleWalkInput();
                         }
                      }
                      break;
                   case 2:
-                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.tickTimer()) {
+                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryAirAttack()) {
                         if (altPlayer.triggered) {
                            altPlayer.setAnimation(altPlayer.subState + 1, true);
                         }
 
-                        altPlayer.tryAction(6);
+                        altPlayer.tryJump(6);
                      }
                      break;
                   case 3:
-                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tryAction(6) && !altPlayer.tickTimer() && altPlayer.triggered) {
+                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryJump(6) && !altPlayer.tryAirAttack() && altPlayer.triggered) {
                         altPlayer.setAnimation(altPlayer.subState + 1, true);
                      }
                      break;
                   case 4:
-                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tickTimer()) {
+                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack()) {
                         if (altPlayer.triggered) {
                            altPlayer.setAnimation(5, true);
                         }
 
-                        altPlayer.tryAction(6);
+                        altPlayer.tryJump(6);
                      }
                      break;
                   case 5:
                      if (altPlayer.lockTimer > 0) {
                         --altPlayer.lockTimer;
-                     } else if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tickTimer() && !altPlayer.tryAction(6) && altPlayer.isGrounded()) {
+                     } else if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack() && !altPlayer.tryJump(6) && altPlayer.isGrounded()) {
                         altPlayer.hasElapsed(0);
                         altPlayer.setAnimation(9, true);
                      }
                      break;
                   case 6:
-                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tickTimer()) {
+                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack()) {
                         if (altPlayer.triggered) {
                            altPlayer.setAnimation(altPlayer.subState + 1, true);
                            altPlayer.spawnHitbox(altPlayer.team, 4, 3, 0, altPlayer.flags[0], 0, 0);
                         }
 
-                        altPlayer.updateAiAlt();
+                        altPlayer.steerInAir();
                      }
                      break;
                   case 7:
-                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tickTimer()) {
+                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack()) {
                         if (altPlayer.triggered) {
                            altPlayer.setAnimation(altPlayer.subState + 1, true);
                         }
 
-                        altPlayer.updateAiAlt();
+                        altPlayer.steerInAir();
                      }
                      break;
                   case 8:
-                     if (!altPlayer.tryJump(22) && !altPlayer.tryStepOnLedge(19) && !altPlayer.randomizeRanges() && !altPlayer.tickTimer()) {
-                        altPlayer.updateAiAlt();
+                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack()) {
+                        altPlayer.steerInAir();
                         if (altPlayer.isGrounded()) {
                            altPlayer.setAnimation(9, true);
                         }
                      }
                      break;
                   case 9:
-                     if (!altPlayer.isOnScreen() && !altPlayer.resetTimer() && altPlayer.triggered) {
+                     if (!altPlayer.tryMagicSkill() && !altPlayer.tryCrouch() && altPlayer.triggered) {
                         altPlayer.grounded = false;
                         altPlayer.hasElapsed(0);
                         if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftSoftKeyDown && altPlayer.subState != 1) {
-                           altPlayer.handleContacts();
+                           altPlayer.startWalking();
                            altPlayer.spawnParam = 0;
                            break actionSwitch;
                         } else if (ArchiveScreen.isActionEHeld(false) || !GameCanvas.rightSoftKeyDown && altPlayer.subState != 1) {
-                           altPlayer.handleContacts();
+                           altPlayer.startWalking();
                            altPlayer.spawnParam = 0;
                            break actionSwitch;
                         } else {
-                           altPlayer.isStuck();
+                           altPlayer.returnToStand();
                         }
                      }
                      break;
                   case 10:
                      if (altPlayer.triggered) {
-                        altPlayer.isStuck();
+                        altPlayer.returnToStand();
                         if (GameData.getHp(0) <= 0) {
                            ArchiveScreen.triggerGameOver();
                         }
@@ -763,7 +763,7 @@ public final class Player extends Actor {
                      break;
                   case 16:
                      if (altPlayer.triggered) {
-                        altPlayer.isStuck();
+                        altPlayer.returnToStand();
                      }
                      break;
                   case 17:
@@ -771,7 +771,7 @@ public final class Player extends Actor {
                         altPlayer.setAnimation(20, true);
                         break actionSwitch;
                      } else if (altPlayer.triggered) {
-                        altPlayer.isStuck();
+                        altPlayer.returnToStand();
                      }
                      break;
                   case 18:
@@ -798,7 +798,7 @@ public final class Player extends Actor {
                            break actionSwitch;
                         }
 
-                        if ((altPlayer.rightTile == 4 || altPlayer.rightTile == 7 || altPlayer.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.updateAi()) {
+                        if ((altPlayer.rightTile == 4 || altPlayer.rightTile == 7 || altPlayer.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.isDoubleTap()) {
                            altPlayer.lockTimer = 3;
                            if (altPlayer.rightTile == 7 || altPlayer.rightTile == 8) {
                               altPlayer.lockTimer = 4;
@@ -810,47 +810,47 @@ public final class Player extends Actor {
                         }
 
                         if (altPlayer.triggered) {
-                           altPlayer.isStuck();
+                           altPlayer.returnToStand();
                         }
                      }
                      break;
                   case 21:
-                     if (!altPlayer.tryJump(22) && altPlayer.triggered) {
+                     if (!altPlayer.tryWallJump(22) && altPlayer.triggered) {
                         altPlayer.setAnimation(8, true);
                      }
                      break;
                   case 22:
                      if (altPlayer.triggered) {
-                        altPlayer.isLedgeClear(!altPlayer.flags[0]);
+                        altPlayer.turnTo(!altPlayer.flags[0]);
                         altPlayer.setAnimation(3, true);
                      }
                      break;
                   case 23:
                   case 28:
                      if (altPlayer.triggered) {
-                        altPlayer.isStuck();
+                        altPlayer.returnToStand();
                      } else {
                         if (!altPlayer.isGrounded()) {
                            altPlayer.setAnimation(4, true);
                            altPlayer.grounded = true;
                         }
 
-                        altPlayer.pushOthers();
+                        altPlayer.handleStandInput();
                      }
                      break;
                   case 26:
                      if (altPlayer.triggered) {
-                        altPlayer.isStuck();
+                        altPlayer.returnToStand();
                      }
                      break;
                   case 27:
                      if (!ArchiveScreen.isActionDHeld(true) && (GameCanvas.leftSoftKeyDown || altPlayer.subState == 20)) {
                         if (ArchiveScreen.isActionEHeld(true) || !GameCanvas.leftSoftKeyDown && altPlayer.subState != 20) {
-                           altPlayer.isLedgeClear(false);
+                           altPlayer.turnTo(false);
                            altPlayer.setActionState(7, 20);
                         } else if (!ArchiveScreen.isActionBHeld(false)) {
-                           altPlayer.isStuck();
-                        } else if ((altPlayer.rightTile == 4 || altPlayer.rightTile == 7 || altPlayer.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.updateAi()) {
+                           altPlayer.returnToStand();
+                        } else if ((altPlayer.rightTile == 4 || altPlayer.rightTile == 7 || altPlayer.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.isDoubleTap()) {
                            altPlayer.lockTimer = 3;
                            if (altPlayer.rightTile == 7 || altPlayer.rightTile == 8) {
                               altPlayer.lockTimer = 4;
@@ -861,7 +861,7 @@ public final class Player extends Actor {
                            break actionSwitch;
                         }
                      } else {
-                        altPlayer.isLedgeClear(true);
+                        altPlayer.turnTo(true);
                         altPlayer.setActionState(7, 20);
                      }
                      break;
@@ -874,7 +874,7 @@ public final class Player extends Actor {
                         if (altPlayer.fleeing && GameData.isNewGame) {
                            altPlayer.setActionState(7, 30);
                         } else {
-                           altPlayer.isStuck();
+                           altPlayer.returnToStand();
                         }
 
                         altPlayer.fleeing = false;
@@ -890,7 +890,7 @@ public final class Player extends Actor {
                         if (altPlayer.fleeing && GameData.isNewGame) {
                            altPlayer.setActionState(7, 31);
                         } else {
-                           altPlayer.isStuck();
+                           altPlayer.returnToStand();
                         }
 
                         altPlayer.fleeing = false;
@@ -906,7 +906,7 @@ public final class Player extends Actor {
                         if (altPlayer.fleeing && GameData.isNewGame) {
                            altPlayer.setActionState(7, 34);
                         } else {
-                           altPlayer.isStuck();
+                           altPlayer.returnToStand();
                         }
 
                         altPlayer.fleeing = false;
@@ -929,7 +929,7 @@ public final class Player extends Actor {
                         if (altPlayer.fleeing && GameData.isNewGame) {
                            altPlayer.setActionState(7, 34);
                         } else {
-                           altPlayer.isStuck();
+                           altPlayer.returnToStand();
                         }
 
                         altPlayer.fleeing = false;
@@ -938,7 +938,7 @@ public final class Player extends Actor {
                      break;
                   case 34:
                      if (altPlayer.triggered) {
-                        altPlayer.isStuck();
+                        altPlayer.returnToStand();
                      }
                      break;
                   case 35:
@@ -978,7 +978,7 @@ public final class Player extends Actor {
                         if (altPlayer.fleeing && GameData.isNewGame) {
                            altPlayer.setActionState(7, 40);
                         } else {
-                           altPlayer.isStuck();
+                           altPlayer.returnToStand();
                         }
 
                         altPlayer.fleeing = false;
@@ -1122,7 +1122,7 @@ public final class Player extends Actor {
       }
    }
 
-   private boolean resetTimer() {
+   private boolean tryCrouch() {
       if (ArchiveScreen.isActionBHeld(false)) {
          this.setAnimation(20, true);
          this.delayTimer = 0;
@@ -1132,7 +1132,7 @@ public final class Player extends Actor {
       }
    }
 
-   private boolean tickTimer() {
+   private boolean tryAirAttack() {
       if (ArchiveScreen.isActionAHeld(true)) {
          if (!altMode) {
             this.setActionState(0, 37);
@@ -1144,7 +1144,7 @@ public final class Player extends Actor {
       }
    }
 
-   private boolean isOnScreen() {
+   private boolean tryMagicSkill() {
       if (!altMode) {
          if (ArchiveScreen.isLeftHeld(true)) {
             if (GameData.getMp(0) >= 15) {
@@ -1174,8 +1174,8 @@ public final class Player extends Actor {
       return false;
    }
 
-   private boolean tryJump(int state) {
-      if (this.tryClimb() && ArchiveScreen.isActionCHeld(true)) {
+   private boolean tryWallJump(int state) {
+      if (this.isAgainstWall() && ArchiveScreen.isActionCHeld(true)) {
          this.setAnimation(22, true);
          this.grounded = false;
          return true;
@@ -1184,7 +1184,7 @@ public final class Player extends Actor {
       }
    }
 
-   private boolean tryStepOnLedge(int state) {
+   private boolean tryGrabLedge(int state) {
       boolean climbed;
       if ((this.upTile == 3 || !this.flags[0]) && (this.downTile == 3 || this.flags[0])) {
          int wallColumn = ((this.x >> 8) + (this.flags[0] ? this.hitBox[0] - (SceneUtil.tileWidth - 1) : this.hitBox[2] + (SceneUtil.tileWidth - 1))) / SceneUtil.tileWidth;
@@ -1231,7 +1231,7 @@ public final class Player extends Actor {
       }
    }
 
-   private void isStuck() {
+   private void returnToStand() {
       SceneUtil.scrollLock = false;
       this.grounded = false;
       this.hasElapsed(0);
@@ -1243,7 +1243,7 @@ public final class Player extends Actor {
 
    }
 
-   private void startStanding() {
+   private void startIdleAnimation() {
       this.grounded = false;
       this.hasElapsed(0);
       if (altMode) {
@@ -1254,7 +1254,7 @@ public final class Player extends Actor {
 
    }
 
-   private void handleContacts() {
+   private void startWalking() {
       if (altMode) {
          this.setActionState(7, 1);
       } else {
@@ -1263,7 +1263,7 @@ public final class Player extends Actor {
 
    }
 
-   private void isLedgeClear(boolean facingLeft) {
+   private void turnTo(boolean facingLeft) {
       if (this.flags[0] != facingLeft) {
          this.flags[0] = facingLeft;
          this.velX = -this.velX;
@@ -1273,12 +1273,12 @@ public final class Player extends Actor {
       }
    }
 
-   private void isInvulnerableState() {
-      if (this.tryAction(2)) {
+   private void handleWalkInput() {
+      if (this.tryJump(2)) {
          return;
       }
 
-      if (this.isOnScreen()) {
+      if (this.tryMagicSkill()) {
          return;
       }
 
@@ -1297,22 +1297,22 @@ public final class Player extends Actor {
          if (ArchiveScreen.isActionBHeld(false)) {
             this.setAnimation(20, true);
          } else if (this.flags[0] && !ArchiveScreen.isActionDHeld(false) && GameCanvas.leftSoftKeyDown) {
-            this.isStuck();
+            this.returnToStand();
          } else if (!this.flags[0] && !ArchiveScreen.isActionEHeld(false) && GameCanvas.rightSoftKeyDown) {
-            this.isStuck();
+            this.returnToStand();
          } else if (Math.abs(this.velX) >= 4096) {
             this.setActionState(3, 3);
          }
       }
    }
 
-   private void pushOthers() {
-      this.tryClimb();
-      if (this.tryAction(2)) {
+   private void handleStandInput() {
+      this.isAgainstWall();
+      if (this.tryJump(2)) {
          return;
       }
 
-      if (this.isOnScreen()) {
+      if (this.tryMagicSkill()) {
          return;
       }
 
@@ -1329,7 +1329,7 @@ public final class Player extends Actor {
       }
 
       if (!handled) {
-         if ((this.rightTile == 4 || this.rightTile == 7 || this.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && this.updateAi()) {
+         if ((this.rightTile == 4 || this.rightTile == 7 || this.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && this.isDoubleTap()) {
             this.lockTimer = 3;
             if (this.rightTile == 7 || this.rightTile == 8) {
                this.lockTimer = 4;
@@ -1343,29 +1343,29 @@ public final class Player extends Actor {
             this.spawnParam = 0;
          } else {
             if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftSoftKeyDown && this.subState != 1) {
-               this.handleContacts();
-               this.isLedgeClear(true);
+               this.startWalking();
+               this.turnTo(true);
             }
 
             if (ArchiveScreen.isActionEHeld(false) || !GameCanvas.rightSoftKeyDown && this.subState != 1) {
-               this.handleContacts();
-               this.isLedgeClear(false);
+               this.startWalking();
+               this.turnTo(false);
             }
 
-            this.randomizeRanges();
+            this.tryDash();
          }
       }
    }
 
-   private boolean randomizeRanges() {
+   private boolean tryDash() {
       if (altMode) {
          return false;
-      } else if (ArchiveScreen.isActionDHeld(true) && this.updateAi()) {
-         this.isLedgeClear(true);
+      } else if (ArchiveScreen.isActionDHeld(true) && this.isDoubleTap()) {
+         this.turnTo(true);
          this.setActionState(0, 26);
          return true;
-      } else if (ArchiveScreen.isActionEHeld(true) && this.updateAi()) {
-         this.isLedgeClear(false);
+      } else if (ArchiveScreen.isActionEHeld(true) && this.isDoubleTap()) {
+         this.turnTo(false);
          this.setActionState(0, 26);
          return true;
       } else {
@@ -1374,7 +1374,7 @@ public final class Player extends Actor {
    }
 
    // True when two taps came within 300 ms.
-   private boolean updateAi() {
+   private boolean isDoubleTap() {
       this.previousTapTime = this.lastTapTime;
       this.lastTapTime = System.currentTimeMillis();
       if (this.lastTapTime - this.previousTapTime <= 300L) {
@@ -1384,19 +1384,19 @@ public final class Player extends Actor {
       }
    }
 
-   private boolean tryAction(int state) {
+   private boolean tryJump(int state) {
       if (ArchiveScreen.isActionCHeld(true)) {
          this.grounded = false;
          this.setAnimation(state, true);
          return true;
       } else if (ArchiveScreen.isUpHeld(true)) {
          this.grounded = false;
-         this.isLedgeClear(true);
+         this.turnTo(true);
          this.setAnimation(state, true);
          return true;
       } else if (ArchiveScreen.isDownHeld(true)) {
          this.grounded = false;
-         this.isLedgeClear(false);
+         this.turnTo(false);
          this.setAnimation(state, true);
          return true;
       } else {
@@ -1405,18 +1405,18 @@ public final class Player extends Actor {
          }
 
          if (state == 6) {
-            this.updateAiAlt();
+            this.steerInAir();
          }
 
          return false;
       }
    }
 
-   private void updateAiAlt() {
+   private void steerInAir() {
       if (ArchiveScreen.isActionDHeld(false)) {
-         this.isLedgeClear(true);
+         this.turnTo(true);
       } else if (ArchiveScreen.isActionEHeld(false)) {
-         this.isLedgeClear(false);
+         this.turnTo(false);
       }
 
       if (this.grounded) {
@@ -1435,7 +1435,7 @@ public final class Player extends Actor {
 
    }
 
-   private boolean tryClimb() {
+   private boolean isAgainstWall() {
       if (this.x >> 8 >= 16 && this.x >> 8 <= (SceneUtil.columns - 1) * SceneUtil.tileWidth && (this.isBlockedSide(-1, true) && this.flags[0] || this.isBlockedSide(1, true) && !this.flags[0])) {
          switch(this.subState) {
          case 2:
