@@ -4,31 +4,26 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.util.Calendar;
-import java.util.Date;
 
 import javax.microedition.rms.RecordStore;
 
 
 public final class HeroBag {
 
-	private static short[][] heroes;
+	private static short[][] items;
 
-	public static void saveHeroes(int iSlot) {
+	public static void saveHeroes(int slot) {
 		byte[] buffer = null;
 		try {
 			ByteArrayOutputStream byteout = new ByteArrayOutputStream();
 			DataOutputStream dataout = new DataOutputStream(byteout);
-			Date c = new Date();
-			Calendar cal = Calendar.getInstance();
-			cal.setTime(c);
-			if (heroes != null) {
-				dataout.writeShort(heroes.length);
-				for (int k = 0; k < heroes.length; k++) {
-					if (heroes[k] != null) {
-						dataout.writeShort(heroes[k].length);
-						for (int j = 0; j < heroes[k].length; j++) {
-							dataout.writeShort(heroes[k][j]);
+			if (items != null) {
+				dataout.writeShort(items.length);
+				for (int k = 0; k < items.length; k++) {
+					if (items[k] != null) {
+						dataout.writeShort(items[k].length);
+						for (int j = 0; j < items[k].length; j++) {
+							dataout.writeShort(items[k][j]);
 						}
 					} else {
 						dataout.writeShort(0);
@@ -44,7 +39,7 @@ public final class HeroBag {
 		}
 		RecordStore rstore = null;
 		try {
-			rstore = RecordStore.openRecordStore("HEROBAG" + iSlot, true);
+			rstore = RecordStore.openRecordStore("HEROBAG" + slot, true);
 			if (rstore.getNumRecords() > 0) {
 				rstore.setRecord(1, buffer, 0, buffer.length);
 			} else {
@@ -56,24 +51,24 @@ public final class HeroBag {
 
 	}
 
-	public static void loadHeroes(int iSlot) {
+	public static void loadHeroes(int slot) {
 		RecordStore rstore = null;
 		try {
-			rstore = RecordStore.openRecordStore("HEROBAG" + iSlot, true);
+			rstore = RecordStore.openRecordStore("HEROBAG" + slot, true);
 			if (rstore.getNumRecords() > 0) {
 				byte[] buffer = rstore.getRecord(1);
 				ByteArrayInputStream bytein = new ByteArrayInputStream(buffer);
 				DataInputStream datain = new DataInputStream(bytein);
 				short len = datain.readShort();
-				heroes = null;
+				items = null;
 				if (len != 0) {
-					heroes = new short[len][];
-					for (int i = 0; i < heroes.length; i++) {
+					items = new short[len][];
+					for (int i = 0; i < items.length; i++) {
 						len = datain.readShort();
 						if (len != 0) {
-							heroes[i] = new short[len];
+							items[i] = new short[len];
 							for (int j = 0; j < len; j++) {
-								heroes[i][j] = datain.readShort();
+								items[i][j] = datain.readShort();
 							}
 						}
 					}
@@ -91,127 +86,127 @@ public final class HeroBag {
 	}
 
 	public static int getHeroCount() {
-		if (heroes == null) {
+		if (items == null) {
 			return 0;
 		}
-		return heroes.length;
+		return items.length;
 	}
 
 	public static boolean addCount(int index, int count) {
-		if (heroes[index][3] + count < 0) {
+		if (items[index][3] + count < 0) {
 			return false;
 		}
-		heroes[index][3] += count;
-		if (heroes[index][3] < 1) {
-			if (heroes == null || index > heroes.length - 1) {
+		items[index][3] += count;
+		if (items[index][3] < 1) {
+			if (items == null || index > items.length - 1) {
 				return true;
-			} else if (heroes.length > 1) {
-				short[][] list2 = new short[heroes.length - 1][4];
-				for (int i = 0; i < list2.length; i++) {
+			} else if (items.length > 1) {
+				short[][] remaining = new short[items.length - 1][4];
+				for (int i = 0; i < remaining.length; i++) {
 					if (i < index) {
-						list2[i] = heroes[i];
+						remaining[i] = items[i];
 					} else {
-						list2[i] = heroes[i + 1];
+						remaining[i] = items[i + 1];
 					}
 				}
-				heroes = list2;
+				items = remaining;
 				return true;
 			} else {
-				heroes = null;
+				items = null;
 			}
 		}
 		return true;
 	}
 
-	public static void addHero(int heroId, int need, int atk, int count) {
+	public static void addHero(int itemId, int level, int duration, int count) {
 		if (count == 0)
 			count = 1;
-		if (need == 0) {
-			need = 1;
+		if (level == 0) {
+			level = 1;
 		}
-		if (heroes == null) {
-			heroes = new short[1][4];
-			heroes[0][0] = (short) heroId;
-			heroes[0][1] = (short) need;
-			heroes[0][2] = (short) atk;
-			heroes[0][3] = (short) count;
+		if (items == null) {
+			items = new short[1][4];
+			items[0][0] = (short) itemId;
+			items[0][1] = (short) level;
+			items[0][2] = (short) duration;
+			items[0][3] = (short) count;
 			return;
 		} else {
-			boolean isFind = false;
+			boolean found = false;
 			// kinds 2 and 3 never stack; every one gets its own slot
-			if (ItemTable2.getKind(heroId) == 3
-					|| ItemTable2.getKind(heroId) == 2) {
-				short[][] nHeroes = new short[heroes.length + 1][4];
-				System.arraycopy(heroes, 0, nHeroes, 0, heroes.length);
-				nHeroes[heroes.length][0] = (short) heroId;
-				nHeroes[heroes.length][1] = (short) need;
-				nHeroes[heroes.length][2] = (short) atk;
-				nHeroes[heroes.length][3] = (short) count;
-				heroes = nHeroes;
+			if (ItemTable2.getKind(itemId) == 3
+					|| ItemTable2.getKind(itemId) == 2) {
+				short[][] grown = new short[items.length + 1][4];
+				System.arraycopy(items, 0, grown, 0, items.length);
+				grown[items.length][0] = (short) itemId;
+				grown[items.length][1] = (short) level;
+				grown[items.length][2] = (short) duration;
+				grown[items.length][3] = (short) count;
+				items = grown;
 
 			} else {
 				for (int i = 0; i < getHeroCount(); i++) {
-					if (heroId == getHeroId(i)) {
+					if (itemId == getHeroId(i)) {
 						addCount(i, count);
-						isFind = true;
+						found = true;
 						break;
 					}
 				}
-				if (!isFind) {
-					short[][] nHeroes = new short[heroes.length + 1][4];
-					System.arraycopy(heroes, 0, nHeroes, 0, heroes.length);
-					nHeroes[heroes.length][0] = (short) heroId;
-					nHeroes[heroes.length][1] = (short) need;
-					nHeroes[heroes.length][2] = (short) atk;
-					nHeroes[heroes.length][3] = (short) count;
-					heroes = nHeroes;
+				if (!found) {
+					short[][] grown = new short[items.length + 1][4];
+					System.arraycopy(items, 0, grown, 0, items.length);
+					grown[items.length][0] = (short) itemId;
+					grown[items.length][1] = (short) level;
+					grown[items.length][2] = (short) duration;
+					grown[items.length][3] = (short) count;
+					items = grown;
 				}
 			}
 		}
 	}
 
-	public static void insertHero(int index, int need, int atk, int count, int pos) {
+	public static void insertHero(int itemId, int level, int duration, int count, int pos) {
 		if (count == 0)
 			count = 1;
-		if (need == 0) {
-			need = 1;
+		if (level == 0) {
+			level = 1;
 		}
-		if (heroes == null) {
-			heroes = new short[1][4];
-			heroes[0][0] = (short) index;
-			heroes[0][1] = (short) need;
-			heroes[0][2] = (short) atk;
-			heroes[0][3] = (short) count;
+		if (items == null) {
+			items = new short[1][4];
+			items[0][0] = (short) itemId;
+			items[0][1] = (short) level;
+			items[0][2] = (short) duration;
+			items[0][3] = (short) count;
 			return;
 		}
 		if (getHeroCount() < pos) {
-			short[][] nHeroes = new short[heroes.length + 1][4];
-			System.arraycopy(heroes, 0, nHeroes, 0, heroes.length);
-			nHeroes[heroes.length][0] = (short) index;
-			nHeroes[heroes.length][1] = (short) need;
-			nHeroes[heroes.length][2] = (short) atk;
-			nHeroes[heroes.length][3] = (short) count;
-			heroes = nHeroes;
+			short[][] grown = new short[items.length + 1][4];
+			System.arraycopy(items, 0, grown, 0, items.length);
+			grown[items.length][0] = (short) itemId;
+			grown[items.length][1] = (short) level;
+			grown[items.length][2] = (short) duration;
+			grown[items.length][3] = (short) count;
+			items = grown;
 			return;
 		}
 
-		short[][] nHeroes = new short[heroes.length + 1][4];
-		System.arraycopy(heroes, 0, nHeroes, 0, heroes.length);
-		for (int i = nHeroes.length - 1; i >= pos; i--) {
-			nHeroes[i][0] = nHeroes[i - 1][0];
-			nHeroes[i][1] = nHeroes[i - 1][1];
-			nHeroes[i][2] = nHeroes[i - 1][2];
-			nHeroes[i][3] = nHeroes[i - 1][3];
+		short[][] grown = new short[items.length + 1][4];
+		System.arraycopy(items, 0, grown, 0, items.length);
+		for (int i = grown.length - 1; i >= pos; i--) {
+			grown[i][0] = grown[i - 1][0];
+			grown[i][1] = grown[i - 1][1];
+			grown[i][2] = grown[i - 1][2];
+			grown[i][3] = grown[i - 1][3];
 		}
-		nHeroes[pos - 1][0] = (short) index;
-		nHeroes[pos - 1][1] = (short) need;
-		nHeroes[pos - 1][2] = (short) atk;
-		nHeroes[pos - 1][3] = (short) count;
-		heroes = nHeroes;
+		grown[pos - 1][0] = (short) itemId;
+		grown[pos - 1][1] = (short) level;
+		grown[pos - 1][2] = (short) duration;
+		grown[pos - 1][3] = (short) count;
+		items = grown;
 	}
 
 	public static void clearHeroes() {
-		heroes = null;
+		items = null;
 	}
 
 	public static boolean useHero(int pos) {
@@ -228,33 +223,33 @@ public final class HeroBag {
 		if (id < 0) {
 			return false;
 		}
-		int[] nums = ItemTable2.getItemStats(id);
+		int[] stats = ItemTable2.getItemStats(id);
 		switch (ItemTable2.getKind(id)) {
 			case 1 : {
 				if (ItemTable2.getDuration(id) == 0) {
 
-					main.GameData.extraStats[0] += nums[1];
-					main.GameData.extraStats[1] += nums[2];
-					main.GameData.extraStats[2] += nums[3];
-					main.GameData.extraStats[3] += nums[4];
-					main.GameData.extraStats[4] += nums[5];
-					main.GameData.extraStats[5] += nums[6];
-					main.GameData.addHp(0, nums[18]);
-					main.GameData.addMp(0, nums[19]);
+					main.GameData.extraStats[0] += stats[1];
+					main.GameData.extraStats[1] += stats[2];
+					main.GameData.extraStats[2] += stats[3];
+					main.GameData.extraStats[3] += stats[4];
+					main.GameData.extraStats[4] += stats[5];
+					main.GameData.extraStats[5] += stats[6];
+					main.GameData.addHp(0, stats[18]);
+					main.GameData.addMp(0, stats[19]);
 				} else {
-					main.GameData.addActiveEffect(nums[1], nums[2], nums[3], nums[4],
-							nums[5], nums[6], nums[18], nums[19], nums[16]);
+					main.GameData.addActiveEffect(stats[1], stats[2], stats[3], stats[4],
+							stats[5], stats[6], stats[18], stats[19], stats[16]);
 				}
 				addCount(pos, -1);
 				break;
 			}
 			case 2 : {
-				boolean isFind = main.GameData.isEquipped(nums[14]);
-				if (!isFind) {
-					main.GameData.setEquipped(nums[14], pos);
+				boolean slotTaken = main.GameData.isEquipped(stats[14]);
+				if (!slotTaken) {
+					main.GameData.setEquipped(stats[14], pos);
 					addCount(pos, -1);
 				} else {
-					main.GameData.setEquipped(nums[14], pos + 1);
+					main.GameData.setEquipped(stats[14], pos + 1);
 					addCount(pos + 1, -1);
 				}
 				break;
@@ -262,21 +257,21 @@ public final class HeroBag {
 			case 3 : {
 				if (ItemTable2.getDuration(id) == 0) {
 
-					main.GameData.extraStats[0] += nums[1];
-					main.GameData.extraStats[1] += nums[2];
-					main.GameData.extraStats[2] += nums[3];
-					main.GameData.extraStats[3] += nums[4];
-					main.GameData.extraStats[4] += nums[5];
-					main.GameData.extraStats[5] += nums[6];
-					main.GameData.addHp(0, nums[18]);
-					main.GameData.addMp(0, nums[19]);
+					main.GameData.extraStats[0] += stats[1];
+					main.GameData.extraStats[1] += stats[2];
+					main.GameData.extraStats[2] += stats[3];
+					main.GameData.extraStats[3] += stats[4];
+					main.GameData.extraStats[4] += stats[5];
+					main.GameData.extraStats[5] += stats[6];
+					main.GameData.addHp(0, stats[18]);
+					main.GameData.addMp(0, stats[19]);
 				} else {
-					main.GameData.addActiveEffect(nums[1], nums[2], nums[3], nums[4],
-							nums[5], nums[6], nums[18], nums[19], nums[16]);
+					main.GameData.addActiveEffect(stats[1], stats[2], stats[3], stats[4],
+							stats[5], stats[6], stats[18], stats[19], stats[16]);
 				}
-				int attr = nums[17];
-				if (heroes.length >= 0 && heroes.length > pos) {
-					heroes[pos][2] = (short) attr;
+				int cooldown = stats[17];
+				if (items.length >= 0 && items.length > pos) {
+					items[pos][2] = (short) cooldown;
 				}
 				break;
 			}
@@ -294,47 +289,47 @@ public final class HeroBag {
 	}
 
 	public static short getHeroId(int index) {
-		if (heroes == null) {
+		if (items == null) {
 			return -1;
 		}
-		if (heroes.length > 0 && heroes.length > index) {
-			return heroes[index][0];
+		if (items.length > 0 && items.length > index) {
+			return items[index][0];
 		} else {
 			return -1;
 		}
 	}
 
 	public static short getCount(int index) {
-		if (heroes == null) {
+		if (items == null) {
 			return -1;
 		}
-		if (heroes.length >= 0 && heroes.length > index) {
+		if (items.length >= 0 && items.length > index) {
 		} else {
 			return -1;
 		}
-		return heroes[index][3];
+		return items[index][3];
 	}
 
 	public static short getAttack(int index) {
-		if (heroes == null) {
+		if (items == null) {
 			return -1;
 		}
-		if (heroes.length >= 0 && heroes.length > index) {
+		if (items.length >= 0 && items.length > index) {
 		} else {
 			return -1;
 		}
-		return heroes[index][1];
+		return items[index][1];
 	}
 
 	public static short getDefense(int index) {
-		if (heroes == null) {
+		if (items == null) {
 			return -1;
 		}
-		if (heroes.length >= 0 && heroes.length > index) {
+		if (items.length >= 0 && items.length > index) {
 		} else {
 			return -1;
 		}
-		return heroes[index][2];
+		return items[index][2];
 	}
 
 }
