@@ -94,7 +94,7 @@ final public class GameData
   {
     for(int i = 0; i < array.length; i++)
     {
-      array[i] = -1;
+      array[i] = val;
     }
   }
 
@@ -102,7 +102,7 @@ final public class GameData
   {
     for(int i = 0; i < array.length; i++)
     {
-      array[i] = 0;
+      array[i] = val;
     }
   }
 
@@ -172,13 +172,13 @@ final public class GameData
 
   private static boolean findEquipped(int id)
   {
-    for(int i1 = 0; i1 < equipSlots.length; i1++)
+    for(int hero = 0; hero < equipSlots.length; hero++)
     {
-      for(int i2 = 0; i2 < equipSlots[i1].length; i2++)
+      for(int slot = 0; slot < equipSlots[hero].length; slot++)
       {
-        if(equipSlots[i1][i2] == id)
+        if(equipSlots[hero][slot] == id)
         {
-          foundIndex = i2;
+          foundIndex = slot;
           return true;
         }
       }
@@ -188,13 +188,13 @@ final public class GameData
     return false;
   }
 
-  private static int getResAmount(int inId)
+  private static int getResAmount(int id)
   {
-    for (int i2 = 0; i2 < resCount; i2++)
+    for (int i = 0; i < resCount; i++)
     {
-      if (inventory[1][i2 << 1] == inId)
+      if (inventory[1][i << 1] == id)
       {
-        return inventory[1][(i2 << 1) + 1];
+        return inventory[1][(i << 1) + 1];
       }
     }
 
@@ -203,11 +203,11 @@ final public class GameData
 
   private static void addRes(int id, int count)
   {
-    for(int i1 = 0; i1 < resCount; i1++)
+    for(int i = 0; i < resCount; i++)
     {
-      if(inventory[1][i1 << 1] == id)
+      if(inventory[1][i << 1] == id)
       {
-        inventory[1][(i1 << 1) + 1] += count;
+        inventory[1][(i << 1) + 1] += count;
         return;
       }
     }
@@ -230,24 +230,24 @@ final public class GameData
       System.out.println("SUB-Res_ID="+id + "-" + count);
     }
 
-    for(int i1 = 0; i1 < resCount; i1++)
+    for(int i = 0; i < resCount; i++)
     {
-      if(getInventoryId(1, i1) == id)
+      if(getInventoryId(1, i) == id)
       {
         if(count < 0)
         {
-          inventory[1][(i1 << 1) + 1] = 0;
+          inventory[1][(i << 1) + 1] = 0;
         } else
         {
-          inventory[1][(i1 << 1) + 1] -= count;
+          inventory[1][(i << 1) + 1] -= count;
         }
 
-        if(getInventoryCount(1, i1) == 0)
+        if(getInventoryCount(1, i) == 0)
         {
-          for(int i2 = i1; i2 < resCount; i2++)
+          for(int j = i; j < resCount; j++)
           {
-            inventory[1][i2 << 1] = inventory[1][(i2 + 1) << 1];
-            inventory[1][(i2 << 1) + 1] = inventory[1][((i2 + 1) << 1) + 1];
+            inventory[1][j << 1] = inventory[1][(j + 1) << 1];
+            inventory[1][(j << 1) + 1] = inventory[1][((j + 1) << 1) + 1];
           }
 
           inventory[1][resCount << 1] = -1;
@@ -266,12 +266,12 @@ final public class GameData
   {
     boolean flag = false;
 
-    for(int i1 = 0; i1 < resCount; i1++)
+    for(int i = 0; i < resCount; i++)
     {
-      if(getInventoryId(1, i1) == targetResId)
+      if(getInventoryId(1, i) == targetResId)
       {
-        ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.buildItems()[getInventoryId(1, i1) << 1]).toString(), 0xEDFFA4);
-        removeRes(getInventoryId(1, i1), 1);
+        ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.buildItems()[getInventoryId(1, i) << 1]).toString(), 0xEDFFA4);
+        removeRes(getInventoryId(1, i), 1);
         Actor actor = GameState.bossTypes[0];
         ArchiveScreen.addMessage(GameText.getHelpLine(28));
         actor.spawnMissile(actor.team, 4, 21, 1);
@@ -402,24 +402,24 @@ final public class GameData
       System.out.println("SUB-STUFF_ID="+id + "-" + cnt);
     }
 
-    for(int i1 = 0; i1 < stuffCount; i1++)
+    for(int i = 0; i < stuffCount; i++)
     {
-      if(inventory[2][i1 << 1] == id)
+      if(inventory[2][i << 1] == id)
       {
         if(cnt < 0)
         {
-          inventory[2][(i1 << 1) + 1] = 0;
+          inventory[2][(i << 1) + 1] = 0;
         } else
         {
-          inventory[2][(i1 << 1) + 1] -= cnt;
+          inventory[2][(i << 1) + 1] -= cnt;
         }
 
-        if(inventory[2][(i1 << 1) + 1] == 0)
+        if(inventory[2][(i << 1) + 1] == 0)
         {
-          for(int i2 = i1; i2 < stuffCount; i2++)
+          for(int j = i; j < stuffCount; j++)
           {
-            inventory[2][i2 << 1] = inventory[2][(i2 + 1) << 1];
-            inventory[2][(i2 << 1) + 1] = inventory[2][((i2 + 1) << 1) + 1];
+            inventory[2][j << 1] = inventory[2][(j + 1) << 1];
+            inventory[2][(j << 1) + 1] = inventory[2][((j + 1) << 1) + 1];
           }
 
           inventory[2][stuffCount << 1] = -1;
@@ -450,7 +450,7 @@ final public class GameData
     }
     else
     {
-      for(int i1 = 0; i1 < count; i1++)
+      for(int i = 0; i < count; i++)
       {
         addEquip(id);
       }
@@ -478,16 +478,15 @@ final public class GameData
     for(int i = 0; i < count; i++)
     {
       int index = -1;
-      int id0 = id;
       if(ArchiveScreen.introPending)
       {
-        System.out.println("SUB-EQUIP_ID="+id0);
+        System.out.println("SUB-EQUIP_ID="+id);
       }
 
       int j = 0;
       while(j < equipCount)
       {
-        if(inventory[0][j << 1] == id0 && (index < 0 || j == index))
+        if(inventory[0][j << 1] == id && (index < 0 || j == index))
         {
           inventory[0][(j << 1) + 1] = 0;
 
@@ -561,52 +560,52 @@ final public class GameData
       return true;
   }
 
-  public static void setEquipped(int heroCode, int index)
+  public static void setEquipped(int slot, int index)
   {
-    if(equippedItems[heroCode] != null)
+    if(equippedItems[slot] != null)
     {
-      HeroBag.insertHero(equippedItems[heroCode][0], equippedItems[heroCode][1], equippedItems[heroCode][2], equippedItems[heroCode][3], index);
-      equippedItems[heroCode] = null;
+      HeroBag.insertHero(equippedItems[slot][0], equippedItems[slot][1], equippedItems[slot][2], equippedItems[slot][3], index);
+      equippedItems[slot] = null;
     }
 
-    if(equippedItems[heroCode] == null)
+    if(equippedItems[slot] == null)
     {
-      equippedItems[heroCode] = new int[4];
-      equippedItems[heroCode][0] = HeroBag.getHeroId(index);
-      equippedItems[heroCode][1] = HeroBag.getAttack(index);
-      equippedItems[heroCode][3] = 1;
-      equippedItems[heroCode][2] = HeroBag.getDefense(index);
+      equippedItems[slot] = new int[4];
+      equippedItems[slot][0] = HeroBag.getHeroId(index);
+      equippedItems[slot][1] = HeroBag.getAttack(index);
+      equippedItems[slot][3] = 1;
+      equippedItems[slot][2] = HeroBag.getDefense(index);
     }
   }
 
-  public static void addActiveEffect(int hp, int mp, int atk, int def, int crit, int dodge, int level, int expNeeded, int buffId)
+  public static void addActiveEffect(int maxHpBonus, int maxMpBonus, int atk, int def, int crit, int dodge, int hpRegen, int mpRegen, int duration)
   {
     if(activeEffects == null)
     {
       activeEffects = new int[1][9];
-      activeEffects[0][0] = hp;
-      activeEffects[0][1] = mp;
+      activeEffects[0][0] = maxHpBonus;
+      activeEffects[0][1] = maxMpBonus;
       activeEffects[0][2] = atk;
       activeEffects[0][3] = def;
       activeEffects[0][4] = crit;
       activeEffects[0][5] = dodge;
-      activeEffects[0][6] = level;
-      activeEffects[0][7] = expNeeded;
-      activeEffects[0][8] = buffId;
+      activeEffects[0][6] = hpRegen;
+      activeEffects[0][7] = mpRegen;
+      activeEffects[0][8] = duration;
     } else
     {
-      int[][] buffs = new int[activeEffects.length + 1][9];
-      System.arraycopy(activeEffects, 0, buffs, 0, activeEffects.length);
-      buffs[activeEffects.length][0] = hp;
-      buffs[activeEffects.length][1] = mp;
-      buffs[activeEffects.length][2] = atk;
-      buffs[activeEffects.length][3] = def;
-      buffs[activeEffects.length][4] = crit;
-      buffs[activeEffects.length][5] = dodge;
-      buffs[activeEffects.length][6] = level;
-      buffs[activeEffects.length][7] = expNeeded;
-      buffs[activeEffects.length][8] = buffId;
-      activeEffects = buffs;
+      int[][] effects = new int[activeEffects.length + 1][9];
+      System.arraycopy(activeEffects, 0, effects, 0, activeEffects.length);
+      effects[activeEffects.length][0] = maxHpBonus;
+      effects[activeEffects.length][1] = maxMpBonus;
+      effects[activeEffects.length][2] = atk;
+      effects[activeEffects.length][3] = def;
+      effects[activeEffects.length][4] = crit;
+      effects[activeEffects.length][5] = dodge;
+      effects[activeEffects.length][6] = hpRegen;
+      effects[activeEffects.length][7] = mpRegen;
+      effects[activeEffects.length][8] = duration;
+      activeEffects = effects;
     }
   }
 
@@ -623,11 +622,11 @@ final public class GameData
 
   static boolean equipItem(int hero, int item)
   {
-    for(int i1 = 0; i1 < equipSlots.length; i1++)
+    for(int i = 0; i < equipSlots.length; i++)
     {
-      for (int i2 = 0; i2 < equipSlots[i1].length; i2++)
+      for (int j = 0; j < equipSlots[i].length; j++)
       {
-        if (item == equipSlots[i1][i2])
+        if (item == equipSlots[i][j])
         {
           return false;
         }
@@ -738,19 +737,19 @@ final public class GameData
 
     if(hp[hero] <= getMaxHp(hero) / 3)
     {
-      int i = -1;
+      int potionSlot = -1;
 
-      for(int i1 = 0; i1 < HeroBag.getHeroCount(); i1++)
+      for(int i = 0; i < HeroBag.getHeroCount(); i++)
       {
-        int[] stats = ItemTable2.getItemStats(HeroBag.getHeroId(i1));
+        int[] stats = ItemTable2.getItemStats(HeroBag.getHeroId(i));
         if(stats[0] == 1 && stats[18] != 0)
         {
-          i = i1;
+          potionSlot = i;
           break;
         }
       }
 
-      HeroBag.useHero(i);
+      HeroBag.useHero(potionSlot);
       ResourceCache.queueScript(20, true);
     }
 
@@ -888,9 +887,9 @@ final public class GameData
 
     if(activeEffects != null)
     {
-      for(int i1 = 0; i1 < activeEffects.length; i1++)
+      for(int i = 0; i < activeEffects.length; i++)
       {
-        max += activeEffects[i1][0];
+        max += activeEffects[i][0];
       }
     }
 
@@ -899,14 +898,14 @@ final public class GameData
   //Player Max Magic
   static int getMaxMp(int hero)
   {
-    int mp = 50;
+    int max = 50;
 
-    mp += heroBonus[hero][1] + extraStats[1];
+    max += heroBonus[hero][1] + extraStats[1];
     for (int i = 0; i < equippedItems.length; ++i)
     {
       if (equippedItems[i] != null)
       {
-        mp += getUpgradedValue(ItemTable2.getMaxRageBonus(equippedItems[i][0]), equippedItems[i][1]);
+        max += getUpgradedValue(ItemTable2.getMaxRageBonus(equippedItems[i][0]), equippedItems[i][1]);
       }
     }
 
@@ -914,11 +913,11 @@ final public class GameData
     {
       for (int i = 0; i < activeEffects.length; ++i)
       {
-        mp += activeEffects[i][1];
+        max += activeEffects[i][1];
       }
     }
 
-    return mp;
+    return max;
   }
   //Player Attack
   static int getAttack(int hero)
@@ -943,9 +942,9 @@ final public class GameData
 
     if(activeEffects != null)
     {
-      for(int i1 = 0; i1 < activeEffects.length; i1++)
+      for(int i = 0; i < activeEffects.length; i++)
       {
-        atk += activeEffects[i1][2];
+        atk += activeEffects[i][2];
       }
     }
 
@@ -961,8 +960,7 @@ final public class GameData
         rate = 2;
       }
 
-    int dmg = getAttack(0) * rate;
-    return dmg;
+    return getAttack(0) * rate;
   }
   //Player Defense
   static int getDefense(int hero)
@@ -988,9 +986,9 @@ final public class GameData
 
     if(activeEffects != null)
     {
-      for(int i1 = 0; i1 < activeEffects.length; i1++)
+      for(int i = 0; i < activeEffects.length; i++)
       {
-        def += activeEffects[i1][3];
+        def += activeEffects[i][3];
       }
     }
 
@@ -1011,9 +1009,9 @@ final public class GameData
 
     if(activeEffects != null)
     {
-      for(int i1 = 0; i1 < activeEffects.length; i1++)
+      for(int i = 0; i < activeEffects.length; i++)
       {
-        crit += activeEffects[i1][4];
+        crit += activeEffects[i][4];
       }
     }
     if(crit > 100)
@@ -1023,85 +1021,83 @@ final public class GameData
     return crit;
   }
   
-  static int getExpReward(int level, boolean boss)
+  static int getExpReward(int enemyLevel, boolean boss)
   {
-    int exp = (level * 2000 - 100) * (ArchiveScreen.difficulty2 + 1);
+    int health = (enemyLevel * 2000 - 100) * (ArchiveScreen.difficulty2 + 1);
     
     if(boss)
-      exp = 500 * level * level + 50000;
+      health = 500 * enemyLevel * enemyLevel + 50000;
     
-    return exp;
+    return health;
   }
 
   static int getActorSpeed(Actor actor)
   {
-    int speed = (20 + 4 * actor.variant) * (ArchiveScreen.difficulty2 + 1);
-    return speed;
+    return (20 + 4 * actor.variant) * (ArchiveScreen.difficulty2 + 1);
   }
 
-  static int pickNumber(int elite, boolean boss)
+  static int pickNumber(int enemyLevel, boolean boss)
   {
-    int number = elite;
+    int defense = enemyLevel;
     
     if(boss)
-      number = elite;
+      defense = enemyLevel;
     
-    return number;
+    return defense;
   }
   
-  static int getPrice(int level, boolean boss)
+  static int getPrice(int enemyLevel, boolean boss)
   {
-    int cost = level * 7 - 10;
+    int cost = enemyLevel * 7 - 10;
     if(boss)
-      cost = level * 40 - 50;
+      cost = enemyLevel * 40 - 50;
     return cost;
   }
   
-  static int getDropChance(int level, boolean boss)
+  static int getDropChance(int enemyLevel, boolean boss)
   {
-    int chance = 20 * level / 2 + 10;
+    int chance = 20 * enemyLevel / 2 + 10;
     if(boss)
     {
-      chance = 50 * level;
+      chance = 50 * enemyLevel;
     }
     return chance / 3;
   }
   
   static void grantEventReward(int id)
   {
-    int i = -1;
+    int itemId = -1;
     switch (id)
     {
     case 9:
       if (rollChance(20))
       {
-        i = 23;
-        ArchiveScreen.addScrollMessage(new StringBuffer().append("获得").append(ItemTable2.getItemName(i)).append("X").append(1).toString(), 0x36A3E6);
-        HeroBag.addHero(i, 1, 0, 1);
+        itemId = 23;
+        ArchiveScreen.addScrollMessage(new StringBuffer().append("获得").append(ItemTable2.getItemName(itemId)).append("X").append(1).toString(), 0x36A3E6);
+        HeroBag.addHero(itemId, 1, 0, 1);
       }
       break;
     case 10:
       if (rollChance(20))
       {
-        i = 17;
-        HeroBag.addHero(i, 1, 0, 1);
-        ArchiveScreen.addScrollMessage(new StringBuffer().append("获得").append(ItemTable2.getItemName(i)).append("X").append(1).toString(), 0x36A3E6);
+        itemId = 17;
+        HeroBag.addHero(itemId, 1, 0, 1);
+        ArchiveScreen.addScrollMessage(new StringBuffer().append("获得").append(ItemTable2.getItemName(itemId)).append("X").append(1).toString(), 0x36A3E6);
       }
       break;
     case 11:
       if (rollChance(20))
       {
-        i = 24;
-        ArchiveScreen.addScrollMessage(new StringBuffer().append("获得").append(ItemTable2.getItemName(i)).append("X").append(1).toString(), 0x36A3E6);
-        HeroBag.addHero(i, 1, 0, 1);
+        itemId = 24;
+        ArchiveScreen.addScrollMessage(new StringBuffer().append("获得").append(ItemTable2.getItemName(itemId)).append("X").append(1).toString(), 0x36A3E6);
+        HeroBag.addHero(itemId, 1, 0, 1);
       } break;
     }
   }
 
   private static boolean rollChance(int threshold)
   {
-    int roll = ImageStretcher.nextInt(100);
-    if(roll < 20)
+    if(ImageStretcher.nextInt(100) < threshold)
       return true;
     else
       return false;
