@@ -1248,15 +1248,15 @@ final public class GameData
     }
   }
 
-  private static int getUpgradedValue(int v, int m)
+  private static int getUpgradedValue(int base, int itemLevel)
   {
-    int check = Math.abs(v);
-    if(m > 1)
+    int value = Math.abs(base);
+    if(itemLevel > 1)
     {
-      int n = getUpgradedValue(check, m - 1);
-      check = n + (n * 5) / 100 + 1;
+      int previous = getUpgradedValue(value, itemLevel - 1);
+      value = previous + (previous * 5) / 100 + 1;
     }
-    return check;
+    return value;
   }
 
   static String getItemDescription(int id, int count, boolean details)
@@ -1378,22 +1378,21 @@ final public class GameData
 
     for(int i = 1; i < recipes[id].length; i++)
     {
-      int k = 0;
+      int held = 0;
       sb.append(new StringBuffer().append(i).append(".").toString());
       sb.append(GameText.items[getRecipeMaterial(id, i) << 1]);
       sb.append("（");
 
       if(isConsumable(getRecipeMaterial(id, i)))
       {
-        k = getResAmount(getRecipeMaterial(id, i));
+        held = getResAmount(getRecipeMaterial(id, i));
       } else
       if(isStuff(getRecipeMaterial(id, i)))
       {
-        k = getStuffAmount(getRecipeMaterial(id, i));
+        held = getStuffAmount(getRecipeMaterial(id, i));
       } else
       if(isEquipment(getRecipeMaterial(id, i)))
       {
-        int j = -1;
         short material = getRecipeMaterial(id, i);
         int owned = 0;
         for(int slot = 0; slot < equipCount; slot++)
@@ -1403,9 +1402,9 @@ final public class GameData
             owned++;
           }
         }
-        k = owned;
+        held = owned;
       }
-      sb.append(k);
+      sb.append(held);
       sb.append("/");
       sb.append(getRecipeAmount(id, i));
       sb.append("）");
@@ -1417,16 +1416,16 @@ final public class GameData
 
   static byte tryCraft(int id)
   {
-    int i = 0;
-    int j = recipes[id].length - 1;
+    int satisfied = 0;
+    int materialCount = recipes[id].length - 1;
 
-    for(int k = 1; k <= j; k++)
+    for(int k = 1; k <= materialCount; k++)
     {
       if(isConsumable(getRecipeMaterial(id, k)))
       {
         if(getResAmount(getRecipeMaterial(id, k)) >= getRecipeAmount(id, k))
         {
-          i++;
+          satisfied++;
           System.out.println("RES Creat OK");
         }
       } else
@@ -1434,25 +1433,25 @@ final public class GameData
       {
         if(getStuffAmount(getRecipeMaterial(id, k)) >= getRecipeAmount(id, k))
         {
-          i++;
+          satisfied++;
           System.out.println("STUFF Creat OK");
         }
       } else
       if(isEquipment(getRecipeMaterial(id, k)))
       {
-        int l = 0;
+        int owned = 0;
         for(short slot = 0; slot < equipCount; slot++)
         {
           if(getInventoryId(0, slot) == getRecipeMaterial(id, k))
-            l++;
+            owned++;
         }
 
-        if(l > getRecipeAmount(id, k))
+        if(owned > getRecipeAmount(id, k))
         {
-          i++;
+          satisfied++;
           System.out.println("EQUIP Creat OK");
         } else
-        if(l == getRecipeAmount(id, k))
+        if(owned == getRecipeAmount(id, k))
         {
           // every owned piece would be needed; refuse if one of them is worn
           for(short slot = 0; slot < equipCount; slot++)
@@ -1462,54 +1461,50 @@ final public class GameData
             return 2;
           }
 
-          i++;
+          satisfied++;
         }
       }
     }
 
-    if(i == j)
+    if(satisfied == materialCount)
     {
-      for(int i1 = 1; i1 <= j; i1++)
+      for(int k = 1; k <= materialCount; k++)
       {
-        short material = getRecipeMaterial(id, i1);
-        short amount = getRecipeAmount(id, i1);
-        int index = -1;
-        int id0 = material;
-        short needed = amount;
+        short material = getRecipeMaterial(id, k);
+        short needed = getRecipeAmount(id, k);
         if(isConsumable(material))
         {
-          removeRes(id0, needed);
+          removeRes(material, needed);
         } else
-        if(isStuff(id0))
+        if(isStuff(material))
         {
-          removeStuff(id0, needed);
+          removeStuff(material, needed);
         } else
-        if(isEquipment(id0))
+        if(isEquipment(material))
         {
-          for(int j1 = 0; j1 < needed; j1++)
+          for(int n = 0; n < needed; n++)
           {
-            int k1 = -1;
-            int id1 = id0;
+            int index = -1;
             if(ArchiveScreen.introPending)
             {
-              System.out.println("SUB-EQUIP_ID="+id1);
+              System.out.println("SUB-EQUIP_ID="+material);
             }
             for(int slot = 0; slot < equipCount; slot++)
             {
-              if(inventory[0][slot << 1] != id1 || findEquipped(slot) || k1 >= 0 && slot != k1)
+              if(inventory[0][slot << 1] != material || findEquipped(slot) || index >= 0 && slot != index)
                 continue;
               inventory[0][(slot << 1) + 1] = 0;
 
               if(inventory[0][(slot << 1) + 1] == 0)
               {
-                for(int i2 = slot; i2 < equipCount; i2++)
+                for(int i = slot; i < equipCount; i++)
                 {
-                  inventory[0][i2 << 1] = inventory[0][(i2 + 1) << 1];
-                  inventory[0][(i2 << 1) + 1] = inventory[0][((i2 + 1) << 1) + 1];
+                  inventory[0][i << 1] = inventory[0][(i + 1) << 1];
+                  inventory[0][(i << 1) + 1] = inventory[0][((i + 1) << 1) + 1];
 
-                  if(findEquipped(i2 + 1))
+                  if(findEquipped(i + 1))
                   {
-                    equipSlots[0][foundIndex] = i2;
+                    equipSlots[0][foundIndex] = i;
                   }
                 }
 
@@ -1539,7 +1534,6 @@ final public class GameData
     try
     {
       RecordStore rs = RecordStore.openRecordStore(new StringBuffer().append("new").append(saveKey).toString(), true);
-      // 创建记录
       if (rs.getNumRecords() > 0)
       {
         byte data[] = rs.getRecord(1);
