@@ -1555,14 +1555,11 @@ final public class GameData
   
   public static void saveIndex()
   {
-    byte data[] = (byte[]) null;
+    byte data[] = null;
     try
     {
       ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
       DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
-      Date date = new Date();
-      Calendar calendar = Calendar.getInstance();
-      calendar.setTime(date);
       dataoutputstream.writeInt(ArchiveScreen.menuIndex);
       data = bytearrayoutputstream.toByteArray();
       bytearrayoutputstream.close();
@@ -1583,12 +1580,11 @@ final public class GameData
     {}
   }
   
-  public static boolean loadSlotInfo(int i)
+  public static boolean loadSlotInfo(int slot)
   {
     try
     {
-      RecordStore rs = RecordStore.openRecordStore(new StringBuffer().append(saveKey).append(i).toString(), true);
-      // 创建记录
+      RecordStore rs = RecordStore.openRecordStore(new StringBuffer().append(saveKey).append(slot).toString(), true);
       if (rs.getNumRecords() > 0)
       {
         byte data[] = rs.getRecord(1);
@@ -1596,15 +1592,15 @@ final public class GameData
           ByteArrayInputStream(data);
         DataInputStream datainputstream = new DataInputStream(
           bytearrayinputstream);
-        saveMonth[i] = datainputstream.readInt();
-        saveDay[i] = datainputstream.readInt();
-        saveHour[i] = datainputstream.readInt();
-        saveMinute[i] = datainputstream.readInt();
-        saveScene[i] = datainputstream.readInt();
-        saveIndexes[i] = datainputstream.readInt();
-        saveLevels[i][0] = datainputstream.readInt();
-        saveMoney[i] = datainputstream.readInt();
-        slotSaved[i] = true;
+        saveMonth[slot] = datainputstream.readInt();
+        saveDay[slot] = datainputstream.readInt();
+        saveHour[slot] = datainputstream.readInt();
+        saveMinute[slot] = datainputstream.readInt();
+        saveScene[slot] = datainputstream.readInt();
+        saveIndexes[slot] = datainputstream.readInt();
+        saveLevels[slot][0] = datainputstream.readInt();
+        saveMoney[slot] = datainputstream.readInt();
+        slotSaved[slot] = true;
         bytearrayinputstream.close();
         datainputstream.close();
         rs.closeRecordStore();
@@ -1615,13 +1611,13 @@ final public class GameData
     {
       System.out.println(new StringBuffer().append("isSave:").append(exception.toString()).toString());
     }
-    slotSaved[i] = false;
+    slotSaved[slot] = false;
     return false;
   }
   
-  public static void saveGame(int i)
+  public static void saveGame(int slot)
   {
-    byte data[] = (byte[]) null;
+    byte data[] = null;
     try
     {
       ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
@@ -1630,19 +1626,19 @@ final public class GameData
       Calendar calendar = Calendar.getInstance();
       calendar.setTime(date);
       //当前存档信息
-      saveMonth[i] = 1 + calendar.get(2);
-      saveDay[i] = calendar.get(5);
-      saveHour[i] = calendar.get(10) + 12 * calendar.get(9);
-      saveMinute[i] = calendar.get(12);
-      saveScene[i] = GameState.score;
-      saveLevels[i][0] = level[0];
+      saveMonth[slot] = 1 + calendar.get(Calendar.MONTH);
+      saveDay[slot] = calendar.get(Calendar.DAY_OF_MONTH);
+      saveHour[slot] = calendar.get(Calendar.HOUR) + 12 * calendar.get(Calendar.AM_PM);
+      saveMinute[slot] = calendar.get(Calendar.MINUTE);
+      saveScene[slot] = GameState.score;
+      saveLevels[slot][0] = level[0];
       //存档概要
-      dataoutputstream.writeInt(saveMonth[i]);
-      dataoutputstream.writeInt(saveDay[i]);
-      dataoutputstream.writeInt(saveHour[i]);
-      dataoutputstream.writeInt(saveMinute[i]);
+      dataoutputstream.writeInt(saveMonth[slot]);
+      dataoutputstream.writeInt(saveDay[slot]);
+      dataoutputstream.writeInt(saveHour[slot]);
+      dataoutputstream.writeInt(saveMinute[slot]);
       dataoutputstream.writeInt(GameState.score);
-      dataoutputstream.writeInt(saveIndexes[i]);
+      dataoutputstream.writeInt(saveIndexes[slot]);
       dataoutputstream.writeInt(level[0]);
       dataoutputstream.writeInt(ArchiveScreen.difficulty2);
       dataoutputstream.writeInt(ArchiveScreen.menuIndex);
@@ -1786,7 +1782,7 @@ final public class GameData
       dataoutputstream.writeInt(GameScene.minY);
       dataoutputstream.writeInt(GameScene.maxY);
       dataoutputstream.writeBoolean(GameScene.clampEnabled);
-      slotSaved[i] = true;
+      slotSaved[slot] = true;
       data = bytearrayoutputstream.toByteArray();
       bytearrayoutputstream.close();
       dataoutputstream.close();
@@ -1794,7 +1790,7 @@ final public class GameData
     {}
     try
     {
-      RecordStore recordstore = RecordStore.openRecordStore(new StringBuffer().append(saveKey).append(i).toString(), true);
+      RecordStore recordstore = RecordStore.openRecordStore(new StringBuffer().append(saveKey).append(slot).toString(), true);
       // 创建记录
       if (recordstore.getNumRecords() > 0)
         recordstore.setRecord(1, data, 0, data.length);
@@ -1804,8 +1800,8 @@ final public class GameData
     } catch (Exception exception1)
     {}
     Purchase.saveData();
-    saveActors(i);
-    HeroBag.saveHeroes(i);
+    saveActors(slot);
+    HeroBag.saveHeroes(slot);
   }
   
   public static boolean loadGame(int slot)
@@ -1986,9 +1982,9 @@ final public class GameData
     return false;
   }
   
-  private static void saveActors(int i)
+  private static void saveActors(int slot)
   {//ACTOR DATA
-    byte data[] = (byte[]) null;
+    byte data[] = null;
     try
     {
       ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
@@ -2035,7 +2031,7 @@ final public class GameData
     {}
     try
     {
-      RecordStore recordstore = RecordStore.openRecordStore(new StringBuffer().append(saveKey).append("Actor").append(i).toString(), true);
+      RecordStore recordstore = RecordStore.openRecordStore(new StringBuffer().append(saveKey).append("Actor").append(slot).toString(), true);
       // 创建记录
       if (recordstore.getNumRecords() > 0)
         recordstore.setRecord(1, data, 0, data.length);
@@ -2047,12 +2043,11 @@ final public class GameData
     {}
   }
   
-  public static boolean loadActors(int i)
+  public static boolean loadActors(int slot)
   {
     try
     {
-      RecordStore rs = RecordStore.openRecordStore(new StringBuffer().append(saveKey).append("Actor").append(i).toString(), true);
-      // 创建记录
+      RecordStore rs = RecordStore.openRecordStore(new StringBuffer().append(saveKey).append("Actor").append(slot).toString(), true);
       if (rs.getNumRecords() > 0)
       {
         byte data[] = rs.getRecord(1);
@@ -2060,7 +2055,6 @@ final public class GameData
           ByteArrayInputStream(data);
         DataInputStream datainputstream = new DataInputStream(
           bytearrayinputstream);
-        int j = 0;
         GameState.mapX = datainputstream.readInt();
         GameState.mapY = datainputstream.readInt();
         for(int k = 0; k <= 0; k++)
@@ -2147,7 +2141,7 @@ final public class GameData
     "锤", "绳", "剑"
   };
   private static int equipSlots[][] = new int[3][5];
-  // 11 values per item: hp, mp, attack, defense, crit, dodge, use type, column 7, flags, column 9, hero/level requirement
+  // 11 values per item: hp, mp, attack, defense, crit, dodge, use type, price, flags, column 9, hero/level requirement
   private static final short itemTable[] = {
     50, 0, 0, 0, 0, 0, 0, 50, 20, 0, 0,
     200, 0, 0, 0, 0, 0, 0, 125, 20, 0, 0,
