@@ -1048,20 +1048,20 @@ final public class GameData
   
   static int getPrice(int enemyLevel, boolean boss)
   {
-    int cost = enemyLevel * 7 - 10;
+    int reward = enemyLevel * 7 - 10;
     if(boss)
-      cost = enemyLevel * 40 - 50;
-    return cost;
+      reward = enemyLevel * 40 - 50;
+    return reward;
   }
   
   static int getDropChance(int enemyLevel, boolean boss)
   {
-    int chance = 20 * enemyLevel / 2 + 10;
+    int reward = 20 * enemyLevel / 2 + 10;
     if(boss)
     {
-      chance = 50 * enemyLevel;
+      reward = 50 * enemyLevel;
     }
-    return chance / 3;
+    return reward / 3;
   }
   
   static void grantEventReward(int id)
