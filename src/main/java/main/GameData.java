@@ -633,7 +633,7 @@ final public class GameData
       }
     }
 
-    if ((getItemSlotReq(getInventoryId(0, item)) != hero + 1) && (getItemSlotReq(getInventoryId(0, item)) != 0))
+    if ((getItemHeroReq(getInventoryId(0, item)) != hero + 1) && (getItemHeroReq(getInventoryId(0, item)) != 0))
     {
       return false;
     }
@@ -1226,7 +1226,7 @@ final public class GameData
       return false;
   }
 
-  private static int getItemSlotReq(int id)
+  private static int getItemHeroReq(int id)
   {
     if(id < 0)
     {
@@ -1329,9 +1329,9 @@ final public class GameData
       sb.append("\n");
     }
 
-    if(getItemSlotReq(id) > 0)
+    if(getItemHeroReq(id) > 0)
     {
-      sb.append(new StringBuffer().append(heroNames[getItemSlotReq(id) - 1]).append("专用物品。").toString());
+      sb.append(new StringBuffer().append(heroNames[getItemHeroReq(id) - 1]).append("专用物品。").toString());
       sb.append("\n");
     }
 
