@@ -36,7 +36,7 @@ public final class ArchiveScreen extends GameState implements Layout
   //买入数量
 	static Image[] actorImages;
 
-	private static Image menuBackground;
+	private static Image moneyDigitImage;
 
 	private Image mapBackground;
 
@@ -45,13 +45,13 @@ public final class ArchiveScreen extends GameState implements Layout
 	private Image[] mapNamesHighlighted;
 
  // 高亮地图名
-	private static Image[] levelImages;
+	private static Image[] mapMarkerImages;
 
-	private Image cursorImage;
+	private Image headImage;
 
     static Image digitImages[] = new Image[3];
 
-	private static Image hitBoxImage;
+	private static Image comboFrameImage;
 
 	static Image[] bossHealthBar;
 
@@ -72,7 +72,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	static Image listIconImage;
 
-	private static Image[] menuImages;
+	private static Image[] hudImages;
 
 	static int state = 0;
 
@@ -90,7 +90,7 @@ public final class ArchiveScreen extends GameState implements Layout
     /** 装载流程阶段 */
 	private int stage;
 
-	private int scrollOffset2 = 0;
+	private int tipIndex = 0;
 
 	private static int menuCursor;
 
@@ -102,7 +102,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private String[] linkItems;
 
-	private int gateIndex;
+	private int craftMenuIndex;
 
  // page shown in the in-game menu
 	static int pendingAction;
@@ -111,9 +111,9 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private String[] craftNames;
 
-	private static short[] levelData;
+	private static short[] shopItems;
 
-	private int animationTick2;
+	private int pageTurnTick;
 
 	private Image[] itemImages;
 
@@ -154,15 +154,15 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private static String[] messages = new String[10];
 
-	private boolean active;
+	private boolean detailPanelShown;
 
-	private boolean expanded;
+	private boolean secondBlockHighlighted;
 
-	private int dragDistance;
+	private int bagTopRow;
 
-	private Image[] buttonImages;
+	private Image[] skillPanelImages;
 
-	private int buttonIndex;
+	private int selectedSkill;
 
  // selected skill (0 or 1)
 	private boolean cursorOn;
@@ -171,13 +171,13 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private boolean isLoading;
 
-	private Image[] dialogImages;
+	private Image[] bagImages;
 
-	private int dialogIndex;
+	private int gridColumn;
 
-	private int hp;
+	private int gridRow;
 
-	private int mp;
+	private int shopTopRow;
 
 	private boolean confirmUse;
 
@@ -191,31 +191,31 @@ public final class ArchiveScreen extends GameState implements Layout
 
     static int currentQuestId = 0;
 
-	private int comboCount;
+	private int menuArrowTick;
 
-	private Image[] equipImages;
+	private Image[] attributeImages;
 
 	private int cursorIndex;
 
-	private int[] damageValues;
+	private int[] itemBarWidths;
 
  // selected tab of the in-game menu
 	static String title;
 
-	private int coins;
+	private int slotCursor;
 
               // 当前选中的存档位
-	private boolean hasSave;
+	private boolean loadMode;
 
-	private int saveSlot;
+	private int introStep;
 
 	static boolean gameOver;
 
  // loading progress in percent
  // 当前提示序号
-	private boolean fromMainMenu;
+	private boolean gameStarted;
 
-	private byte nextScreen;
+	private byte infoPage;
 
    private static Image[] bulletImages = new Image[3];
 
@@ -229,11 +229,11 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private static int countdownValue;
 
-	private static int countdownPhase;
+	private static int comboBumpFrame;
 
     static boolean autoSave = false;
 
-	private int messageTimer;
+	private int chapterTitleTimer;
 
 	private int animationTick;
 
@@ -246,7 +246,7 @@ public final class ArchiveScreen extends GameState implements Layout
     static int activeIndex = 0;
 
       // 商店物品列表
-    private static int[][] rankTable = new int[10][3];
+    private static int[][] scrollMessageRows = new int[10][3];
 
 	private static String[] rankNames;
 
@@ -270,19 +270,19 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private Image[] menuIcons;
 
-	private Image logoImage;
+	private Image rightMenuImage;
 
 	private Image[] buttonHover;
 
 	private Image[] numberImages;
 
-	private Image[] barImages;
+	private Image[] menuFrameImages;
 
-	private Image[] bossImages;
+	private Image[] tabImages;
 
-	private Image[] cachedImages;
+	private Image[] tradeTabImages;
 
-	private byte difficulty;
+	private byte titleArrowTick;
 
 	private static int dialogId;
 
@@ -298,11 +298,11 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private byte headAlign;
 
-    private static Image[] decoImages = new Image[3];
+    private static Image[] sunRayImages = new Image[3];
 
-	private int spawnTimer;
+	private int sunRayPhase;
 
-	private int spawnCount;
+	private int sunRayOffset;
 
 	public ArchiveScreen()
 	{
@@ -321,7 +321,7 @@ public final class ArchiveScreen extends GameState implements Layout
 		this.craftNames = new String[] {
 			"\u5143\u7d20\u5408\u6210", "\u70bc\u5316\u7269\u54c1", "\u8fd8\u539f\u6c34\u6676", "\u9000\u51fa\u5546\u5e97"
 		};
-		this.animationTick2 = 0;
+		this.pageTurnTick = 0;
 		this.quantity = 1;
 		this.pageCount = 1;
 		this.mapSceneIds = new int[] {
@@ -333,25 +333,25 @@ public final class ArchiveScreen extends GameState implements Layout
 		this.mapLabelPos = new int[] {
 			144, 215, 11, 193, 110, 146, 21, 88, 104, 24
 		};
-		this.active = false;
-		this.expanded = false;
-		this.buttonIndex = 0;
+		this.detailPanelShown = false;
+		this.secondBlockHighlighted = false;
+		this.selectedSkill = 0;
 		this.cursorOn = false;
 		this.blockInput = false;
 		this.isLoading = false;
-		this.dialogIndex = 0;
-		this.hp = 0;
-		this.mp = 0;
+		this.gridColumn = 0;
+		this.gridRow = 0;
+		this.shopTopRow = 0;
 		this.confirmUse = false;
 		this.actionConfirmed = true;
 		this.skillLevel = 0;
 		this.skillCooldown = 0;
-		this.comboCount = 0;
+		this.menuArrowTick = 0;
 		this.cursorIndex = 0;
-		this.coins = 0;
-		this.hasSave = false;
-		this.saveSlot = 0;
-		this.messageTimer = 0;
+		this.slotCursor = 0;
+		this.loadMode = false;
+		this.introStep = 0;
+		this.chapterTitleTimer = 0;
 		this.animationTick = 0;
 		this.menuTick = 0;
 		this.isTabOpen = false;
@@ -364,7 +364,7 @@ public final class ArchiveScreen extends GameState implements Layout
 		};
 		this.hoverIndex = 0;
 		this.exitStage = 0;
-		this.difficulty = 0;
+		this.titleArrowTick = 0;
 		this.headLoaded = false;
 		this.headFlipped = false;
 		this.headAlign = 0;
@@ -380,15 +380,15 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	public static void loadLevelAssets(int levelId)
 	{
-		ArchiveScreen.menuImages = new Image[14];
-		for (int i = 0; i < ArchiveScreen.menuImages.length; ++i)
+		ArchiveScreen.hudImages = new Image[14];
+		for (int i = 0; i < ArchiveScreen.hudImages.length; ++i)
 		{
-			if (ArchiveScreen.menuImages[i] == null)
+			if (ArchiveScreen.hudImages[i] == null)
 			{
-				ArchiveScreen.menuImages[i] = ImageLoader.load(new StringBuffer().append("/UI/GameUI/ui").append(i).append(".png").toString());
+				ArchiveScreen.hudImages[i] = ImageLoader.load(new StringBuffer().append("/UI/GameUI/ui").append(i).append(".png").toString());
 			}
 		}
-		ArchiveScreen.menuBackground = ImageLoader.load("/UI/moneynum.png");
+		ArchiveScreen.moneyDigitImage = ImageLoader.load("/UI/moneynum.png");
 		if (ArchiveScreen.actor5Image == null)
 		{
 			ArchiveScreen.actor5Image = ImageLoader.load("/m_s_image/Actor5.png");
@@ -405,16 +405,16 @@ public final class ArchiveScreen extends GameState implements Layout
 		{
 			ArchiveScreen.digitImages[2] = ImageLoader.load("/UI/hitnum3.png");
 		}
-		if (ArchiveScreen.hitBoxImage == null)
+		if (ArchiveScreen.comboFrameImage == null)
 		{
-			ArchiveScreen.hitBoxImage = ImageLoader.load("/UI/hitkuang.png");
+			ArchiveScreen.comboFrameImage = ImageLoader.load("/UI/hitkuang.png");
 		}
 		SceneUtil.loadLevelImages(new StringBuffer().append("/m_image/level").append(CodeTable.lookupEntry(levelId)[0] / 100).append("_tile.png").toString(), new StringBuffer().append("/m_image/level").append(CodeTable.lookupEntry(levelId)[0] / 100).append("_0_tile.png").toString(), new StringBuffer().append("/m_image/level").append(CodeTable.lookupEntry(levelId)[0] / 100).append("_bk.png").toString(), CodeTable.lookupEntry(levelId)[0] / 100 == 1);
-		for (int i = 0; i < ArchiveScreen.decoImages.length; ++i)
+		for (int i = 0; i < ArchiveScreen.sunRayImages.length; ++i)
 		{
-			if (ArchiveScreen.decoImages[i] == null)
+			if (ArchiveScreen.sunRayImages[i] == null)
 			{
-				ArchiveScreen.decoImages[i] = ImageLoader.load(new StringBuffer().append("/UI/suny").append(i + 1).append(".png").toString());
+				ArchiveScreen.sunRayImages[i] = ImageLoader.load(new StringBuffer().append("/UI/suny").append(i + 1).append(".png").toString());
 			}
 		}
 		loadActorImages();
@@ -442,8 +442,8 @@ public final class ArchiveScreen extends GameState implements Layout
 	public static void releaseImages(boolean resetActors)
 	{
 		ArchiveScreen.pointImage = null;
-		ArchiveScreen.menuBackground = null;
-		ArchiveScreen.menuImages = null;
+		ArchiveScreen.moneyDigitImage = null;
+		ArchiveScreen.hudImages = null;
 		for (int i = 0; i < ArchiveScreen.digitImages.length; ++i)
 		{
 			ArchiveScreen.digitImages[i] = null;
@@ -452,7 +452,7 @@ public final class ArchiveScreen extends GameState implements Layout
 		{
 			ArchiveScreen.actorImages[i] = null;
 		}
-		ArchiveScreen.levelImages = null;
+		ArchiveScreen.mapMarkerImages = null;
 		for (int i = 0; i < ArchiveScreen.splashImages.length; ++i)
 		{
 			ArchiveScreen.splashImages[i] = null;
@@ -563,15 +563,15 @@ public final class ArchiveScreen extends GameState implements Layout
 		exitPending = false;
 		isSoundOn = false;
 		bestScore = 0;
-		countdownPhase = 0;
+		comboBumpFrame = 0;
 		autoSave = false;
 		iconValues = new int[4];
 		iconTarget = 0;
 		cursorBlink = false;
 		activeIndex = 0;
-		rankTable = new int[10][3];
+		scrollMessageRows = new int[10][3];
 		rankNames = new String[10];
-		decoImages = new Image[3];
+		sunRayImages = new Image[3];
 	}
     static Image attackFlashImages[] = new Image[3];
     static int menuPage;
@@ -631,7 +631,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             }
                             break;
                         case 1:
-                            switch (saveSlot) {
+                            switch (introStep) {
                                 case 0:
                                     screenGraphics.setColor(0);
                                     screenGraphics.fillRect(0, 0, 240, 320);
@@ -645,10 +645,10 @@ public final class ArchiveScreen extends GameState implements Layout
                                         if ((keyPrevState & 0x8000) != 0) {
                                             bgmPlayer.play("gjlogo/gj", false, 1);
                                             musicOn = true;
-                                            saveSlot = 1;
+                                            introStep = 1;
                                         } else if ((keyPrevState & 0x10000) != 0) {
                                             musicOn = false;
-                                            saveSlot = 1;
+                                            introStep = 1;
                                         }
                                     }
                                     break;
@@ -751,17 +751,17 @@ public final class ArchiveScreen extends GameState implements Layout
                             18,
                             0,
                             (scrollOffset - 1) * 18);
-                    Draw.drawImage(screenGraphics, splashImages[4], 120 - (splashImages[3].getWidth() >> 1) - splashImages[4].getWidth() - comboCount / 3 % 3, 295 + ((26 - Layout.lineHeight) >> 1));
-                    Draw.drawRegionMirrored(screenGraphics, splashImages[4], 120 + (splashImages[3].getWidth() >> 1) + comboCount / 3 % 3, 295 + ((26 - Layout.lineHeight) >> 1), 12, 17, 0, 0);
+                    Draw.drawImage(screenGraphics, splashImages[4], 120 - (splashImages[3].getWidth() >> 1) - splashImages[4].getWidth() - menuArrowTick / 3 % 3, 295 + ((26 - Layout.lineHeight) >> 1));
+                    Draw.drawRegionMirrored(screenGraphics, splashImages[4], 120 + (splashImages[3].getWidth() >> 1) + menuArrowTick / 3 % 3, 295 + ((26 - Layout.lineHeight) >> 1), 12, 17, 0, 0);
 
-                    comboCount++;
-                    comboCount %= 12;
+                    menuArrowTick++;
+                    menuArrowTick %= 12;
                     SoundManager.refresh();
                     if (isKeyPressed(49184)) {
                         switch (scrollOffset) {
                             case 1: // 继续游戏
                                 for (int slot = 0; slot < GameData.slotSaved.length; ++slot) GameData.loadSlotInfo(slot);
-                                hasSave = true;
+                                loadMode = true;
                                 gameState = 18;
                                 break;
                             case 2: // 游戏选关
@@ -771,7 +771,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             case 4: // help文字
                             case 5: // about文字
                                 nextState = 0x0;
-                                this.nextScreen = (byte) (scrollOffset + 1 - 1 - 1);
+                                this.infoPage = (byte) (scrollOffset + 1 - 1 - 1);
                                 gameState = 11;
                                 break;
                             case 8:
@@ -912,7 +912,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         drawMessages();
                         break;
                     }
-                    if (active) {
+                    if (detailPanelShown) {
                         SceneUtil.drawMap(mapX,
                                 mapY,
                                 screenGraphics);
@@ -936,7 +936,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
                         GameScene.renderScene();
                         paintMenu();
-                        drawCountdown(148,90);
+                        drawComboCounter(148,90);
                         break;
                     }
                     ResourceCache.runScript();
@@ -951,27 +951,27 @@ public final class ArchiveScreen extends GameState implements Layout
                     if (gameState == 7) {
                         GameScene.renderScene();
 
-                        drawCountdown(148,90);
+                        drawComboCounter(148,90);
                         if (score / 100 == 1 || score / 100 == 2 || score / 100 == 3) {
-                            Draw.drawImage(screenGraphics, decoImages[0], 0, 190 + spawnCount);
-                            Draw.drawImage(screenGraphics, decoImages[1], 0, 150 + spawnCount / 2);
-                            Draw.drawImage(screenGraphics, decoImages[1], 0, 180 - spawnCount / 2);
-                            Draw.drawImage(screenGraphics, decoImages[2], 0, 170 - spawnCount);
-                            switch (spawnTimer) {
+                            Draw.drawImage(screenGraphics, sunRayImages[0], 0, 190 + sunRayOffset);
+                            Draw.drawImage(screenGraphics, sunRayImages[1], 0, 150 + sunRayOffset / 2);
+                            Draw.drawImage(screenGraphics, sunRayImages[1], 0, 180 - sunRayOffset / 2);
+                            Draw.drawImage(screenGraphics, sunRayImages[2], 0, 170 - sunRayOffset);
+                            switch (sunRayPhase) {
                                 case 0:
-                                    spawnCount++;
-                                    if (spawnCount >= 20)
-                                        spawnTimer = 1;
+                                    sunRayOffset++;
+                                    if (sunRayOffset >= 20)
+                                        sunRayPhase = 1;
                                     break;
                                 case 1:
-                                    spawnCount--;
-                                    if (spawnCount == 0)
-                                        spawnTimer = 0;
+                                    sunRayOffset--;
+                                    if (sunRayOffset == 0)
+                                        sunRayPhase = 0;
                                     break;
                             }
                         }
-                        if (messageTimer > 0) {
-                            messageTimer--;
+                        if (chapterTitleTimer > 0) {
+                            chapterTitleTimer--;
                             if (score == 1 || score == 2) {
                             }
                             else {
@@ -993,9 +993,9 @@ public final class ArchiveScreen extends GameState implements Layout
                     }
                     break;
                 case 8:
-                    switch (saveSlot) {
+                    switch (introStep) {
                         case 0:
-                            saveSlot = 1;
+                            introStep = 1;
                             break;
                         case 1:
                             Draw.fillScreen(screenGraphics, 0);
@@ -1009,11 +1009,11 @@ public final class ArchiveScreen extends GameState implements Layout
                                 gameState = 6;
                                 playMusic(0);
                                 musicOn = true;
-                                saveSlot = 0;
+                                introStep = 0;
                             } else if ((keyPrevState & 0x10000) != 0) {
                                 gameState = 6;
                                 musicOn = false;
-                                saveSlot = 0;
+                                introStep = 0;
                             }
                             break;
                     }
@@ -1023,7 +1023,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     break;
                 case 11: // 设置、帮助、关于
                     if ((keyPrevState & 0x10000) != 0) {
-                        if (!fromMainMenu) {
+                        if (!gameStarted) {
                             gameState = 5;
 
                         } else {
@@ -1031,7 +1031,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             gameState = 9;
                         }
                         Dialog.resetScroll();
-                    } else if (this.nextScreen == 2) {
+                    } else if (this.infoPage == 2) {
                         Draw.fillScreen(screenGraphics, 0);
                         Dialog.drawText(screenGraphics, "游戏设置", -1, 30 - Layout.lineHeight >> 1, 15597476, 6895442, 20);
 
@@ -1044,7 +1044,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             musicOn = !musicOn;
                             playMusic(0);
                         }
-                    } else if (this.nextScreen == 4) {
+                    } else if (this.infoPage == 4) {
                         Dialog.drawImagePanel(screenGraphics, GameText.gameInfo, 120, 39, 320, null, null);
                         Dialog.drawText(screenGraphics, "游戏关于", -1, 30 - Layout.lineHeight >> 1, 15597476, 6895442, 20);
                         if (isKeyPressed(5140)) {
@@ -1053,7 +1053,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (isKeyPressed(10560)) {
                             Dialog.scrollDown();
                         }
-                    } else if (this.nextScreen == 3) {
+                    } else if (this.infoPage == 3) {
                         Dialog.drawImagePanel(screenGraphics, GameText.controlHelp, 120, 39, 320,
                                 null, null);
                         Dialog.drawText(screenGraphics, "游戏帮助", -1, 30 - Layout.lineHeight >> 1, 15597476, 6895442, 20);
@@ -1117,7 +1117,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             if (this.cursorIndex < 0) {
                                 this.cursorIndex = tabs.length - 1;
                             }
-                            this.comboCount = 0;
+                            this.menuArrowTick = 0;
                             menuPage = this.cursorIndex;
                             Dialog.reset(false);
                         } else if (isKeyPressed(8256))
@@ -1126,7 +1126,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             if (this.cursorIndex > tabs.length - 1) {
                                 this.cursorIndex = 0;
                             }
-                            this.comboCount = 0;
+                            this.menuArrowTick = 0;
                             menuPage = this.cursorIndex;
                             Dialog.reset(false);
                         }
@@ -1138,257 +1138,257 @@ public final class ArchiveScreen extends GameState implements Layout
                             {
                                 // images are loaded on the first frame and drawn from the next one on
                                 boolean ready = true;
-                                if (this.equipImages == null) {
-                                    this.equipImages = new Image[10];
+                                if (this.attributeImages == null) {
+                                    this.attributeImages = new Image[10];
                                 }
-                                if (this.equipImages[0] == null) {
-                                    this.equipImages[0] = ImageLoader.load("/UI/GameMenuUI/ui6.png");
+                                if (this.attributeImages[0] == null) {
+                                    this.attributeImages[0] = ImageLoader.load("/UI/GameMenuUI/ui6.png");
                                     ready = false;
                                 }
 
-                                if (this.equipImages[1] == null) {
-                                    this.equipImages[1] = ImageLoader.load("/UI/GameMenuUI/ui7.png");
+                                if (this.attributeImages[1] == null) {
+                                    this.attributeImages[1] = ImageLoader.load("/UI/GameMenuUI/ui7.png");
                                     ready = false;
                                 }
 
-                                if (this.equipImages[2] == null) {
-                                    this.equipImages[2] = ImageLoader.load("/UI/GameMenuUI/ui8.png");
+                                if (this.attributeImages[2] == null) {
+                                    this.attributeImages[2] = ImageLoader.load("/UI/GameMenuUI/ui8.png");
                                     ready = false;
                                 }
 
-                                if (this.equipImages[3] == null) {
-                                    this.equipImages[3] = ImageLoader.load("/UI/GameMenuUI/ui9.png");
+                                if (this.attributeImages[3] == null) {
+                                    this.attributeImages[3] = ImageLoader.load("/UI/GameMenuUI/ui9.png");
                                     ready = false;
                                 }
 
-                                if (this.equipImages[4] == null) {
-                                    this.equipImages[4] = ImageLoader.load("/UI/GameMenuUI/ui10.png");
+                                if (this.attributeImages[4] == null) {
+                                    this.attributeImages[4] = ImageLoader.load("/UI/GameMenuUI/ui10.png");
                                     ready = false;
                                 }
 
-                                if (this.equipImages[5] == null) {
-                                    this.equipImages[5] = ImageLoader.load("/UI/GameMenuUI/ui11.png");
+                                if (this.attributeImages[5] == null) {
+                                    this.attributeImages[5] = ImageLoader.load("/UI/GameMenuUI/ui11.png");
                                     ready = false;
                                 }
 
-                                if (this.equipImages[6] == null) {
-                                    this.equipImages[6] = ImageLoader.load("/UI/GameMenuUI/ui12.png");
+                                if (this.attributeImages[6] == null) {
+                                    this.attributeImages[6] = ImageLoader.load("/UI/GameMenuUI/ui12.png");
                                     ready = false;
                                 }
 
-                                if (this.equipImages[7] == null) {
-                                    this.equipImages[7] = ImageLoader.load("/UI/GameMenuUI/ui13.png");
+                                if (this.attributeImages[7] == null) {
+                                    this.attributeImages[7] = ImageLoader.load("/UI/GameMenuUI/ui13.png");
                                     ready = false;
                                 }
 
-                                if (this.equipImages[8] == null) {
-                                    this.equipImages[8] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
+                                if (this.attributeImages[8] == null) {
+                                    this.attributeImages[8] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
                                     ready = false;
                                 }
 
-                                if (this.equipImages[9] == null) {
-                                    this.equipImages[9] = ImageLoader.load("/UI/GameMenuUI/ui19.png");
+                                if (this.attributeImages[9] == null) {
+                                    this.attributeImages[9] = ImageLoader.load("/UI/GameMenuUI/ui19.png");
                                     ready = false;
                                 }
 
                                 if (ready) {
                                     // 绘制属性大背景
                                     Draw.drawImage(this.screenGraphics,
-                                            this.equipImages[0],
+                                            this.attributeImages[0],
                                             34,
                                             80);
                                     // 绘制等级数字
                                     Draw.drawNumber(this.screenGraphics,
-                                            this.barImages[5],
+                                            this.menuFrameImages[5],
                                             GameData.getLevel(0),
                                             48,
                                             122,
-                                            this.barImages[5].getWidth() / 11,
-                                            this.barImages[5].getHeight(),
+                                            this.menuFrameImages[5].getWidth() / 11,
+                                            this.menuFrameImages[5].getHeight(),
                                             2);
 
                                     // HP
                                     Draw.drawImage(this.screenGraphics,
-                                            this.equipImages[4],
+                                            this.attributeImages[4],
                                             82,
                                             81);
 
                                     Draw.drawRegion(this.screenGraphics,
-                                            this.equipImages[5],
+                                            this.attributeImages[5],
                                             80 + 29,
                                             80 + 7,
-                                            this.equipImages[5].getWidth() * GameData.getHp(0)
+                                            this.attributeImages[5].getWidth() * GameData.getHp(0)
                                                     / GameData.getMaxHp(0),
-                                            this.equipImages[5].getHeight(),
+                                            this.attributeImages[5].getHeight(),
                                             0,
                                             0);
 
                                     Draw.drawRegion(this.screenGraphics,
-                                            this.equipImages[1],
+                                            this.attributeImages[1],
                                             80 + 3,
                                             80 + 3,
-                                            this.equipImages[1].getWidth() / 2,
-                                            this.equipImages[1].getHeight() / 5,
+                                            this.attributeImages[1].getWidth() / 2,
+                                            this.attributeImages[1].getHeight() / 5,
                                             0,
                                             0);
 
                                     Draw.drawRegion(this.screenGraphics,
-                                        this.barImages[5],
+                                        this.menuFrameImages[5],
                                         80 + 60,
                                         80 - 2,
-                                        this.barImages[5].getWidth() / 11,
-                                        this.barImages[5].getHeight(),
-                                        (this.barImages[5].getWidth() / 11) * 10,
+                                        this.menuFrameImages[5].getWidth() / 11,
+                                        this.menuFrameImages[5].getHeight(),
+                                        (this.menuFrameImages[5].getWidth() / 11) * 10,
                                         0);
 
                                     Draw.drawNumber(this.screenGraphics,
-                                            this.barImages[5],
+                                            this.menuFrameImages[5],
                                             GameData.getHp(0),
                                             80 + 60,
                                             80 - 2,
-                                            this.barImages[5].getWidth() / 11,
-                                            this.barImages[5].getHeight(),
+                                            this.menuFrameImages[5].getWidth() / 11,
+                                            this.menuFrameImages[5].getHeight(),
                                             1);
 
                                     Draw.drawNumber(this.screenGraphics,
-                                            this.barImages[5],
+                                            this.menuFrameImages[5],
                                             GameData.getMaxHp(0),
-                                            80 + 60 + this.barImages[5].getWidth() / 11,
+                                            80 + 60 + this.menuFrameImages[5].getWidth() / 11,
                                             80 - 2,
-                                            this.barImages[5].getWidth() / 11,
-                                            this.barImages[5].getHeight(),
+                                            this.menuFrameImages[5].getWidth() / 11,
+                                            this.menuFrameImages[5].getHeight(),
                                             0);
                                     // MP
                                     Draw.drawImage(this.screenGraphics,
-                                            this.equipImages[4],
+                                            this.attributeImages[4],
                                             92,
                                             101);
 
                                     Draw.drawRegion(this.screenGraphics,
-                                            this.equipImages[6],
+                                            this.attributeImages[6],
                                         80 + 36 + 3,
                                             80 + 20 + 7,
-                                            this.equipImages[6].getWidth() * GameData.getMp(0) / GameData.getMaxMp(0),
-                                            this.equipImages[6].getHeight(),
+                                            this.attributeImages[6].getWidth() * GameData.getMp(0) / GameData.getMaxMp(0),
+                                            this.attributeImages[6].getHeight(),
                                             0,
                                             0);
 
 
                                     Draw.drawRegion(this.screenGraphics,
-                                            this.equipImages[1],
+                                            this.attributeImages[1],
                                             80 + 10 + 3,
                                             80 + 20 + 3,
-                                            this.equipImages[1].getWidth() / 2,
-                                            this.equipImages[1].getHeight() / 5,
+                                            this.attributeImages[1].getWidth() / 2,
+                                            this.attributeImages[1].getHeight() / 5,
                                             0,
-                                            1 * this.equipImages[1].getHeight() / 5);
+                                            1 * this.attributeImages[1].getHeight() / 5);
 
                                     Draw.drawRegion(this.screenGraphics,
-                                        this.barImages[5],
+                                        this.menuFrameImages[5],
                                         80 + 60 + 2,
                                         80 + 20 - 2,
-                                        this.barImages[5].getWidth() / 11,
-                                        this.barImages[5].getHeight(),
-                                        (this.barImages[5].getWidth() / 11) * 10,
+                                        this.menuFrameImages[5].getWidth() / 11,
+                                        this.menuFrameImages[5].getHeight(),
+                                        (this.menuFrameImages[5].getWidth() / 11) * 10,
                                         0);
 
                                     Draw.drawNumber(this.screenGraphics,
-                                            this.barImages[5],
+                                            this.menuFrameImages[5],
                                             GameData.getMp(0),
                                             80 + 60 + 2,
                                             80 + 20 - 2,
-                                            this.barImages[5].getWidth() / 11,
-                                            this.barImages[5].getHeight(),
+                                            this.menuFrameImages[5].getWidth() / 11,
+                                            this.menuFrameImages[5].getHeight(),
                                             1);
 
                                     Draw.drawNumber(this.screenGraphics,
-                                            this.barImages[5],
+                                            this.menuFrameImages[5],
                                             GameData.getMaxMp(0),
-                                            80 + 60 + 2 + this.barImages[5].getWidth() / 11,
+                                            80 + 60 + 2 + this.menuFrameImages[5].getWidth() / 11,
                                             80 + 20 - 2,
-                                            this.barImages[5].getWidth() / 11,
-                                            this.barImages[5].getHeight(),
+                                            this.menuFrameImages[5].getWidth() / 11,
+                                            this.menuFrameImages[5].getHeight(),
                                             0);
 
                                     // EXP
                                     Draw.drawImage(this.screenGraphics,
-                                            this.equipImages[4],
+                                            this.attributeImages[4],
                                             80,
                                             80 + 40 + 1);
 
                                     Draw.drawRegion(this.screenGraphics,
-                                            this.equipImages[7],
+                                            this.attributeImages[7],
                                             80 + 28,
                                             80 + 46 + 1,
-                                            this.equipImages[7].getWidth() * GameData.getExp(0) / GameData.getExpNeeded(),
-                                            this.equipImages[7].getHeight(),
+                                            this.attributeImages[7].getWidth() * GameData.getExp(0) / GameData.getExpNeeded(),
+                                            this.attributeImages[7].getHeight(),
                                             0,
                                             0);
                                     Draw.drawRegion(this.screenGraphics,
-                                            this.equipImages[1],
+                                            this.attributeImages[1],
                                             80 + 1,
                                             80 + 42 + 1,
-                                            this.equipImages[1].getWidth() / 2,
-                                            this.equipImages[1].getHeight() / 5,
+                                            this.attributeImages[1].getWidth() / 2,
+                                            this.attributeImages[1].getHeight() / 5,
                                             0,
-                                            2 * this.equipImages[1].getHeight() / 5);
+                                            2 * this.attributeImages[1].getHeight() / 5);
 
                                     Draw.drawRegion(this.screenGraphics,
-                                        this.barImages[5],
+                                        this.menuFrameImages[5],
                                         80 + 60,
                                         80 + 38,
-                                        this.barImages[5].getWidth() / 11,
-                                        this.barImages[5].getHeight(),
-                                        (this.barImages[5].getWidth() / 11) * 10,
+                                        this.menuFrameImages[5].getWidth() / 11,
+                                        this.menuFrameImages[5].getHeight(),
+                                        (this.menuFrameImages[5].getWidth() / 11) * 10,
                                         0);
 
                                     Draw.drawNumber(this.screenGraphics,
-                                            this.barImages[5],
+                                            this.menuFrameImages[5],
                                             GameData.getExp(0),
                                             80 + 60,
                                             80 + 38,
-                                            this.barImages[5].getWidth() / 11,
-                                            this.barImages[5].getHeight(),
+                                            this.menuFrameImages[5].getWidth() / 11,
+                                            this.menuFrameImages[5].getHeight(),
                                             1);
 
                                     Draw.drawNumber(this.screenGraphics,
-                                            this.barImages[5],
+                                            this.menuFrameImages[5],
                                             GameData.getExpNeeded(),
-                                            80 + 60 + this.barImages[5].getWidth() / 11,
+                                            80 + 60 + this.menuFrameImages[5].getWidth() / 11,
                                             80 + 38,
-                                            this.barImages[5].getWidth() / 11,
-                                            this.barImages[5].getHeight(),
+                                            this.menuFrameImages[5].getWidth() / 11,
+                                            this.menuFrameImages[5].getHeight(),
                                             0);
 
                                     Draw.drawRegion(this.screenGraphics,
-                                            this.equipImages[1],
+                                            this.attributeImages[1],
                                             80 - 17,
                                             80 + 63,
-                                            this.equipImages[1].getWidth() / 2,
-                                            this.equipImages[1].getHeight() / 5,
+                                            this.attributeImages[1].getWidth() / 2,
+                                            this.attributeImages[1].getHeight() / 5,
                                             0,
-                                            3 * this.equipImages[1].getHeight() / 5);
+                                            3 * this.attributeImages[1].getHeight() / 5);
                                     Draw.drawRegion(this.screenGraphics,
-                                            this.equipImages[1],
+                                            this.attributeImages[1],
                                             80 - 17,
                                             80 + 82,
-                                            this.equipImages[1].getWidth() / 2,
-                                            this.equipImages[1].getHeight() / 5,
+                                            this.attributeImages[1].getWidth() / 2,
+                                            this.attributeImages[1].getHeight() / 5,
                                             0,
-                                            4 * this.equipImages[1].getHeight() / 5);
+                                            4 * this.attributeImages[1].getHeight() / 5);
 
 
 
                                     // 装备栏
                                     Draw.drawImage(this.screenGraphics,
-                                            this.equipImages[2],
-                                            47 + this.equipImages[1].getWidth() / 2 + 1 + 16,
+                                            this.attributeImages[2],
+                                            47 + this.attributeImages[1].getWidth() / 2 + 1 + 16,
                                             61 + 80);
                                     int iconIndex;
                                     if ((iconIndex = ItemTable2.getRank(GameData.getEquippedId(0))) != -1) {
                                         Draw.drawRegion(this.screenGraphics,
-                                                this.equipImages[9],
-                                                47 + this.equipImages[1].getWidth() / 2 + 1 + 3 + 16,
+                                                this.attributeImages[9],
+                                                47 + this.attributeImages[1].getWidth() / 2 + 1 + 3 + 16,
                                                 (61 + 80) + 3,
                                                 12,
                                                 12,
@@ -1396,14 +1396,14 @@ public final class ArchiveScreen extends GameState implements Layout
                                                 iconIndex / 5 * 12);
                                     }
                                     Draw.drawImage(this.screenGraphics,
-                                            this.equipImages[2],
-                                            47 + this.equipImages[1].getWidth() / 2 + 1 + 16,
+                                            this.attributeImages[2],
+                                            47 + this.attributeImages[1].getWidth() / 2 + 1 + 16,
                                             61 + 80 + 19);
 
                                     if ((iconIndex = ItemTable2.getRank(GameData.getEquippedId(1))) != -1) {
                                         Draw.drawRegion(this.screenGraphics,
-                                                this.equipImages[9],
-                                                47 + this.equipImages[1].getWidth() / 2 + 1 + 3 + 16,
+                                                this.attributeImages[9],
+                                                47 + this.attributeImages[1].getWidth() / 2 + 1 + 3 + 16,
                                                 (61 + 80 + 19) + 3,
                                                 12,
                                                 12,
@@ -1411,65 +1411,65 @@ public final class ArchiveScreen extends GameState implements Layout
                                                 iconIndex / 5 * 12);
                                     }
                                     Draw.drawRegion(this.screenGraphics,
-                                            this.equipImages[1],
+                                            this.attributeImages[1],
                                             39 + 80,
                                             61 + 82,
-                                            this.equipImages[1].getWidth() / 2,
-                                            this.equipImages[1].getHeight() / 5,
-                                            1 * this.equipImages[1].getWidth() / 2,
-                                            1 * this.equipImages[1].getHeight() / 5);
+                                            this.attributeImages[1].getWidth() / 2,
+                                            this.attributeImages[1].getHeight() / 5,
+                                            1 * this.attributeImages[1].getWidth() / 2,
+                                            1 * this.attributeImages[1].getHeight() / 5);
 
                                     Draw.drawRegion(this.screenGraphics,
-                                            this.equipImages[1],
+                                            this.attributeImages[1],
                                             39 + 80,
                                             61 + 101,
-                                            this.equipImages[1].getWidth() / 2,
-                                            this.equipImages[1].getHeight() / 5,
-                                            1 * this.equipImages[1].getWidth() / 2,
-                                            2 * this.equipImages[1].getHeight() / 5);
+                                            this.attributeImages[1].getWidth() / 2,
+                                            this.attributeImages[1].getHeight() / 5,
+                                            1 * this.attributeImages[1].getWidth() / 2,
+                                            2 * this.attributeImages[1].getHeight() / 5);
 
                                     Draw.drawRegion(this.screenGraphics,
-                                            this.equipImages[1],
+                                            this.attributeImages[1],
                                             39 + 80,
                                             61 + 120,
-                                            this.equipImages[1].getWidth() / 2,
-                                            this.equipImages[1].getHeight() / 5,
-                                            1 * this.equipImages[1].getWidth() / 2,
-                                            3 * this.equipImages[1].getHeight() / 5);
+                                            this.attributeImages[1].getWidth() / 2,
+                                            this.attributeImages[1].getHeight() / 5,
+                                            1 * this.attributeImages[1].getWidth() / 2,
+                                            3 * this.attributeImages[1].getHeight() / 5);
 
                                     Draw.drawNumber(this.screenGraphics,
-                                            this.barImages[5],
+                                            this.menuFrameImages[5],
                                              GameData.getAttack(0),
                                             80 + 84,
                                             61 + 82,
-                                            this.barImages[5].getWidth() / 11,
-                                            this.barImages[5].getHeight(),
+                                            this.menuFrameImages[5].getWidth() / 11,
+                                            this.menuFrameImages[5].getHeight(),
                                             0);
 
                                     Draw.drawNumber(this.screenGraphics,
-                                            this.barImages[5],
+                                            this.menuFrameImages[5],
                                             GameData.getDefense(0),
                                          80 + 84,
                                             61 + 101,
-                                            this.barImages[5].getWidth() / 11,
-                                            this.barImages[5].getHeight(),
+                                            this.menuFrameImages[5].getWidth() / 11,
+                                            this.menuFrameImages[5].getHeight(),
                                             0);
 
                                     Draw.drawNumber(this.screenGraphics,
-                                            this.barImages[5],
+                                            this.menuFrameImages[5],
                                             GameData.getEvade(0),
                                     80 + 84,
                                             61 + 120,
-                                            this.barImages[5].getWidth() / 11,
-                                            this.barImages[5].getHeight(),
+                                            this.menuFrameImages[5].getWidth() / 11,
+                                            this.menuFrameImages[5].getHeight(),
                                             0);
 
                                     ImageStretcher.drawStretched(this.screenGraphics,
-                                            this.equipImages[8],
+                                            this.attributeImages[8],
                                             48,
                                             198,
                                             144,
-                                            208 - (188 - this.barImages[2].getHeight()) - 8);
+                                            208 - (188 - this.menuFrameImages[2].getHeight()) - 8);
 
                                     if (isKeyPressed(65536)) {
                                         this.keyTimerA = 0;
@@ -1484,11 +1484,11 @@ public final class ArchiveScreen extends GameState implements Layout
                             case 1: // 技能面板
                             {
                                 boolean ready = true;
-                                if (this.buttonImages == null) {
-                                    this.buttonImages = new Image[1];
+                                if (this.skillPanelImages == null) {
+                                    this.skillPanelImages = new Image[1];
                                 }
-                                if (this.buttonImages[0] == null) {
-                                    this.buttonImages[0] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
+                                if (this.skillPanelImages[0] == null) {
+                                    this.skillPanelImages[0] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
                                     ready = false;
                                 }
 
@@ -1498,14 +1498,14 @@ public final class ArchiveScreen extends GameState implements Layout
                                     Dialog.drawText(this.screenGraphics, "万猴压顶", -1, 111, 9383480, 0, 20);
 
                                     ImageStretcher.drawStretched(this.screenGraphics,
-                                            this.buttonImages[0],
+                                            this.skillPanelImages[0],
                                             48,
                                             140,
                                             144,
                                             94);
 
                                     if (!this.blockInput && this.cursorOn != false) {
-                                        if (this.buttonIndex == 0) {
+                                        if (this.selectedSkill == 0) {
                                             Dialog.drawText(this.screenGraphics, "牛魔召唤", -1, 84, 16770143, 0, 20);
                                         }
                                       else Dialog.drawText(this.screenGraphics, "万猴压顶", -1, 111, 16770143, 0, 20);
@@ -1516,24 +1516,24 @@ public final class ArchiveScreen extends GameState implements Layout
                                                 "攻击力" + GameData.getAttack(0) + "\n" + "持续伤害\n"
                                                         + "万座石猴从天而降攻击敌人.\n"};
 
-                                        Dialog.drawParagraph(this.screenGraphics, descriptions[this.buttonIndex], 9383480, 52, 146, 136, 82);
+                                        Dialog.drawParagraph(this.screenGraphics, descriptions[this.selectedSkill], 9383480, 52, 146, 136, 82);
 
                                         if (!Dialog.isTyping() && Dialog.isRevealed() != false) {
-                                            ++this.animationTick2;
-                                            if (this.animationTick2 >= 30) {
+                                            ++this.pageTurnTick;
+                                            if (this.pageTurnTick >= 30) {
                                                 if (!Dialog.nextPage()) {
                                                     Dialog.skipPage();
                                                 }
-                                                this.animationTick2 = 0;
+                                                this.pageTurnTick = 0;
                                             }
                                         }
                                     }
                                     if (!this.blockInput && this.cursorOn != false) {
                                         if (isKeyPressed(1028)) {
-                                            this.buttonIndex = 0;
+                                            this.selectedSkill = 0;
                                             Dialog.reset(false);
                                         } else if (isKeyPressed(2304)) {
-                                            this.buttonIndex = 1;
+                                            this.selectedSkill = 1;
                                             Dialog.reset(false);
                                         } else if (isKeyPressed(65536)) {
                                             this.keyTimerA = 0;
@@ -1657,13 +1657,13 @@ public final class ArchiveScreen extends GameState implements Layout
                                     this.loadLevelAssets(score);
                                     if (gameState == 17) {
                                         this.release();
-                                        levelData = null;
+                                        shopItems = null;
                                         menuPage = 0;
                                         dialog.resetSelection();
                                         Dialog.reset(false);
                                     } else {
                                         gameState = 7;
-                                        levelData = null;
+                                        shopItems = null;
                                         menuPage = 0;
                                         dialog.resetSelection();
                                         Dialog.reset(false);
@@ -1712,13 +1712,13 @@ public final class ArchiveScreen extends GameState implements Layout
                                     this.releaseImages(false);
                                     this.loadLevelAssets(score);
                                     if (gameState == 17) {
-                                        levelData = null;
+                                        shopItems = null;
                                         menuPage = 0;
                                         dialog.resetSelection();
                                         Dialog.reset(false);
                                     } else {
                                         gameState = 7;
-                                        levelData = null;
+                                        shopItems = null;
                                         menuPage = 0;
                                         dialog.resetSelection();
                                         Dialog.reset(false);
@@ -1927,13 +1927,13 @@ public final class ArchiveScreen extends GameState implements Layout
         if (stage == 0) {        // 本函数调用后的初始化
 
             Player.toggle = true;
-            for (int i = 0; i < ArchiveScreen.rankTable.length; i++)
-                rankTable[i][0] = 0;
-            messageTimer = 30;
+            for (int i = 0; i < ArchiveScreen.scrollMessageRows.length; i++)
+                scrollMessageRows[i][0] = 0;
+            chapterTitleTimer = 30;
             ArchiveScreen.bullets = null;
             this.bgmPlayer.stop();
             dialogId = -1;
-            fromMainMenu = true;
+            gameStarted = true;
             gameOver = false;
             SceneUtil.sceneDirty = false;
             initDone = false;
@@ -1962,14 +1962,14 @@ public final class ArchiveScreen extends GameState implements Layout
                     Dialog.drawText(screenGraphics, "小提示：", -1, 97, 0xedffa4, 0x611700, 20);
 
                     // 提示区
-                    final String[] strings = Dialog.wrapText(GameText.getTips()[scrollOffset2], 240 / font.stringWidth("进") - 1);
+                    final String[] strings = Dialog.wrapText(GameText.getTips()[tipIndex], 240 / font.stringWidth("进") - 1);
                     for (int i = 0; i < strings.length; i++)
                         Dialog.drawText(screenGraphics, strings[i], -1, 117 + (i * 20),
                                 0xe8d75f, 0x46314f, 20);
                     Dialog.drawText(screenGraphics, "装载中......", -1, 300, 0xffffff, 0,
                             20);
-                    scrollOffset2++;
-                    scrollOffset2 %= GameText.getTips().length;
+                    tipIndex++;
+                    tipIndex %= GameText.getTips().length;
                 }
             }
             stage++;
@@ -2002,7 +2002,7 @@ public final class ArchiveScreen extends GameState implements Layout
             return;
 
         } else if (stage == 4) {
-            GameData.saveGame(coins);
+            GameData.saveGame(slotCursor);
 
             if (!debugMode) {
                 ResourceCache.addScript(score, true);
@@ -2386,14 +2386,14 @@ public final class ArchiveScreen extends GameState implements Layout
         if(active)
             // 项目列表
             dialog.drawItemList(
-                    screenGraphics, levelData, x + 15, y + 40, 145, 78, true);
+                    screenGraphics, shopItems, x + 15, y + 40, 145, 78, true);
 
         // 物品描述
-        if (levelData.length > 0
+        if (shopItems.length > 0
                 && menuPage < 100) {
             DialogPanel.drawProgress(
                     GameData.getItemDescription(
-                            levelData[dialog.getSelection()], 0, true), 122, 48, y + 135);
+                            shopItems[dialog.getSelection()], 0, true), 122, 48, y + 135);
         }
     }
 
@@ -2406,13 +2406,13 @@ public final class ArchiveScreen extends GameState implements Layout
 
             if (GameState.gameState == 17) {
                 release();
-                levelData = null;
+                shopItems = null;
                 menuPage = 0;
                 dialog.resetSelection();
                 Dialog.reset(false);
             } else {
                 gameState = 7;
-                levelData = null;
+                shopItems = null;
                 menuPage = 0;
                 dialog.resetSelection();
                 Dialog.reset(false);
@@ -2463,14 +2463,14 @@ public final class ArchiveScreen extends GameState implements Layout
 
         // 项目列表
         dialog.drawItemList(
-                screenGraphics, levelData, xOffset + 15, yOffset + 40, 145, 78, true);
+                screenGraphics, shopItems, xOffset + 15, yOffset + 40, 145, 78, true);
 
         // 物品描述
-        if (levelData.length > 0
+        if (shopItems.length > 0
                 && menuPage < 100) {
             DialogPanel.drawProgress(
                     GameData.getItemDescription(
-                            levelData[dialog.getSelection()], 0, true), 122, 48, yOffset + 135);
+                            shopItems[dialog.getSelection()], 0, true), 122, 48, yOffset + 135);
         }
     }
 
@@ -2494,7 +2494,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 OFFSET_Y + ((quantity - lineHeight) >> 1), 0x46314f, 0xa0dcc0,
                 20);
         Dialog.drawText(screenGraphics, "总计" + GameData
-                        .getItemSlot(levelData[dialog.getSelection()]) * buyCount + "金币", -1,
+                        .getItemSlot(shopItems[dialog.getSelection()]) * buyCount + "金币", -1,
                 OFFSET_Y + quantity + 10, 0xffff07, 0x46314f, 20);
 
         // 按键处理
@@ -2524,13 +2524,13 @@ public final class ArchiveScreen extends GameState implements Layout
         int ret = dialog.handleChoice("是否购买？", "是", "否");
         switch (ret) {
             case 1: // 购买物品
-                final int cost = GameData.getItemSlot(levelData[dialog.getSelection()])
+                final int cost = GameData.getItemSlot(shopItems[dialog.getSelection()])
                         * buyCount;
                 if (GameData.hasGold(cost)) {
                     GameData.spendGold(cost);
-                    GameData.addItem(levelData[dialog.getSelection()], buyCount);
+                    GameData.addItem(shopItems[dialog.getSelection()], buyCount);
                     DialogPanel.showMessage("购买成功。获得" + GameData
-                            .getItemName(levelData[dialog.getSelection()])
+                            .getItemName(shopItems[dialog.getSelection()])
                             + "x" + buyCount);
                 } else
                     DialogPanel.showMessage("购买失败，金币不足。");
@@ -2557,12 +2557,12 @@ public final class ArchiveScreen extends GameState implements Layout
                 count++;
 
         // 生成列表
-        levelData = new short[count];
+        shopItems = new short[count];
         int index = 0;
         for (short i = 0; i < GameData.getItemCount(); i++)
             if ((GameData.getItemFlags(i) & 0x40) == 0
                     && (GameData.getItemFlags(i) & 4) != 0)
-                levelData[index++] = i;
+                shopItems[index++] = i;
     }
 
     // 列出带0x40标记的物品
@@ -2573,11 +2573,11 @@ public final class ArchiveScreen extends GameState implements Layout
                 count++;
 
         // 生成列表
-        levelData = new short[count];
+        shopItems = new short[count];
         int index = 0;
         for (short i = 0; i < GameData.getItemCount(); i++)
             if ((GameData.getItemFlags(i) & 0x40) != 0)
-                levelData[index++] = i;
+                shopItems[index++] = i;
     }
     // 列出所有物品
     private static void buildAllItems() {
@@ -2588,30 +2588,30 @@ public final class ArchiveScreen extends GameState implements Layout
                 + GameData.getStuffCount();
 
         // 生成列表
-        levelData = new short[count];
+        shopItems = new short[count];
         int index = 0;
         for (int i = 0; i < GameData.getEquipCount(); i++)
-            levelData[index++] = GameData.getInventoryId(0, i);
+            shopItems[index++] = GameData.getInventoryId(0, i);
         for (int i = 0; i < GameData.getResCount(); i++)
-            levelData[index++] = GameData.getInventoryId(1, i);
+            shopItems[index++] = GameData.getInventoryId(1, i);
         for (int i = 0; i < GameData.getStuffCount(); i++)
-            levelData[index++] = GameData.getInventoryId(2, i);
+            shopItems[index++] = GameData.getInventoryId(2, i);
     }
 	private int selectedMenu;
-	private Image[] auxImages;
+	private Image[] tradeGridImages;
 	
 	private void updateMenu() {
 		switch (menuPage) {
 		case 0:// 主菜单
-			this.drawMenuItems(this.craftNames, this.gateIndex);
+			this.drawMenuItems(this.craftNames, this.craftMenuIndex);
 			if (isKeyPressed(49184)) { // 确定
-				if (this.gateIndex == this.craftNames.length - 1) {
+				if (this.craftMenuIndex == this.craftNames.length - 1) {
 					releaseImages(false);
 					loadLevelAssets(GameState.score);
 					GameState.gameState = 7;
 					break;
 				}
-				menuPage = this.gateIndex + 1;
+				menuPage = this.craftMenuIndex + 1;
 				switch (menuPage) { // 选择章节
 				case 1:
 					int count = 0;
@@ -2619,11 +2619,11 @@ public final class ArchiveScreen extends GameState implements Layout
 						if ((GameData.getItemFlags(i) & 0x8) != 0)
 							count++;
 					}
-					ArchiveScreen.levelData = new short[count];
+					ArchiveScreen.shopItems = new short[count];
 					int index = 0;
 					for (short i = 0; i < GameData.getItemCount(); i++) {
 						if ((GameData.getItemFlags(i) & 0x8) != 0) {
-							ArchiveScreen.levelData[index] = i;
+							ArchiveScreen.shopItems[index] = i;
 							index++;
 						}
 					}
@@ -2646,14 +2646,14 @@ public final class ArchiveScreen extends GameState implements Layout
 				loadLevelAssets(GameState.score);
 				GameState.gameState = 7;
 			} else if (isKeyPressed(5140)) { // 往上
-				this.gateIndex--;
-				if (this.gateIndex < 0) {
-					this.gateIndex = this.craftNames.length - 1;
+				this.craftMenuIndex--;
+				if (this.craftMenuIndex < 0) {
+					this.craftMenuIndex = this.craftNames.length - 1;
 				}
 			} else if (isKeyPressed(10560)) { // 往下
-				this.gateIndex++;
-				if (this.gateIndex >= this.craftNames.length) {
-					this.gateIndex = 0;
+				this.craftMenuIndex++;
+				if (this.craftMenuIndex >= this.craftNames.length) {
+					this.craftMenuIndex = 0;
 				}
 			}
 			
@@ -2662,21 +2662,21 @@ public final class ArchiveScreen extends GameState implements Layout
 			String[] menuItems = { "购买", "出售" };
 			boolean isReady = true;
 			
-			if (this.cachedImages == null) {
-				this.cachedImages = new Image[3];
+			if (this.tradeTabImages == null) {
+				this.tradeTabImages = new Image[3];
 			}
-			if (this.cachedImages[0] == null) {
-				this.cachedImages[0] = ImageLoader
+			if (this.tradeTabImages[0] == null) {
+				this.tradeTabImages[0] = ImageLoader
 						.load("/UI/GameMenuUI/ui3.png");
 				isReady = false;
 			}
-			if (this.cachedImages[1] == null) {
-				this.cachedImages[1] = ImageLoader
+			if (this.tradeTabImages[1] == null) {
+				this.tradeTabImages[1] = ImageLoader
 						.load("/UI/GameMenuUI/ui4.png");
 				isReady = false;
 			}
-			if (this.cachedImages[2] == null) {
-				this.cachedImages[2] = ImageLoader
+			if (this.tradeTabImages[2] == null) {
+				this.tradeTabImages[2] = ImageLoader
 						.load("/UI/GameMenuUI/ui20.png");
 				isReady = false;
 			}
@@ -2684,12 +2684,12 @@ public final class ArchiveScreen extends GameState implements Layout
 			if (isReady) {
 				this.drawMainMenu();
 				for (int i = 0; i < menuItems.length; i++) {
-					int x = 40 + i * 80 + (80 - this.cachedImages[0].getWidth()) / 2;
-					int halfWidth = this.cachedImages[2].getWidth() / 2;
-					int halfHeight = this.cachedImages[2].getHeight() / 2;
-					Image buttonImage = (this.cursorIndex == i && !this.cursorOn) ? this.cachedImages[0] : this.cachedImages[1];
+					int x = 40 + i * 80 + (80 - this.tradeTabImages[0].getWidth()) / 2;
+					int halfWidth = this.tradeTabImages[2].getWidth() / 2;
+					int halfHeight = this.tradeTabImages[2].getHeight() / 2;
+					Image buttonImage = (this.cursorIndex == i && !this.cursorOn) ? this.tradeTabImages[0] : this.tradeTabImages[1];
 					Draw.drawImage(GameState.screenGraphics, buttonImage, x, 56);
-					Draw.drawRegion(GameState.screenGraphics, this.cachedImages[2], x + 3, 58, halfWidth, halfHeight, (this.cursorIndex == i && !this.cursorOn) ? 0 : halfWidth, i * halfHeight);
+					Draw.drawRegion(GameState.screenGraphics, this.tradeTabImages[2], x + 3, 58, halfWidth, halfHeight, (this.cursorIndex == i && !this.cursorOn) ? 0 : halfWidth, i * halfHeight);
 				}
 			}
 			
@@ -2725,46 +2725,46 @@ public final class ArchiveScreen extends GameState implements Layout
 			}
 			boolean menuReady = true;
 			
-			if (this.auxImages == null) {
-				this.auxImages = new Image[8];
+			if (this.tradeGridImages == null) {
+				this.tradeGridImages = new Image[8];
 			}
-			if (this.auxImages[0] == null) {
-				this.auxImages[0] = ImageLoader
+			if (this.tradeGridImages[0] == null) {
+				this.tradeGridImages[0] = ImageLoader
 						.load("/UI/GameMenuUI/ui8.png");
 				menuReady = false;
 			}
-			if (this.auxImages[1] == null) {
-				this.auxImages[1] = ImageLoader
+			if (this.tradeGridImages[1] == null) {
+				this.tradeGridImages[1] = ImageLoader
 						.load("/UI/GameMenuUI/ui9.png");
 				menuReady = false;
 			}
-			if (this.auxImages[2] == null) {
-				this.auxImages[2] = ImageLoader
+			if (this.tradeGridImages[2] == null) {
+				this.tradeGridImages[2] = ImageLoader
 						.load("/UI/GameMenuUI/ui14.png");
 				menuReady = false;
 			}
-			if (this.auxImages[3] == null) {
-				this.auxImages[3] = ImageLoader
+			if (this.tradeGridImages[3] == null) {
+				this.tradeGridImages[3] = ImageLoader
 						.load("/UI/GameMenuUI/ui17.png");
 				menuReady = false;
 			}
-			if (this.auxImages[4] == null) {
-				this.auxImages[4] = ImageLoader
+			if (this.tradeGridImages[4] == null) {
+				this.tradeGridImages[4] = ImageLoader
 						.load("/UI/GameMenuUI/ui19.png");
 				menuReady = false;
 			}
-			if (this.auxImages[5] == null) {
-				this.auxImages[5] = ImageLoader
+			if (this.tradeGridImages[5] == null) {
+				this.tradeGridImages[5] = ImageLoader
 						.load("/UI/GameMenuUI/ui21.png");
 				menuReady = false;
 			}
-			if (this.auxImages[6] == null) {
-				this.auxImages[6] = ImageLoader
+			if (this.tradeGridImages[6] == null) {
+				this.tradeGridImages[6] = ImageLoader
 						.load("/UI/GameMenuUI/ui22.png");
 				menuReady = false;
 			}
-			if (this.auxImages[7] == null) {
-				this.auxImages[7] = ImageLoader
+			if (this.tradeGridImages[7] == null) {
+				this.tradeGridImages[7] = ImageLoader
 						.load("/UI/GameMenuUI/ui23.png");
 				menuReady = false;
 			}
@@ -2775,58 +2775,58 @@ public final class ArchiveScreen extends GameState implements Layout
 				int heroes = HeroBag.getHeroCount() / 4
 						+ ((HeroBag.getHeroCount() % 4 == 0) ? 0 : 1);
 				
-				final int ss = this.hp + this.mp;
-				int zz = (this.hp << 2) + this.dialogIndex + (this.mp << 2);
+				final int ss = this.gridRow + this.shopTopRow;
+				int zz = (this.gridRow << 2) + this.gridColumn + (this.shopTopRow << 2);
 				// 背景
 				ImageStretcher.drawStretched(GameState.screenGraphics,
-						this.auxImages[2], 50, 81, 143, 96);
+						this.tradeGridImages[2], 50, 81, 143, 96);
 				ImageStretcher.drawStretched(GameState.screenGraphics,
-						this.auxImages[2], 50, 181, 143, 50);
+						this.tradeGridImages[2], 50, 181, 143, 50);
 				
 				// 格子
 				for (int t = 0; t < 4; t++) { // 列
 					for (int i = 0; i < 4; i++) { // 行
 						Draw.drawImage(GameState.screenGraphics,
-								this.auxImages[0], 63 + t * 28, 86 + i * 23);
+								this.tradeGridImages[0], 63 + t * 28, 86 + i * 23);
 					}
 				}
 				// 光标
 				if (this.cursorOn)
 					Draw.drawImage(GameState.screenGraphics,
-							this.auxImages[1], 63 + this.dialogIndex * 28,
-							86 + this.hp * 23);
+							this.tradeGridImages[1], 63 + this.gridColumn * 28,
+							86 + this.gridRow * 23);
 				
 				// 物品图标
 				for (int t = 0; t < 16; t++) { // cols * rows
 					if (this.selectedMenu == 0) {
 						if (ItemTable.getRowLength(stageRewards[2]) > t
-								+ (this.mp << 2)) {
+								+ (this.shopTopRow << 2)) {
 							int col = t % 4;
 							int row = t / 4;
-							int itemId = rowItems[(this.mp << 2) + t];
+							int itemId = rowItems[(this.shopTopRow << 2) + t];
 							int rank = ItemTable2.getRank(itemId);
 							Draw.drawRegion(GameState.screenGraphics,
-									this.auxImages[4], 63 + col * 28 + 3, 86
+									this.tradeGridImages[4], 63 + col * 28 + 3, 86
 											+ row * 23 + 3, 12, 12, rank % 5 * 12,
 											rank / 5 * 12);
 						}
 					} else {
-						if (HeroBag.getHeroCount() > t + (this.mp << 2)) {
+						if (HeroBag.getHeroCount() > t + (this.shopTopRow << 2)) {
 							int col = t % 4;
 							int row = t / 4;
-							short heroId = HeroBag.getHeroId((this.mp << 2) + t);
+							short heroId = HeroBag.getHeroId((this.shopTopRow << 2) + t);
 							int rank = ItemTable2.getRank(heroId);
 							Draw.drawRegion(GameState.screenGraphics,
-									this.auxImages[4], 63 + col * 28 + 3, 86
+									this.tradeGridImages[4], 63 + col * 28 + 3, 86
 											+ row * 23 + 3, 12, 12, rank % 5 * 12,
 											rank / 5 * 12);
-							if (HeroBag.getCount((this.mp << 2) + t) > 1) {
+							if (HeroBag.getCount((this.shopTopRow << 2) + t) > 1) {
 								Draw.drawNumber(GameState.screenGraphics,
-										this.barImages[5],
-										HeroBag.getCount((this.mp << 2) + t), 63 + col * 28
+										this.menuFrameImages[5],
+										HeroBag.getCount((this.shopTopRow << 2) + t), 63 + col * 28
 												+ 3 + 17, 86 + row * 23 + 3
-												+ 8, this.barImages[5].getWidth() / 11,
-												this.barImages[5].getHeight(), 1);
+												+ 8, this.menuFrameImages[5].getWidth() / 11,
+												this.menuFrameImages[5].getHeight(), 1);
 							}
 						}
 					}
@@ -2840,25 +2840,25 @@ public final class ArchiveScreen extends GameState implements Layout
 					heroes = ItemTable.getRowLength(stageRewards[2]) / 4
 							+ ((ItemTable.getRowLength(stageRewards[2]) % 4 == 0) ? 0 : 1);
 					drawScrollBar(GameState.screenGraphics,
-							this.auxImages[3], 173, 83, 90, heroes, 4,
-							this.hp, ss);
+							this.tradeGridImages[3], 173, 83, 90, heroes, 4,
+							this.gridRow, ss);
 				} else {
 					Dialog.drawParagraph(GameState.screenGraphics,
 							ItemTable2.describeItem(HeroBag.getHeroId(zz),
 									HeroBag.getAttack(zz), true, true),
 							0x8F2E38, 60, 183, 123, 46);
 					drawScrollBar(GameState.screenGraphics,
-							this.auxImages[3], 173, 83, 90, heroes, 4,
-							this.hp, ss);
+							this.tradeGridImages[3], 173, 83, 90, heroes, 4,
+							this.gridRow, ss);
 				}
 				
 				if (!Dialog.isTyping() && Dialog.isRevealed()) {
-					this.animationTick2++;
-					if (this.animationTick2 >= 30) {
+					this.pageTurnTick++;
+					if (this.pageTurnTick >= 30) {
 						if (!Dialog.nextPage()) {
 							Dialog.skipPage();
 						}
-						this.animationTick2 = 0;
+						this.pageTurnTick = 0;
 					}
 				}
 				if (!this.blockInput) {
@@ -2924,8 +2924,8 @@ public final class ArchiveScreen extends GameState implements Layout
 							default:
 								break;
 							}
-							this.drawConfirmDialog(this.auxImages[5],
-									this.auxImages[2], this.auxImages[7], c,
+							this.drawConfirmDialog(this.tradeGridImages[5],
+									this.tradeGridImages[2], this.tradeGridImages[7], c,
 									32, 56, 176, 208);
 							if (isKeyPressed(32768)) {
 								// 确定
@@ -2968,50 +2968,50 @@ public final class ArchiveScreen extends GameState implements Layout
 							}
 						} else {
 							if (isKeyPressed(1028)) { // 往上
-								this.hp--;
-								if (this.hp < 0) {
-									this.hp = 0;
-									this.mp--;
-									if (this.mp < 0) {
-										this.mp = 0;
+								this.gridRow--;
+								if (this.gridRow < 0) {
+									this.gridRow = 0;
+									this.shopTopRow--;
+									if (this.shopTopRow < 0) {
+										this.shopTopRow = 0;
 									}
 								}
 								Dialog.reset(false);
 								dialog.pressUp();
 							} else if (isKeyPressed(2304)) { // 往下
-								this.hp++;
-								if (this.hp >= 4) {
-									this.hp = 3;
-									this.mp++;
-									if (this.mp >= heroes - 4) {
-										this.mp = heroes - 4;
+								this.gridRow++;
+								if (this.gridRow >= 4) {
+									this.gridRow = 3;
+									this.shopTopRow++;
+									if (this.shopTopRow >= heroes - 4) {
+										this.shopTopRow = heroes - 4;
 									}
-									if (this.mp < 0) {
-										this.mp = 0;
+									if (this.shopTopRow < 0) {
+										this.shopTopRow = 0;
 									}
 								}
 								Dialog.reset(false);
 								dialog.pressDown();
 							} else if (isKeyPressed(4112)) { // 往左
-								this.dialogIndex--;
-								if (this.dialogIndex < 0) {
-									this.dialogIndex = 3;
+								this.gridColumn--;
+								if (this.gridColumn < 0) {
+									this.gridColumn = 3;
 								}
 								dialog.resetSelection();
 								Dialog.reset(false);
 							} else if (isKeyPressed(8256)) { // 往右
-								this.dialogIndex++;
-								if (this.dialogIndex >= 4) {
-									this.dialogIndex = 0;
+								this.gridColumn++;
+								if (this.gridColumn >= 4) {
+									this.gridColumn = 0;
 								}
 								dialog.resetSelection();
 								Dialog.reset(false);
 							} else if (isKeyPressed(65536)) { // RSK
 								Dialog.reset(false);
 								dialog.resetSelection();
-								this.dialogIndex = 0;
-								this.hp = 0;
-								this.mp = 0;
+								this.gridColumn = 0;
+								this.gridRow = 0;
+								this.shopTopRow = 0;
 								this.cursorOn = false;
 							} else if (isKeyPressed(49184)) { // 确定
 								this.confirmUse = true;
@@ -3048,8 +3048,8 @@ public final class ArchiveScreen extends GameState implements Layout
 	public final void loadAssets() {
 		releaseImages(true);
 		bgmPlayer.reset();
-		if (levelImages == null)
-			levelImages = new Image[3];
+		if (mapMarkerImages == null)
+			mapMarkerImages = new Image[3];
 		if (mapNames == null)
 			mapNames = new Image[5];
 		if (mapNamesHighlighted == null)
@@ -3058,9 +3058,9 @@ public final class ArchiveScreen extends GameState implements Layout
 		try {
 			mapBackground = Image.createImage("/UI/mapworld.png");
 			
-			for (int i = 0; i < levelImages.length; i++) // 加载地点图标
+			for (int i = 0; i < mapMarkerImages.length; i++) // 加载地点图标
 			{
-				levelImages[i] =
+				mapMarkerImages[i] =
 						Image.createImage("/UI/selectmap" + (i + 1) + ".png");
 			}
 			for (int i = 0; i < this.mapNames.length; i++) // 加载地点名称
@@ -3085,19 +3085,19 @@ public final class ArchiveScreen extends GameState implements Layout
 				0, 0);
 		
 		for (int i = 0; i < keyBuffer.length; i++)
-			GameState.screenGraphics.drawImage(levelImages[1],
+			GameState.screenGraphics.drawImage(mapMarkerImages[1],
 					this.mapLabelPos[i << 1], this.mapLabelPos[(i << 1) + 1],
 					0); // 在地点旁边显示点
 		
 		// 当前选中地点
-		GameState.screenGraphics.drawImage(levelImages[2],
+		GameState.screenGraphics.drawImage(mapMarkerImages[2],
 				this.mapLabelPos[timer << 1],
 				this.mapLabelPos[(timer << 1) + 1], 0);
 		// 左箭头
 		Draw.drawRegion(GameState.screenGraphics,
-				levelImages[0],
+				mapMarkerImages[0],
 				120
-						- levelImages[0].getWidth()
+						- mapMarkerImages[0].getWidth()
 						/ 2
 						- this.mapNames[timer].getWidth()
 						/ 2 - 1 - 7, 304
@@ -3105,7 +3105,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				timer == 0 ? 31 : 0, 0);
 		// 右箭头，水平翻转
 		Draw.drawRegionMirrored(
-				GameState.screenGraphics, levelImages[0],
+				GameState.screenGraphics, mapMarkerImages[0],
 				120 + this.mapNames[timer].getWidth()
 						/ 2 + 1 + 7, 304
 						- this.mapNames[timer].getHeight() - 4, 31, 18,
@@ -3127,7 +3127,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				score = this.mapSceneIds[timer]; // 场景ID
 				keyBuffer[timer] = 0;
 				this.mapBackground = null;
-				levelImages = null;
+				mapMarkerImages = null;
 				this.mapNames = null;
 				this.mapNamesHighlighted = null;
 				ResourceCache.startTransition(score, this.mapWarpCoords[timer << 1],
@@ -3194,9 +3194,9 @@ public final class ArchiveScreen extends GameState implements Layout
 	}
 	
 	final void setPendingAction(int index) {
-		this.expanded = false;
+		this.secondBlockHighlighted = false;
 		this.textPage = index;
-		this.active = true;
+		this.detailPanelShown = true;
 	}
     private int textPage;
 
@@ -3217,7 +3217,7 @@ public final class ArchiveScreen extends GameState implements Layout
         dialog.getClass();
         Draw.drawPanel(panel, 3, top + 3, 234, totalHeight - 6, 14416364, 7581604);
         GameState.screenGraphics.setColor(12630930);
-        if (!expanded) {
+        if (!secondBlockHighlighted) {
             GameState.screenGraphics.fillRect(5, top + 5, 230, firstHeight - 2);
             for (int k = 0; k < lines1.length; k++) {
                 Graphics graphics2 = GameState.screenGraphics;
@@ -3251,11 +3251,11 @@ public final class ArchiveScreen extends GameState implements Layout
             }
         }
         if (isKeyPressed(3332)) {
-            expanded = !expanded;
+            secondBlockHighlighted = !secondBlockHighlighted;
             return;
         }
         if (isKeyPressed(49184)) {
-            active = false;
+            detailPanelShown = false;
         }
     }
 
@@ -3279,81 +3279,81 @@ public final class ArchiveScreen extends GameState implements Layout
         ArchiveScreen screen = this;
         // Images are loaded lazily; drawing starts on the first frame where all are present.
         boolean ready = true;
-        if (screen.dialogImages == null) {
-            screen.dialogImages = new Image[8];
+        if (screen.bagImages == null) {
+            screen.bagImages = new Image[8];
         }
-        if (screen.dialogImages[0] == null) {
-            screen.dialogImages[0] = ImageLoader.load("/UI/GameMenuUI/ui8.png");
+        if (screen.bagImages[0] == null) {
+            screen.bagImages[0] = ImageLoader.load("/UI/GameMenuUI/ui8.png");
             ready = false;
         }
-        if (screen.dialogImages[1] == null) {
-            screen.dialogImages[1] = ImageLoader.load("/UI/GameMenuUI/ui9.png");
+        if (screen.bagImages[1] == null) {
+            screen.bagImages[1] = ImageLoader.load("/UI/GameMenuUI/ui9.png");
             ready = false;
         }
-        if (screen.dialogImages[2] == null) {
-            screen.dialogImages[2] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
+        if (screen.bagImages[2] == null) {
+            screen.bagImages[2] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
             ready = false;
         }
-        if (screen.dialogImages[3] == null) {
-            screen.dialogImages[3] = ImageLoader.load("/UI/GameMenuUI/ui17.png");
+        if (screen.bagImages[3] == null) {
+            screen.bagImages[3] = ImageLoader.load("/UI/GameMenuUI/ui17.png");
             ready = false;
         }
-        if (screen.dialogImages[4] == null) {
-            screen.dialogImages[4] = ImageLoader.load("/UI/GameMenuUI/ui19.png");
+        if (screen.bagImages[4] == null) {
+            screen.bagImages[4] = ImageLoader.load("/UI/GameMenuUI/ui19.png");
             ready = false;
         }
-        if (screen.dialogImages[5] == null) {
-            screen.dialogImages[5] = ImageLoader.load("/UI/GameMenuUI/ui21.png");
+        if (screen.bagImages[5] == null) {
+            screen.bagImages[5] = ImageLoader.load("/UI/GameMenuUI/ui21.png");
             ready = false;
         }
-        if (screen.dialogImages[6] == null) {
-            screen.dialogImages[6] = ImageLoader.load("/UI/GameMenuUI/ui22.png");
+        if (screen.bagImages[6] == null) {
+            screen.bagImages[6] = ImageLoader.load("/UI/GameMenuUI/ui22.png");
             ready = false;
         }
-        if (screen.dialogImages[7] == null) {
-            screen.dialogImages[7] = ImageLoader.load("/UI/GameMenuUI/ui23.png");
+        if (screen.bagImages[7] == null) {
+            screen.bagImages[7] = ImageLoader.load("/UI/GameMenuUI/ui23.png");
             ready = false;
         }
         if ((ready ? 1 : 0) == 0) {
             return;
         }
         int length = HeroBag.getHeroCount() / 4 + (HeroBag.getHeroCount() % 4 == 0 ? 0 : 1);
-        int selectedRow = dialogIndex + dragDistance;
-        int selectedIndex = (dialogIndex << 2) + hp + (dragDistance << 2);
-        ImageStretcher.drawStretched(GameState.screenGraphics, dialogImages[2], 50, 81, 143, 96);
-        ImageStretcher.drawStretched(GameState.screenGraphics, dialogImages[2], 50, 181, 143, 50);
+        int selectedRow = gridColumn + bagTopRow;
+        int selectedIndex = (gridColumn << 2) + gridRow + (bagTopRow << 2);
+        ImageStretcher.drawStretched(GameState.screenGraphics, bagImages[2], 50, 81, 143, 96);
+        ImageStretcher.drawStretched(GameState.screenGraphics, bagImages[2], 50, 181, 143, 50);
         for (int i = 0; i < 4; i++) {
             for (int j = 0; j < 4; j++) {
-                Draw.drawImage(GameState.screenGraphics, dialogImages[0], 63 + i * 28, 86 + j * 23);
+                Draw.drawImage(GameState.screenGraphics, bagImages[0], 63 + i * 28, 86 + j * 23);
             }
         }
         if (cursorOn) {
-            Draw.drawImage(GameState.screenGraphics, dialogImages[1], 63 + hp * 28, 86 + dialogIndex * 23);
+            Draw.drawImage(GameState.screenGraphics, bagImages[1], 63 + gridRow * 28, 86 + gridColumn * 23);
         }
         for (int k = 0; k < 16; k++) {
             // Skip slots past the end of the bag.
-            if (HeroBag.getHeroCount() <= k + (dragDistance << 2)) {
+            if (HeroBag.getHeroCount() <= k + (bagTopRow << 2)) {
                 continue;
             }
             int n = k % 4;
             int n2 = k / 4;
             short n3;
-            int n4 = ItemTable2.getRank(n3 = HeroBag.getHeroId((dragDistance << 2) + k));
-            Draw.drawRegion(GameState.screenGraphics, dialogImages[4], 63 + n * 28 + 3, 86 + n2 * 23 + 3, 12, 12, n4 % 5 * 12, n4 / 5 * 12);
-            if (HeroBag.getCount((dragDistance << 2) + k) > 1) {
-                Draw.drawNumber(GameState.screenGraphics, barImages[5], HeroBag.getCount((dragDistance << 2) + k), 63 + n * 28 + 3 + 17, 86 + n2 * 23 + 3 + 8, barImages[5].getWidth() / 11, barImages[5].getHeight(), 1);
+            int n4 = ItemTable2.getRank(n3 = HeroBag.getHeroId((bagTopRow << 2) + k));
+            Draw.drawRegion(GameState.screenGraphics, bagImages[4], 63 + n * 28 + 3, 86 + n2 * 23 + 3, 12, 12, n4 % 5 * 12, n4 / 5 * 12);
+            if (HeroBag.getCount((bagTopRow << 2) + k) > 1) {
+                Draw.drawNumber(GameState.screenGraphics, menuFrameImages[5], HeroBag.getCount((bagTopRow << 2) + k), 63 + n * 28 + 3 + 17, 86 + n2 * 23 + 3 + 8, menuFrameImages[5].getWidth() / 11, menuFrameImages[5].getHeight(), 1);
             }
         }
-        drawScrollBar(GameState.screenGraphics, dialogImages[3], 173, 83, 90, length, 4, dialogIndex, selectedRow);
+        drawScrollBar(GameState.screenGraphics, bagImages[3], 173, 83, 90, length, 4, gridColumn, selectedRow);
         GameState.screenGraphics.setClip(0, 0, 240, 320);
         Dialog.drawParagraph(GameState.screenGraphics, ItemTable2.describeItem(HeroBag.getHeroId(selectedIndex), HeroBag.getAttack(selectedIndex), true, true), 9383480, 60, 183, 123, 46);
         if (!Dialog.isTyping() && Dialog.isRevealed()) {
-            animationTick2++;
-            if (animationTick2 >= 30) {
+            pageTurnTick++;
+            if (pageTurnTick >= 30) {
                 if (!Dialog.nextPage()) {
                     Dialog.skipPage();
                 }
-                animationTick2 = 0;
+                pageTurnTick = 0;
             }
         }
         if (!blockInput && cursorOn) {
@@ -3373,7 +3373,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         text = new StringBuffer("是否使用＂").append(ItemTable2.getItemName(HeroBag.getHeroId(selectedIndex))).append("＂").toString();
                         break;
                 }
-                drawConfirmDialog(dialogImages[5], dialogImages[2], dialogImages[7], text, 32, 56, 176, 208);
+                drawConfirmDialog(bagImages[5], bagImages[2], bagImages[7], text, 32, 56, 176, 208);
                 if (isKeyPressed(32768)) {
                     actionConfirmed = true;
                     if (actionConfirmed) {
@@ -3392,12 +3392,12 @@ public final class ArchiveScreen extends GameState implements Layout
                 }
             } else {
                 if (isKeyPressed(1028)) {
-                    dialogIndex--;
-                    if (dialogIndex < 0) {
-                        dialogIndex = 0;
-                        dragDistance--;
-                        if (dragDistance < 0) {
-                            dragDistance = 0;
+                    gridColumn--;
+                    if (gridColumn < 0) {
+                        gridColumn = 0;
+                        bagTopRow--;
+                        if (bagTopRow < 0) {
+                            bagTopRow = 0;
                         }
                     }
                     Dialog.reset(false);
@@ -3405,15 +3405,15 @@ public final class ArchiveScreen extends GameState implements Layout
                     return;
                 }
                 if (isKeyPressed(2304)) {
-                    dialogIndex++;
-                    if (dialogIndex >= 4) {
-                        dialogIndex = 3;
-                        dragDistance++;
-                        if (dragDistance >= length - 4) {
-                            dragDistance = length - 4;
+                    gridColumn++;
+                    if (gridColumn >= 4) {
+                        gridColumn = 3;
+                        bagTopRow++;
+                        if (bagTopRow >= length - 4) {
+                            bagTopRow = length - 4;
                         }
-                        if (dragDistance < 0) {
-                            dragDistance = 0;
+                        if (bagTopRow < 0) {
+                            bagTopRow = 0;
                         }
                     }
                     Dialog.reset(false);
@@ -3421,18 +3421,18 @@ public final class ArchiveScreen extends GameState implements Layout
                     return;
                 }
                 if (isKeyPressed(4112)) {
-                    hp--;
-                    if (hp < 0) {
-                        hp = 3;
+                    gridRow--;
+                    if (gridRow < 0) {
+                        gridRow = 3;
                     }
                     dialog.resetSelection();
                     Dialog.reset(false);
                     return;
                 }
                 if (isKeyPressed(8256)) {
-                    hp++;
-                    if (hp >= 4) {
-                        hp = 0;
+                    gridRow++;
+                    if (gridRow >= 4) {
+                        gridRow = 0;
                     }
                     dialog.resetSelection();
                     Dialog.reset(false);
@@ -3441,9 +3441,9 @@ public final class ArchiveScreen extends GameState implements Layout
                 if (isKeyPressed(65536)) {
                     Dialog.reset(false);
                     dialog.resetSelection();
-                    hp = 0;
-                    dialogIndex = 0;
-                    dragDistance = 0;
+                    gridRow = 0;
+                    gridColumn = 0;
+                    bagTopRow = 0;
                     cursorOn = false;
                     return;
                 }
@@ -3505,7 +3505,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
     public final void release() {
         releaseImages();
-        damageValues = null;
+        itemBarWidths = null;
     }
    public static boolean secondaryFlag = false;
 
@@ -3517,14 +3517,14 @@ public final class ArchiveScreen extends GameState implements Layout
       int y;
       for(y = 0; y < 3; ++y) {
          screenGraphics.setColor(0);
-         if (coins != y) {
+         if (slotCursor != y) {
             Draw.fillAlphaRect(screenGraphics, 32, 40 + y * 320 / 4, 176, 70, 2130706432);  // 绘制未选中块
          } else {
             Draw.fillAlphaRect(screenGraphics, 32, 40 + y * 320 / 4, 176, 70, Integer.MAX_VALUE);  // 绘制选中块
          }
 
          String difficultyName[] = {"普通","地狱", "天尊" };
-         if (coins == y) {                                           // 白色边框打印
+         if (slotCursor == y) {                                           // 白色边框打印
             screenGraphics.setColor(16777215);
             screenGraphics.drawRect(32, 40 + y * 320 / 4, 176, 70);   
             if (GameData.slotSaved[y]) {                             // 存档点存在则绘制此存档点相关信息
@@ -3552,15 +3552,15 @@ public final class ArchiveScreen extends GameState implements Layout
       switch(state) {
          case 0:                           // 存档主界面
             if (isKeyPressed(49184)) {     //确认键
-               if (GameData.slotSaved[coins]) {                              //当前光标所在存档点存在存档
+               if (GameData.slotSaved[slotCursor]) {                              //当前光标所在存档点存在存档
                   Dialog.reset(false);
-                  if (hasSave) {
+                  if (loadMode) {
                      state = 5;              // 弹出读取/删除界面
                   } else {
                      state = 1;              // 弹出保存/读取界面
                   }
                } else {
-                  if (hasSave) {
+                  if (loadMode) {
                      state = 6;              // 弹出是否开启新游戏对话框
                   } else {
                      state = 7;              // 弹出是否保存游戏记录对话框
@@ -3568,7 +3568,7 @@ public final class ArchiveScreen extends GameState implements Layout
                }
             } else if (isKeyPressed(65536)) {  // 取消键
                if (gameState == 18) {
-                  if (hasSave) {
+                  if (loadMode) {
                      gameState = 5;
                   } else {
                      splashImages[1] = null;
@@ -3580,18 +3580,18 @@ public final class ArchiveScreen extends GameState implements Layout
                   menuPage = 0;
                }
 
-               hasSave = false;
+               loadMode = false;
             }
 
             if (isKeyPressed(5140)) {      /// 上键
-               coins--;
-               if (coins < 0) {
-                  coins = 2;
+               slotCursor--;
+               if (slotCursor < 0) {
+                  slotCursor = 2;
                }
             } else if (isKeyPressed(10560)) {   /// 下键
-               coins++;
-               if (coins > 2) {
-                  coins = 0;
+               slotCursor++;
+               if (slotCursor > 2) {
+                  slotCursor = 0;
                }
             }
             break;
@@ -3619,11 +3619,11 @@ public final class ArchiveScreen extends GameState implements Layout
                   cursorIndex = 0;
                }
                resetGame(false);
-               GameData.loadGame(coins);
+               GameData.loadGame(slotCursor);
                Dialog.reset(false);
                gameState = 2;
                state = 0;
-               hasSave = false;
+               loadMode = false;
             } else if (choice2 == 2) {
                state = 0;
                Dialog.reset(false);
@@ -3638,11 +3638,11 @@ public final class ArchiveScreen extends GameState implements Layout
             int choice3 = dialog.handleChoice("删除此存档记录？", "确定", "取消");
             if (choice3 == 1) {
                try {
-                  RecordStore.deleteRecordStore(GameData.saveKey + coins);
+                  RecordStore.deleteRecordStore(GameData.saveKey + slotCursor);
                } catch (RecordStoreException ignored) {
                }
 
-               GameData.slotSaved[coins] = false;
+               GameData.slotSaved[slotCursor] = false;
                Dialog.reset(false);
                state = 0;
             } else if (choice3 == 2) {
@@ -3659,7 +3659,7 @@ public final class ArchiveScreen extends GameState implements Layout
             int choice4 = dialog.handleChoice("覆盖此存档记录？", "确定", "取消");
             if (choice4 == 1) {
                Dialog.reset(false);
-               GameData.saveGame(coins);
+               GameData.saveGame(slotCursor);
                state = 0;
             } else if (choice4 == 2) {
                state = 0;
@@ -3704,7 +3704,7 @@ public final class ArchiveScreen extends GameState implements Layout
             int choice7 = dialog.handleChoice("保存游戏记录？", "确定", "取消");
             if (choice7 == 1) {
                Dialog.reset(false);
-               GameData.saveGame(coins);
+               GameData.saveGame(slotCursor);
                state = 0;
             } else if (choice7 == 2) {
                state = 0;
@@ -3747,7 +3747,7 @@ public final class ArchiveScreen extends GameState implements Layout
       Dialog.reset(false);
       gameState = 2;
       state = 0;
-      hasSave = false;
+      loadMode = false;
    }
 
    private void updateGameOver() {
@@ -3821,9 +3821,9 @@ public final class ArchiveScreen extends GameState implements Layout
          handleMenuInput(menuItems, isMenu);
       } else if (isKeyPressed(65536)) {
          stage = 0;
-         if (GameData.loadSlotInfo(coins)) {
+         if (GameData.loadSlotInfo(slotCursor)) {
             resetGame(false);
-            GameData.loadGame(coins);
+            GameData.loadGame(slotCursor);
             gameState = 2;
          } else {
             resetGame(true);
@@ -4019,11 +4019,11 @@ public final class ArchiveScreen extends GameState implements Layout
     private static final int ICON_KEY_CANCEL = 9, ICON_KEY_MENU = 10;
 
     public static int valueInput = 0;
-    private static long countdownStartTime;
+    private static long comboStartTime;
     private int indicatorTick;
-    private int coinFrame;
-    private int cursorState;
-    private Image spriteSheet;
+    private int fullMpTick;
+    private int exitStep;
+    private Image exitBackground;
 
     public static void addPendingEntry(Actor actor, int itemType, int x, int y, boolean flipX, int team, int score) {
         if (bullets == null) {
@@ -4075,63 +4075,63 @@ public final class ArchiveScreen extends GameState implements Layout
         if (ScreenState.sceneLocked) {
             return;
         }
-        int menuX = (240 - menuImages[3].getWidth()) / 2;
-        int menuY = 320 - menuImages[3].getHeight();
-        int menuH = menuImages[3].getHeight();
+        int menuX = (240 - hudImages[3].getWidth()) / 2;
+        int menuY = 320 - hudImages[3].getHeight();
+        int menuH = hudImages[3].getHeight();
 
-        Draw.drawImage(screenGraphics, menuImages[5], 0, 0);
-        Draw.drawRegion(screenGraphics, menuImages[6], 51, 4, menuImages[6].getWidth() * GameData.getHp(0) / GameData.getMaxHp(0), menuImages[6].getHeight(), 0, 0);
-        Draw.drawRegion(screenGraphics, menuImages[7], 69, 21, menuImages[7].getWidth() * GameData.getMp(0) / GameData.getMaxMp(0), menuImages[7].getHeight(), 0, 0);
-        Draw.drawNumber(screenGraphics, menuBackground, GameData.getLevel(0), 18, 43, 6, 8, 2);
+        Draw.drawImage(screenGraphics, hudImages[5], 0, 0);
+        Draw.drawRegion(screenGraphics, hudImages[6], 51, 4, hudImages[6].getWidth() * GameData.getHp(0) / GameData.getMaxHp(0), hudImages[6].getHeight(), 0, 0);
+        Draw.drawRegion(screenGraphics, hudImages[7], 69, 21, hudImages[7].getWidth() * GameData.getMp(0) / GameData.getMaxMp(0), hudImages[7].getHeight(), 0, 0);
+        Draw.drawNumber(screenGraphics, moneyDigitImage, GameData.getLevel(0), 18, 43, 6, 8, 2);
 
         if (GameData.getMp(0) >= GameData.getMaxMp(0) || Player.altMode) {
-            coinFrame++;
-            if ((coinFrame % 2) == 0) {
-                Draw.drawImage(screenGraphics, menuImages[9], 50, 25);
+            fullMpTick++;
+            if ((fullMpTick % 2) == 0) {
+                Draw.drawImage(screenGraphics, hudImages[9], 50, 25);
             } else {
-                Draw.drawImage(screenGraphics, menuImages[13], 50, 25);
+                Draw.drawImage(screenGraphics, hudImages[13], 50, 25);
             }
-            if (coinFrame >= 10) {
-                coinFrame = 0;
+            if (fullMpTick >= 10) {
+                fullMpTick = 0;
             }
         }
 
         if (!vibrateOn && !paused2) {
             //底边
             if (!gameOver) {
-                Draw.drawImage(screenGraphics, menuImages[8], 0, 320 - menuImages[8].getHeight());
-                Draw.drawRegionMirrored(screenGraphics, menuImages[8], 240 - menuImages[8].getWidth(), 320 - menuImages[8].getHeight(), menuImages[8].getWidth(), menuImages[8].getHeight(), 0, 0);
-                Draw.drawImage(screenGraphics, menuImages[12], 120 - menuImages[12].getWidth(), 320 - menuImages[12].getHeight());
-                Draw.drawRegionMirrored(screenGraphics, menuImages[12], 120, 320 - menuImages[12].getHeight(), menuImages[12].getWidth(), menuImages[12].getHeight(), 0, 0);
-                Draw.drawImage(screenGraphics, menuImages[1], -6, 320 - menuImages[1].getHeight());
-                Draw.drawRegionMirrored(screenGraphics, menuImages[1], 240 - menuImages[1].getWidth() + 6, 320 - menuImages[1].getHeight(), menuImages[1].getWidth(), menuImages[1].getHeight(), 0, 0);
-                Draw.drawRegion(screenGraphics, menuImages[2], 0, 320 - menuImages[2].getHeight() / 4 - 3, menuImages[2].getWidth(), menuImages[2].getHeight() / 4, 0, 0);
-                Draw.drawRegion(screenGraphics, menuImages[2], 240 - menuImages[2].getWidth(), 320 - menuImages[2].getHeight() / 4 - 3, menuImages[2].getWidth(), menuImages[2].getHeight() / 4, 0, menuImages[2].getHeight() / 4);
+                Draw.drawImage(screenGraphics, hudImages[8], 0, 320 - hudImages[8].getHeight());
+                Draw.drawRegionMirrored(screenGraphics, hudImages[8], 240 - hudImages[8].getWidth(), 320 - hudImages[8].getHeight(), hudImages[8].getWidth(), hudImages[8].getHeight(), 0, 0);
+                Draw.drawImage(screenGraphics, hudImages[12], 120 - hudImages[12].getWidth(), 320 - hudImages[12].getHeight());
+                Draw.drawRegionMirrored(screenGraphics, hudImages[12], 120, 320 - hudImages[12].getHeight(), hudImages[12].getWidth(), hudImages[12].getHeight(), 0, 0);
+                Draw.drawImage(screenGraphics, hudImages[1], -6, 320 - hudImages[1].getHeight());
+                Draw.drawRegionMirrored(screenGraphics, hudImages[1], 240 - hudImages[1].getWidth() + 6, 320 - hudImages[1].getHeight(), hudImages[1].getWidth(), hudImages[1].getHeight(), 0, 0);
+                Draw.drawRegion(screenGraphics, hudImages[2], 0, 320 - hudImages[2].getHeight() / 4 - 3, hudImages[2].getWidth(), hudImages[2].getHeight() / 4, 0, 0);
+                Draw.drawRegion(screenGraphics, hudImages[2], 240 - hudImages[2].getWidth(), 320 - hudImages[2].getHeight() / 4 - 3, hudImages[2].getWidth(), hudImages[2].getHeight() / 4, 0, hudImages[2].getHeight() / 4);
 
-                Draw.drawRegion(screenGraphics, menuImages[3], menuX, menuY, menuImages[3].getWidth(), menuImages[3].getHeight(), 0, 0);
-                Draw.drawRegion(screenGraphics, menuImages[4], menuX, menuY, menuImages[4].getWidth() * GameData.getExp(0) / GameData.getExpNeeded(), menuImages[4].getHeight(), 0, 0);
-                Draw.drawImage(screenGraphics, menuImages[0], 120 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 320 - menuImages[0].getHeight() - menuH);
-                Draw.drawImage(screenGraphics, menuImages[0], 120 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 320 - menuImages[0].getHeight() - menuH);
+                Draw.drawRegion(screenGraphics, hudImages[3], menuX, menuY, hudImages[3].getWidth(), hudImages[3].getHeight(), 0, 0);
+                Draw.drawRegion(screenGraphics, hudImages[4], menuX, menuY, hudImages[4].getWidth() * GameData.getExp(0) / GameData.getExpNeeded(), hudImages[4].getHeight(), 0, 0);
+                Draw.drawImage(screenGraphics, hudImages[0], 120 - hudImages[0].getWidth() - hudImages[0].getWidth() / 2, 320 - hudImages[0].getHeight() - menuH);
+                Draw.drawImage(screenGraphics, hudImages[0], 120 + hudImages[0].getWidth() - hudImages[0].getWidth() / 2, 320 - hudImages[0].getHeight() - menuH);
 
                 int[][] temp = new int[2][5];
                 temp[0][0] = 0;
-                temp[0][1] = 120 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2;
-                temp[0][2] = 320 - menuImages[0].getHeight() - menuH;
-                temp[0][3] = menuImages[0].getWidth();
-                temp[0][4] = menuImages[0].getHeight();
+                temp[0][1] = 120 - hudImages[0].getWidth() - hudImages[0].getWidth() / 2;
+                temp[0][2] = 320 - hudImages[0].getHeight() - menuH;
+                temp[0][3] = hudImages[0].getWidth();
+                temp[0][4] = hudImages[0].getHeight();
                 temp[1][0] = 1;
-                temp[1][1] = 120 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2;
-                temp[1][2] = 320 - menuImages[0].getHeight() - menuH;
-                temp[1][3] = menuImages[0].getWidth();
-                temp[1][4] = menuImages[0].getHeight();
+                temp[1][1] = 120 + hudImages[0].getWidth() - hudImages[0].getWidth() / 2;
+                temp[1][2] = 320 - hudImages[0].getHeight() - menuH;
+                temp[1][3] = hudImages[0].getWidth();
+                temp[1][4] = hudImages[0].getHeight();
                 if (hitRects == null) {
                     hitRects = temp;
                 }
 
-                Draw.drawRegion(screenGraphics, menuImages[11], 125 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 325 - menuImages[0].getHeight() - menuH, 18, 19, 0, 0);
-                Draw.drawRegion(screenGraphics, menuImages[11], 125 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 325 - menuImages[0].getHeight() - menuH, 18, 19, 18, 0);
-                Draw.drawRegion(screenGraphics, menuImages[10], 140 - menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 339 - menuImages[0].getHeight() - menuH, 7, 7, 0, 0);
-                Draw.drawRegion(screenGraphics, menuImages[10], 140 + menuImages[0].getWidth() - menuImages[0].getWidth() / 2, 339 - menuImages[0].getHeight() - menuH, 7, 7, 7, 0);
+                Draw.drawRegion(screenGraphics, hudImages[11], 125 - hudImages[0].getWidth() - hudImages[0].getWidth() / 2, 325 - hudImages[0].getHeight() - menuH, 18, 19, 0, 0);
+                Draw.drawRegion(screenGraphics, hudImages[11], 125 + hudImages[0].getWidth() - hudImages[0].getWidth() / 2, 325 - hudImages[0].getHeight() - menuH, 18, 19, 18, 0);
+                Draw.drawRegion(screenGraphics, hudImages[10], 140 - hudImages[0].getWidth() - hudImages[0].getWidth() / 2, 339 - hudImages[0].getHeight() - menuH, 7, 7, 0, 0);
+                Draw.drawRegion(screenGraphics, hudImages[10], 140 + hudImages[0].getWidth() - hudImages[0].getWidth() / 2, 339 - hudImages[0].getHeight() - menuH, 7, 7, 7, 0);
             }
 
             if (!debugMode && gameState == 7) {
@@ -4175,29 +4175,29 @@ public final class ArchiveScreen extends GameState implements Layout
 
     public static void startCountdown() {
         if (!autoSave) {
-            countdownStartTime = System.currentTimeMillis();
+            comboStartTime = System.currentTimeMillis();
             countdownValue++;
-            countdownPhase = 0;
+            comboBumpFrame = 0;
             autoSave = true;
         }
     }
 
-    private static void drawCountdown(int x, int y) {
+    private static void drawComboCounter(int x, int y) {
         if (countdownValue < 1) {
             return;
         }
-        int delta = (int) (System.currentTimeMillis() - countdownStartTime);
-        Draw.drawRegion(screenGraphics, hitBoxImage, 240 - hitBoxImage.getWidth(), 78, 141, 49, 0, 0);
-        Draw.drawRegion(screenGraphics, hitBoxImage, (240 - hitBoxImage.getWidth()) + 69, 119, 68 - (delta * 68 / 2000), 7, 69, 49);
+        int delta = (int) (System.currentTimeMillis() - comboStartTime);
+        Draw.drawRegion(screenGraphics, comboFrameImage, 240 - comboFrameImage.getWidth(), 78, 141, 49, 0, 0);
+        Draw.drawRegion(screenGraphics, comboFrameImage, (240 - comboFrameImage.getWidth()) + 69, 119, 68 - (delta * 68 / 2000), 7, 69, 49);
         if (countdownValue / 10 > 0) {
             //--second digit
             Draw.drawNumber(screenGraphics, digitImages[0], countdownValue / 10, 148, 90, 29, 27, 1);
         }
-        switch (countdownPhase) {
+        switch (comboBumpFrame) {
             case 0:
             case 1:
                 Draw.drawNumber(screenGraphics, digitImages[0], countdownValue % 10, 148, 86, 29, 27, 0);
-                countdownPhase++;
+                comboBumpFrame++;
                 break;
             default:
                 Draw.drawNumber(screenGraphics, digitImages[0], countdownValue % 10, 148, 90, 29, 27, 0);
@@ -4533,29 +4533,29 @@ public final class ArchiveScreen extends GameState implements Layout
         if (rankNames == null) {
             return;
         }
-        for (int i = 0; i < rankTable.length; i++) {
-            if (rankTable[i][0] == 1) {
+        for (int i = 0; i < scrollMessageRows.length; i++) {
+            if (scrollMessageRows[i][0] == 1) {
                 Draw.resetClip(screenGraphics);
                 screenGraphics.setColor(0xFFFFFF);
                 screenGraphics.setFont(font);
-                Dialog.drawText(screenGraphics, rankNames[i], 240, rankTable[i][1], rankTable[i][2], 0, 40);
-                rankTable[i][1] = rankTable[i][1] - 2;
-                if (rankTable[i][1] < 270) {
-                    rankTable[i][0] = 0;
+                Dialog.drawText(screenGraphics, rankNames[i], 240, scrollMessageRows[i][1], scrollMessageRows[i][2], 0, 40);
+                scrollMessageRows[i][1] = scrollMessageRows[i][1] - 2;
+                if (scrollMessageRows[i][1] < 270) {
+                    scrollMessageRows[i][0] = 0;
                 }
             }
         }
     }
 
     public static void addScrollMessage(String message, int pivotY) {
-        for (int i = 0; i < rankTable.length; i++) {
-            if (rankTable[i][0] == 0) {
+        for (int i = 0; i < scrollMessageRows.length; i++) {
+            if (scrollMessageRows[i][0] == 0) {
                 rankNames[i] = message;
-                rankTable[i][0] = 1;
-                rankTable[i][1] = 320;
-                rankTable[i][2] = pivotY;
-                if (320 - rankTable[lastMessageIndex][1] <= 20) {
-                    rankTable[i][1] = (320 + 20) - (320 - rankTable[lastMessageIndex][1]);
+                scrollMessageRows[i][0] = 1;
+                scrollMessageRows[i][1] = 320;
+                scrollMessageRows[i][2] = pivotY;
+                if (320 - scrollMessageRows[lastMessageIndex][1] <= 20) {
+                    scrollMessageRows[i][1] = (320 + 20) - (320 - scrollMessageRows[lastMessageIndex][1]);
                 }
                 lastMessageIndex = i;
                 return;
@@ -4564,43 +4564,43 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private void updateExitDialog() {
-        switch (cursorState) {
+        switch (exitStep) {
             case 0:
-                if (spriteSheet == null) {
+                if (exitBackground == null) {
                     try {
-                        spriteSheet = Image.createImage("/gjlogo/exit_bg.png");
+                        exitBackground = Image.createImage("/gjlogo/exit_bg.png");
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
                 } else {
-                    screenGraphics.drawImage(spriteSheet, 0, 0, 0);
+                    screenGraphics.drawImage(exitBackground, 0, 0, 0);
                     Dialog.drawText(screenGraphics, "确认退出？", -1, 160, 0x00FFFFFF, 0, 0);
                     Dialog.drawSoftKeys(screenGraphics, "是", "否");
 
                     if (isKeyPressed(32768)) {
-                        cursorState = 1;
+                        exitStep = 1;
                     } else if (isKeyPressed(65536)) {
-                        if (!fromMainMenu) {
+                        if (!gameStarted) {
                             gameState = 5;
                         } else {
                             nextState = 0;
                             gameState = 9;
                         }
-                        cursorState = 0;
-                        spriteSheet = null; //中断退出的背景
+                        exitStep = 0;
+                        exitBackground = null; //中断退出的背景
                         System.gc();
                     }
                 }
                 break;
             case 1:
-                if (spriteSheet == null) {
+                if (exitBackground == null) {
                     try {
-                        spriteSheet = Image.createImage("/gjlogo/exit_bg.png");
+                        exitBackground = Image.createImage("/gjlogo/exit_bg.png");
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
                 } else {
-                    screenGraphics.drawImage(spriteSheet, 0, 0, 20);
+                    screenGraphics.drawImage(exitBackground, 0, 0, 20);
                     Dialog.drawText(screenGraphics, "更多精彩游戏", -1, (320 - lineHeight >> 1) - lineHeight, 0x00FFFFFF, 0, 0);
                     Dialog.drawText(screenGraphics, "尽在游戏频道", -1, (320 - lineHeight >> 1), 0x00FFFFFF, 0, 0);
                     Dialog.drawText(screenGraphics, "games.example", -1, (320 - lineHeight >> 1) + lineHeight, 0x00FFFFFF, 0, 0);
@@ -4625,11 +4625,11 @@ public final class ArchiveScreen extends GameState implements Layout
     private Image[] textBoxImages;
 
     private void releaseImages() {
-        barImages = null;
-        bossImages = null;
-        cachedImages = null;
-        equipImages = null;
-        auxImages = null;
+        menuFrameImages = null;
+        tabImages = null;
+        tradeTabImages = null;
+        attributeImages = null;
+        tradeGridImages = null;
     }
 
     private void drawMainMenu() {
@@ -4640,53 +4640,53 @@ public final class ArchiveScreen extends GameState implements Layout
             splashImages[1] = ImageLoader.load("/UI/splash1.png");
         }
         GameState.screenGraphics.drawImage(splashImages[1], 0, 0, 0);
-        ImageStretcher.drawStretched(GameState.screenGraphics, barImages[0], 32, 56, 176, 208);
-        ImageStretcher.drawStretched(GameState.screenGraphics, barImages[3], 42, 66, 156, 188 - barImages[2].getHeight());
-        Draw.drawImage(GameState.screenGraphics, barImages[1], 218 - barImages[1].getWidth(), 264 - barImages[1].getHeight());
-        Draw.drawRegionMirrored(GameState.screenGraphics, barImages[1], 22, 264 - barImages[1].getHeight(), barImages[1].getWidth(), barImages[1].getHeight(), 0, 0);
-        Draw.drawImage(GameState.screenGraphics, barImages[2], 32, 264 - barImages[2].getHeight());
-        Draw.drawRegionMirrored(GameState.screenGraphics, barImages[2], 208 - barImages[2].getWidth(), 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
-        Draw.drawImage(GameState.screenGraphics, barImages[2], 208 - barImages[2].getWidth() + 25, 264 - barImages[2].getHeight());
-        Draw.drawRegionMirrored(GameState.screenGraphics, barImages[2], 7, 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
-        Draw.drawRegion(GameState.screenGraphics, barImages[6], 32, 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 << 1);
-        Draw.drawRegion(GameState.screenGraphics, barImages[6], 208 - barImages[6].getWidth(), 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 * 3);
-        Draw.drawImage(GameState.screenGraphics, barImages[4], 32 + barImages[2].getWidth() + 4, 254 - barImages[2].getHeight() + 3);
-        Draw.drawNumber(GameState.screenGraphics, barImages[5], GameData.gold, 120 + barImages[4].getWidth() / 2, 254 - barImages[2].getHeight() + 3 + 5, barImages[5].getWidth() / 11, barImages[5].getHeight(), 2);
+        ImageStretcher.drawStretched(GameState.screenGraphics, menuFrameImages[0], 32, 56, 176, 208);
+        ImageStretcher.drawStretched(GameState.screenGraphics, menuFrameImages[3], 42, 66, 156, 188 - menuFrameImages[2].getHeight());
+        Draw.drawImage(GameState.screenGraphics, menuFrameImages[1], 218 - menuFrameImages[1].getWidth(), 264 - menuFrameImages[1].getHeight());
+        Draw.drawRegionMirrored(GameState.screenGraphics, menuFrameImages[1], 22, 264 - menuFrameImages[1].getHeight(), menuFrameImages[1].getWidth(), menuFrameImages[1].getHeight(), 0, 0);
+        Draw.drawImage(GameState.screenGraphics, menuFrameImages[2], 32, 264 - menuFrameImages[2].getHeight());
+        Draw.drawRegionMirrored(GameState.screenGraphics, menuFrameImages[2], 208 - menuFrameImages[2].getWidth(), 264 - menuFrameImages[2].getHeight(), menuFrameImages[2].getWidth(), menuFrameImages[2].getHeight(), 0, 0);
+        Draw.drawImage(GameState.screenGraphics, menuFrameImages[2], 208 - menuFrameImages[2].getWidth() + 25, 264 - menuFrameImages[2].getHeight());
+        Draw.drawRegionMirrored(GameState.screenGraphics, menuFrameImages[2], 7, 264 - menuFrameImages[2].getHeight(), menuFrameImages[2].getWidth(), menuFrameImages[2].getHeight(), 0, 0);
+        Draw.drawRegion(GameState.screenGraphics, menuFrameImages[6], 32, 264 - menuFrameImages[6].getHeight() / 4 - 3, menuFrameImages[6].getWidth(), menuFrameImages[6].getHeight() / 4, 0, menuFrameImages[6].getHeight() / 4 << 1);
+        Draw.drawRegion(GameState.screenGraphics, menuFrameImages[6], 208 - menuFrameImages[6].getWidth(), 264 - menuFrameImages[6].getHeight() / 4 - 3, menuFrameImages[6].getWidth(), menuFrameImages[6].getHeight() / 4, 0, menuFrameImages[6].getHeight() / 4 * 3);
+        Draw.drawImage(GameState.screenGraphics, menuFrameImages[4], 32 + menuFrameImages[2].getWidth() + 4, 254 - menuFrameImages[2].getHeight() + 3);
+        Draw.drawNumber(GameState.screenGraphics, menuFrameImages[5], GameData.gold, 120 + menuFrameImages[4].getWidth() / 2, 254 - menuFrameImages[2].getHeight() + 3 + 5, menuFrameImages[5].getWidth() / 11, menuFrameImages[5].getHeight(), 2);
     }
 
     // Loads the missing menu images; returns true only when all were already loaded.
     private boolean loadMenuImages() {
-        if (barImages == null) {
-            barImages = new Image[7];
+        if (menuFrameImages == null) {
+            menuFrameImages = new Image[7];
         }
 
         boolean allLoaded = true;
-        if (barImages[0] == null) {
-            barImages[0] = ImageLoader.load("/UI/GameMenuUI/ui0.png");
+        if (menuFrameImages[0] == null) {
+            menuFrameImages[0] = ImageLoader.load("/UI/GameMenuUI/ui0.png");
             allLoaded = false;
         }
-        if (barImages[1] == null) {
-            barImages[1] = ImageLoader.load("/UI/GameUI/ui8.png");
+        if (menuFrameImages[1] == null) {
+            menuFrameImages[1] = ImageLoader.load("/UI/GameUI/ui8.png");
             allLoaded = false;
         }
-        if (barImages[2] == null) {
-            barImages[2] = ImageLoader.load("/UI/GameUI/ui1.png");
+        if (menuFrameImages[2] == null) {
+            menuFrameImages[2] = ImageLoader.load("/UI/GameUI/ui1.png");
             allLoaded = false;
         }
-        if (barImages[3] == null) {
-            barImages[3] = ImageLoader.load("/UI/GameMenuUI/ui1.png");
+        if (menuFrameImages[3] == null) {
+            menuFrameImages[3] = ImageLoader.load("/UI/GameMenuUI/ui1.png");
             allLoaded = false;
         }
-        if (barImages[4] == null) {
-            barImages[4] = ImageLoader.load("/UI/GameMenuUI/ui2.png");
+        if (menuFrameImages[4] == null) {
+            menuFrameImages[4] = ImageLoader.load("/UI/GameMenuUI/ui2.png");
             allLoaded = false;
         }
-        if (barImages[5] == null) {
-            barImages[5] = ImageLoader.load("/UI/moneynum.png");
+        if (menuFrameImages[5] == null) {
+            menuFrameImages[5] = ImageLoader.load("/UI/moneynum.png");
             allLoaded = false;
         }
-        if (barImages[6] == null) {
-            barImages[6] = ImageLoader.load("/UI/GameUI/ui2.png");
+        if (menuFrameImages[6] == null) {
+            menuFrameImages[6] = ImageLoader.load("/UI/GameUI/ui2.png");
             allLoaded = false;
         }
         if (allLoaded) {
@@ -4699,42 +4699,42 @@ public final class ArchiveScreen extends GameState implements Layout
         if (!loadMenuImages()) {
             return;
         }
-        Draw.drawImage(screenGraphics, barImages[1], 218 - barImages[1].getWidth(), 264 - barImages[1].getHeight());
-        Draw.drawRegionMirrored(screenGraphics, barImages[1], 22, 264 - barImages[1].getHeight(), barImages[1].getWidth(), barImages[1].getHeight(), 0, 0);
-        Draw.drawImage(screenGraphics, barImages[2], 32, 264 - barImages[2].getHeight());
-        Draw.drawRegionMirrored(screenGraphics, barImages[2], 208 - barImages[2].getWidth(), 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
-        Draw.drawImage(screenGraphics, barImages[2], 208 - barImages[2].getWidth() + 25, 264 - barImages[2].getHeight());
-        Draw.drawRegionMirrored(screenGraphics, barImages[2], 7, 264 - barImages[2].getHeight(), barImages[2].getWidth(), barImages[2].getHeight(), 0, 0);
-        Draw.drawRegion(screenGraphics, barImages[6], 32, 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 << 1);
-        Draw.drawRegion(screenGraphics, barImages[6], 208 - barImages[6].getWidth(), 264 - barImages[6].getHeight() / 4 - 3, barImages[6].getWidth(), barImages[6].getHeight() / 4, 0, barImages[6].getHeight() / 4 * 3);
+        Draw.drawImage(screenGraphics, menuFrameImages[1], 218 - menuFrameImages[1].getWidth(), 264 - menuFrameImages[1].getHeight());
+        Draw.drawRegionMirrored(screenGraphics, menuFrameImages[1], 22, 264 - menuFrameImages[1].getHeight(), menuFrameImages[1].getWidth(), menuFrameImages[1].getHeight(), 0, 0);
+        Draw.drawImage(screenGraphics, menuFrameImages[2], 32, 264 - menuFrameImages[2].getHeight());
+        Draw.drawRegionMirrored(screenGraphics, menuFrameImages[2], 208 - menuFrameImages[2].getWidth(), 264 - menuFrameImages[2].getHeight(), menuFrameImages[2].getWidth(), menuFrameImages[2].getHeight(), 0, 0);
+        Draw.drawImage(screenGraphics, menuFrameImages[2], 208 - menuFrameImages[2].getWidth() + 25, 264 - menuFrameImages[2].getHeight());
+        Draw.drawRegionMirrored(screenGraphics, menuFrameImages[2], 7, 264 - menuFrameImages[2].getHeight(), menuFrameImages[2].getWidth(), menuFrameImages[2].getHeight(), 0, 0);
+        Draw.drawRegion(screenGraphics, menuFrameImages[6], 32, 264 - menuFrameImages[6].getHeight() / 4 - 3, menuFrameImages[6].getWidth(), menuFrameImages[6].getHeight() / 4, 0, menuFrameImages[6].getHeight() / 4 << 1);
+        Draw.drawRegion(screenGraphics, menuFrameImages[6], 208 - menuFrameImages[6].getWidth(), 264 - menuFrameImages[6].getHeight() / 4 - 3, menuFrameImages[6].getWidth(), menuFrameImages[6].getHeight() / 4, 0, menuFrameImages[6].getHeight() / 4 * 3);
     }
 
     public final void drawMenuItems(String[] items, int selected) {
         drawMainMenu();
-        if (damageValues == null || damageValues.length != items.length) {
-            damageValues = new int[items.length];
-            for (int idx = 0; idx < damageValues.length; idx++) {
-                damageValues[idx] = 120;
+        if (itemBarWidths == null || itemBarWidths.length != items.length) {
+            itemBarWidths = new int[items.length];
+            for (int idx = 0; idx < itemBarWidths.length; idx++) {
+                itemBarWidths[idx] = 120;
             }
         }
-        if (logoImage != null) {
+        if (rightMenuImage != null) {
             int idx = 0;
             while (idx < items.length) {
                 if (selected == idx) {
-                    if (damageValues[idx] < 136) {
-                        damageValues[idx] += 5;
+                    if (itemBarWidths[idx] < 136) {
+                        itemBarWidths[idx] += 5;
                     }
-                } else if (damageValues[idx] > 116) {
-                    damageValues[idx] -= 5;
+                } else if (itemBarWidths[idx] > 116) {
+                    itemBarWidths[idx] -= 5;
                 }
                 int rowH = Layout.lineHeight + 8;
-                ImageStretcher.drawStretched(screenGraphics, logoImage, 32 + (176 - damageValues[idx]) / 2, 50 + 220 / (items.length + 2) * (idx + 1), damageValues[idx], rowH);
+                ImageStretcher.drawStretched(screenGraphics, rightMenuImage, 32 + (176 - itemBarWidths[idx]) / 2, 50 + 220 / (items.length + 2) * (idx + 1), itemBarWidths[idx], rowH);
                 Dialog.drawText(screenGraphics, items[idx], 120, 50 + 220 / (items.length + 2) * (idx + 1) + (rowH - Layout.lineHeight) / 2, selected == idx ? 15597476 : 12377147, 6362880, 17);
                 idx++;
             }
         } else {
-            if (logoImage == null) {
-                logoImage = ImageLoader.load("/UI/rightmenu.png");
+            if (rightMenuImage == null) {
+                rightMenuImage = ImageLoader.load("/UI/rightmenu.png");
                 return;
             }
         }
@@ -4744,19 +4744,19 @@ public final class ArchiveScreen extends GameState implements Layout
     private void drawTabs(int selectedTab, int unused) {
         ArchiveScreen self = this;
         boolean allLoaded = true;
-        if (self.bossImages == null) {
-            self.bossImages = new Image[3];
+        if (self.tabImages == null) {
+            self.tabImages = new Image[3];
         }
-        if (self.bossImages[0] == null) {
-            self.bossImages[0] = ImageLoader.load("/UI/GameMenuUI/ui3.png");
+        if (self.tabImages[0] == null) {
+            self.tabImages[0] = ImageLoader.load("/UI/GameMenuUI/ui3.png");
             allLoaded = false;
         }
-        if (self.bossImages[1] == null) {
-            self.bossImages[1] = ImageLoader.load("/UI/GameMenuUI/ui4.png");
+        if (self.tabImages[1] == null) {
+            self.tabImages[1] = ImageLoader.load("/UI/GameMenuUI/ui4.png");
             allLoaded = false;
         }
-        if (self.bossImages[2] == null) {
-            self.bossImages[2] = ImageLoader.load("/UI/GameMenuUI/ui5.png");
+        if (self.tabImages[2] == null) {
+            self.tabImages[2] = ImageLoader.load("/UI/GameMenuUI/ui5.png");
             allLoaded = false;
         }
         if (!allLoaded) {
@@ -4765,11 +4765,11 @@ public final class ArchiveScreen extends GameState implements Layout
         drawMainMenu();
 
         for (int tab = 0; tab < 4; tab++) {
-            int x = 40 + tab * 40 + (40 - bossImages[0].getWidth()) / 2;
-            int halfW = bossImages[2].getWidth() / 2;
-            int frameH = bossImages[2].getHeight() / 4;
-            Draw.drawImage(GameState.screenGraphics, selectedTab == tab && !cursorOn ? bossImages[0] : bossImages[1], x, 56);
-            Draw.drawRegion(GameState.screenGraphics, bossImages[2], x + 3, 58, halfW, frameH,
+            int x = 40 + tab * 40 + (40 - tabImages[0].getWidth()) / 2;
+            int halfW = tabImages[2].getWidth() / 2;
+            int frameH = tabImages[2].getHeight() / 4;
+            Draw.drawImage(GameState.screenGraphics, selectedTab == tab && !cursorOn ? tabImages[0] : tabImages[1], x, 56);
+            Draw.drawRegion(GameState.screenGraphics, tabImages[2], x + 3, 58, halfW, frameH,
                     selectedTab == tab && !cursorOn ? 0 : halfW, tab * frameH);
         }
     }
@@ -4786,10 +4786,10 @@ public final class ArchiveScreen extends GameState implements Layout
         if (buttonHover == null) {
             buttonHover = new Image[2];
         }
-        if (logoImage != null && textBoxImages[0] != null && textBoxImages[1] != null
+        if (rightMenuImage != null && textBoxImages[0] != null && textBoxImages[1] != null
                 && textBoxImages[2] != null && textBoxImages[3] != null
                 && menuIcons[0] != null && buttonHover[0] != null
-                && buttonHover[1] != null && menuBackground != null) {
+                && buttonHover[1] != null && moneyDigitImage != null) {
             ready = true;
         } else {
             ready = false;
@@ -4812,31 +4812,31 @@ public final class ArchiveScreen extends GameState implements Layout
             screenGraphics.drawImage(textBoxImages[1], 32, 264, 36);
             screenGraphics.drawImage(textBoxImages[3], 32 + (176 - textBoxImages[3].getWidth()) / 2, 264 - textBoxImages[1].getHeight() - 2, 20);
 
-            ImageStretcher.drawStretched(screenGraphics, logoImage, 47, 61, 146, lineH);
+            ImageStretcher.drawStretched(screenGraphics, rightMenuImage, 47, 61, 146, lineH);
 
             if (blink) {
-                if (difficulty >= 6) {
-                    difficulty = 0;
+                if (titleArrowTick >= 6) {
+                    titleArrowTick = 0;
                 }
-                difficulty++;
+                titleArrowTick++;
             }
 
-            ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 - text.length() * Layout.font.stringWidth("\u8fdb") / 2 - 3 - (difficulty / 2),
+            ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 - text.length() * Layout.font.stringWidth("\u8fdb") / 2 - 3 - (titleArrowTick / 2),
                     61 + (lineH - buttonHover[0].getHeight()) / 2, 0, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), 24);
-            ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 + text.length() * Layout.font.stringWidth("\u8fdb") / 2 + 3 + (difficulty / 2),
+            ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 + text.length() * Layout.font.stringWidth("\u8fdb") / 2 + 3 + (titleArrowTick / 2),
                     61 + (lineH - buttonHover[0].getHeight()) / 2, buttonHover[0].getWidth() / 4, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), 20);
 
             Dialog.drawText(screenGraphics, text, 120, 61 + (lineH - Layout.lineHeight) / 2, 15597476, 6362880, 17);
 
             Draw.drawRegion(screenGraphics, buttonHover[1], 32 + (176 - textBoxImages[3].getWidth()) / 2 + 7,
                     264 - textBoxImages[1].getHeight() - 2 + 3, 27, 13, 162, 0);
-            Draw.drawNumber(screenGraphics, menuBackground, GameData.gold,
+            Draw.drawNumber(screenGraphics, moneyDigitImage, GameData.gold,
                     32 + (176 - textBoxImages[3].getWidth()) / 2 + 7 + (buttonHover[1].getWidth() / 7) + (textBoxImages[3].getWidth() - buttonHover[1].getWidth() / 7 - 7) / 2,
-                    264 - textBoxImages[1].getHeight() - 2 + 3 + 2, menuBackground.getWidth() / 11, menuBackground.getHeight(), 2);
+                    264 - textBoxImages[1].getHeight() - 2 + 3 + 2, moneyDigitImage.getWidth() / 11, moneyDigitImage.getHeight(), 2);
             ready = true;
         } else {
-            if (logoImage == null) {
-                logoImage = ImageLoader.load("/UI/rightmenu.png");
+            if (rightMenuImage == null) {
+                rightMenuImage = ImageLoader.load("/UI/rightmenu.png");
             }
             if (textBoxImages[0] == null) {
                 textBoxImages[0] = ImageLoader.load("/UI/rightmenu0.png");
@@ -4862,8 +4862,8 @@ public final class ArchiveScreen extends GameState implements Layout
             if (buttonHover[1] == null) {
                 buttonHover[1] = ImageLoader.load("/UI/word1.png");
             }
-            if (menuBackground == null) {
-                menuBackground = ImageLoader.load("/UI/moneynum.png");
+            if (moneyDigitImage == null) {
+                moneyDigitImage = ImageLoader.load("/UI/moneynum.png");
             }
             ready = false;
         }
@@ -4877,7 +4877,7 @@ public final class ArchiveScreen extends GameState implements Layout
         }
         nextState = 0;
         scrollOffset = 1;
-        fromMainMenu = false;
+        gameStarted = false;
         stage = 0;
         playMusic(0);
         gameState = 5;
@@ -4957,7 +4957,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     break;
                 case 4:
                     gameState = 11;
-                    nextScreen = 3;
+                    infoPage = 3;
                     break;
                 case 5:
                     gameState = 23;
@@ -5038,7 +5038,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 }
                 try {
                     if (screen.headLoaded) {
-                        screen.cursorImage = Image.createImage(new StringBuffer().append("/h_image/").append(headFile).toString());
+                        screen.headImage = Image.createImage(new StringBuffer().append("/h_image/").append(headFile).toString());
                     }
                 } catch (Exception ex) {
                 }
@@ -5047,24 +5047,24 @@ public final class ArchiveScreen extends GameState implements Layout
                 switch (headAlign) {
                     case 0:
                         if (headFlipped) {
-                            Draw.drawTransformed(screenGraphics, cursorImage, 0, 320 - height - cursorImage.getHeight() + 5, 1);
+                            Draw.drawTransformed(screenGraphics, headImage, 0, 320 - height - headImage.getHeight() + 5, 1);
                             break;
                         }
-                        Draw.drawImage(screenGraphics, cursorImage, 0, 320 - height - cursorImage.getHeight() + 5);
+                        Draw.drawImage(screenGraphics, headImage, 0, 320 - height - headImage.getHeight() + 5);
                         break;
                     case 1:
                         if (headFlipped) {
-                            Draw.drawTransformed(screenGraphics, cursorImage, (240 - cursorImage.getWidth()) / 2, 320 - height - cursorImage.getHeight() + 5, 1);
+                            Draw.drawTransformed(screenGraphics, headImage, (240 - headImage.getWidth()) / 2, 320 - height - headImage.getHeight() + 5, 1);
                             break;
                         }
-                        Draw.drawImage(screenGraphics, cursorImage, (240 - cursorImage.getWidth()) / 2, 320 - height - cursorImage.getHeight() + 5);
+                        Draw.drawImage(screenGraphics, headImage, (240 - headImage.getWidth()) / 2, 320 - height - headImage.getHeight() + 5);
                         break;
                     case 2:
                         if (headFlipped) {
-                            Draw.drawTransformed(screenGraphics, cursorImage, 240 - cursorImage.getWidth(), 320 - height - cursorImage.getHeight() + 5, 1);
+                            Draw.drawTransformed(screenGraphics, headImage, 240 - headImage.getWidth(), 320 - height - headImage.getHeight() + 5, 1);
                             break;
                         }
-                        Draw.drawImage(screenGraphics, cursorImage, 240 - cursorImage.getWidth(), 320 - height - cursorImage.getHeight() + 5);
+                        Draw.drawImage(screenGraphics, headImage, 240 - headImage.getWidth(), 320 - height - headImage.getHeight() + 5);
                         break;
                     default:
                         break;
@@ -5079,7 +5079,7 @@ public final class ArchiveScreen extends GameState implements Layout
         if (isKeyPressed(49184) && Dialog.isRevealed()) {
             Dialog.reset(false);
             lineIndex++;
-            cursorImage = null;
+            headImage = null;
             headLoaded = false;
             System.gc();
             if (lineIndex >= dialogLines.length) {
