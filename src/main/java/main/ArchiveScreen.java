@@ -24,16 +24,15 @@ import unnamed.ScreenState;
 
 public final class ArchiveScreen extends GameState implements Layout
 {
-      // 对话框
 	public static SoundPlayer bgmPlayer;
 
 	public static SoundPlayer sfxPlayer;
 
 	public static GameScene battleUi;
 
+	// 对话框
 	public static DialogPanel dialog;
 
-  //买入数量
 	static Image[] actorImages;
 
 	private static Image moneyDigitImage;
@@ -42,9 +41,9 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private Image[] mapNames;
 
+	// 高亮地图名
 	private Image[] mapNamesHighlighted;
 
- // 高亮地图名
 	private static Image[] mapMarkerImages;
 
 	private Image headImage;
@@ -57,7 +56,6 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private static Image pointImage;
 
- // attack flash effect images
     private static Image splashImages[] = new Image[5];
 
 	private static Image backgroundImage;
@@ -76,7 +74,6 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	static int state = 0;
 
-    // 商店界面状态: <10 列表, *10 数量, *100 确认
     private static boolean initDone = false;
 
     static boolean battleActive = false;
@@ -90,6 +87,7 @@ public final class ArchiveScreen extends GameState implements Layout
     /** 装载流程阶段 */
 	private int stage;
 
+	// 当前提示序号
 	private int tipIndex = 0;
 
 	private static int menuCursor;
@@ -104,24 +102,25 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private int craftMenuIndex;
 
- // page shown in the in-game menu
 	static int pendingAction;
 
+	//买入数量
 	private short buyCount;
 
 	private String[] craftNames;
 
+	// 商店物品列表
 	private static short[] shopItems;
 
 	private int pageTurnTick;
 
 	private Image[] itemImages;
 
+	// 购买或出售道具的数量
 	private int quantity;
 
 	private int pageCount;
 
- // 购买或出售道具的数量
 	static int timer;
 
     private static String[] chapterNames = new String[] {
@@ -162,9 +161,9 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private Image[] skillPanelImages;
 
+	// selected skill (0 or 1)
 	private int selectedSkill;
 
- // selected skill (0 or 1)
 	private boolean cursorOn;
 
 	private boolean blockInput;
@@ -173,6 +172,8 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private Image[] bagImages;
 
+	// Cursor in the 4x4 item grids of the trade page (updateMenu); the bag page (drawInventory)
+	// uses gridRow as its column, gridColumn as its row and bagTopRow as its first shown row.
 	private int gridColumn;
 
 	private int gridRow;
@@ -195,24 +196,22 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private Image[] attributeImages;
 
+	// selected tab of the in-game menu
 	private int cursorIndex;
 
 	private int[] itemBarWidths;
 
- // selected tab of the in-game menu
 	static String title;
 
+	// 当前选中的存档位
 	private int slotCursor;
 
-              // 当前选中的存档位
 	private boolean loadMode;
 
 	private int introStep;
 
 	static boolean gameOver;
 
- // loading progress in percent
- // 当前提示序号
 	private boolean gameStarted;
 
 	private byte infoPage;
@@ -245,7 +244,6 @@ public final class ArchiveScreen extends GameState implements Layout
 
     static int activeIndex = 0;
 
-      // 商店物品列表
     private static int[][] scrollMessageRows = new int[10][3];
 
 	private static String[] rankNames;
@@ -573,11 +571,15 @@ public final class ArchiveScreen extends GameState implements Layout
 		rankNames = new String[10];
 		sunRayImages = new Image[3];
 	}
+    // attack flash effect images
     static Image attackFlashImages[] = new Image[3];
+    // page shown in the in-game menu
+    // 商店界面状态: <10 列表, *10 数量, *100 确认
     static int menuPage;
 
     private int keyTimerA;
 
+    // loading progress in percent
     private int loadProgress;
 
     public final void render(Graphics g) {
