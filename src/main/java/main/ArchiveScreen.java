@@ -2614,7 +2614,7 @@ public final class ArchiveScreen extends GameState implements Layout
 					break;
 				}
 				menuPage = this.craftMenuIndex + 1;
-				switch (menuPage) { // 选择章节
+				switch (menuPage) { // 准备所选页的物品列表
 				case 1:
 					int count = 0;
 					for (int i = 0; i < GameData.getItemCount(); i++) {
@@ -2709,14 +2709,14 @@ public final class ArchiveScreen extends GameState implements Layout
 				} else if (isKeyPressed(49184)) { // 确定
 					this.cursorOn = true;
 					this.blockInput = true;
-				} else if (isKeyPressed(4112)) { // 往上
+				} else if (isKeyPressed(4112)) { // 往左
 					this.cursorIndex--;
 					if (this.cursorIndex < 0) {
 						this.cursorIndex = menuItems.length - 1;
 					}
 					this.hoverIndex = 0;
 					this.selectedMenu = this.cursorIndex;
-				} else if (isKeyPressed(8256)) { // 往下
+				} else if (isKeyPressed(8256)) { // 往右
 					this.cursorIndex++;
 					if (this.cursorIndex > menuItems.length - 1) {
 						this.cursorIndex = 0;
@@ -2774,11 +2774,11 @@ public final class ArchiveScreen extends GameState implements Layout
 				int[] stageRewards = ItemTable.getReward(ArchiveScreen.pendingAction);
 				int[] rowItems = ItemTable.getRow(stageRewards[2]);
 				// 页数
-				int heroes = HeroBag.getHeroCount() / 4
+				int rowCount = HeroBag.getHeroCount() / 4
 						+ ((HeroBag.getHeroCount() % 4 == 0) ? 0 : 1);
 				
-				final int ss = this.gridRow + this.shopTopRow;
-				int zz = (this.gridRow << 2) + this.gridColumn + (this.shopTopRow << 2);
+				final int selectedRow = this.gridRow + this.shopTopRow;
+				int selectedIndex = (this.gridRow << 2) + this.gridColumn + (this.shopTopRow << 2);
 				// 背景
 				ImageStretcher.drawStretched(GameState.screenGraphics,
 						this.tradeGridImages[2], 50, 81, 143, 96);
@@ -2836,22 +2836,22 @@ public final class ArchiveScreen extends GameState implements Layout
 				// 描述
 				if (this.selectedMenu == 0) {
 					Dialog.drawParagraph(GameState.screenGraphics,
-							ItemTable2.describeItem(ItemTable.getItemId(0, zz),
+							ItemTable2.describeItem(ItemTable.getItemId(0, selectedIndex),
 									1, true, true),
 							0x8F2E38, 60, 183, 123, 46);
-					heroes = ItemTable.getRowLength(stageRewards[2]) / 4
+					rowCount = ItemTable.getRowLength(stageRewards[2]) / 4
 							+ ((ItemTable.getRowLength(stageRewards[2]) % 4 == 0) ? 0 : 1);
 					drawScrollBar(GameState.screenGraphics,
-							this.tradeGridImages[3], 173, 83, 90, heroes, 4,
-							this.gridRow, ss);
+							this.tradeGridImages[3], 173, 83, 90, rowCount, 4,
+							this.gridRow, selectedRow);
 				} else {
 					Dialog.drawParagraph(GameState.screenGraphics,
-							ItemTable2.describeItem(HeroBag.getHeroId(zz),
-									HeroBag.getAttack(zz), true, true),
+							ItemTable2.describeItem(HeroBag.getHeroId(selectedIndex),
+									HeroBag.getAttack(selectedIndex), true, true),
 							0x8F2E38, 60, 183, 123, 46);
 					drawScrollBar(GameState.screenGraphics,
-							this.tradeGridImages[3], 173, 83, 90, heroes, 4,
-							this.gridRow, ss);
+							this.tradeGridImages[3], 173, 83, 90, rowCount, 4,
+							this.gridRow, selectedRow);
 				}
 				
 				if (!Dialog.isTyping() && Dialog.isRevealed()) {
@@ -2866,22 +2866,22 @@ public final class ArchiveScreen extends GameState implements Layout
 				if (!this.blockInput) {
 					if (this.cursorOn) {
 						if (this.confirmUse) {
-							String c = "";
+							String prompt = "";
 							switch (this.selectedMenu) {
 							case 0:
 								if (ItemTable.isValidIndex(
-										ItemTable.getReward(0)[2], zz)) {
+										ItemTable.getReward(0)[2], selectedIndex)) {
 									if (ItemTable
 											.hasGold(ItemTable2
 													.getTotalPrice(ItemTable
 															.getRow(ItemTable
-																	.getReward(0)[2])[zz],
+																	.getReward(0)[2])[selectedIndex],
 															this.quantity))) { // 判断钱数
 										StringBuffer sb = new StringBuffer(
 												"是否购买\n\uff02")
 												.append(ItemTable2.getItemName(ItemTable
 														.getRow(ItemTable
-																.getReward(0)[2])[zz]))
+																.getReward(0)[2])[selectedIndex]))
 												.append("\uff02x").append(
 														this.quantity).append(
 														",\n共").append(
@@ -2889,45 +2889,43 @@ public final class ArchiveScreen extends GameState implements Layout
 																.getTotalPrice(
 																		ItemTable
 																				.getRow(ItemTable
-																						.getReward(0)[2])[zz],
+																						.getReward(0)[2])[selectedIndex],
 																		this.quantity))
 												.append("金");
-										c = sb.toString();
+										prompt = sb.toString();
 									} else {
-										c = "金钱不足";
+										prompt = "金钱不足";
 									}
 								} else {
-									c = "没有物品可购买";
+									prompt = "没有物品可购买";
 								}
 								break;
 							case 1: // 背包
-								if (HeroBag.isValidHero(zz)) {
-									short typeId =
-											HeroBag.getHeroId(zz);
-									if (ItemTable2.isSaleable(typeId)) // 判断能否出售
+								if (HeroBag.isValidHero(selectedIndex)) {
+									if (ItemTable2.isSaleable(HeroBag.getHeroId(selectedIndex))) // 判断能否出售
 									{
 										StringBuffer sb = new StringBuffer(
 												"是否出售\n\uff02")
-												.append(ItemTable2.getItemName(HeroBag.getHeroId(zz)))
+												.append(ItemTable2.getItemName(HeroBag.getHeroId(selectedIndex)))
 												.append("\uff02x")
 												.append(this.quantity)
 												.append(",\n共")
 												.append(ItemTable2
-														.getSellValueAtLevel(HeroBag.getHeroId(zz),
+														.getSellValueAtLevel(HeroBag.getHeroId(selectedIndex),
 																this.quantity))
 												.append("金");
-										c = sb.toString();
+										prompt = sb.toString();
 									} else {
-										c = "此物品不可出售";
+										prompt = "此物品不可出售";
 									}
 								} else
-									c = "没有物品出售";
+									prompt = "没有物品出售";
 								break;
 							default:
 								break;
 							}
 							this.drawConfirmDialog(this.tradeGridImages[5],
-									this.tradeGridImages[2], this.tradeGridImages[7], c,
+									this.tradeGridImages[2], this.tradeGridImages[7], prompt,
 									32, 56, 176, 208);
 							if (isKeyPressed(32768)) {
 								// 确定
@@ -2937,20 +2935,19 @@ public final class ArchiveScreen extends GameState implements Layout
 									if (this.actionConfirmed) { // 购买道具
 										ItemTable.tryUse(
 												ItemTable.getReward(0)[2],
-												zz, this.quantity);
+												selectedIndex, this.quantity);
 									}
 									break;
 								case 1:
 									if (this.actionConfirmed) { // 出售道具
 										int amount = this.quantity;
-										int id2 = zz;
-										if (HeroBag.isValidHero(zz)
-												&& ItemTable2.isSaleable(HeroBag.getHeroId(id2))
-												&& amount <= HeroBag.getCount(id2)) {
+										if (HeroBag.isValidHero(selectedIndex)
+												&& ItemTable2.isSaleable(HeroBag.getHeroId(selectedIndex))
+												&& amount <= HeroBag.getCount(selectedIndex)) {
 											GameData
-													.addGold(ItemTable2.getSellPrice(HeroBag.getHeroId(id2))
+													.addGold(ItemTable2.getSellPrice(HeroBag.getHeroId(selectedIndex))
 															* amount);
-											HeroBag.addCount(id2, -amount);
+											HeroBag.addCount(selectedIndex, -amount);
 										}
 									}
 									break;
@@ -2985,8 +2982,8 @@ public final class ArchiveScreen extends GameState implements Layout
 								if (this.gridRow >= 4) {
 									this.gridRow = 3;
 									this.shopTopRow++;
-									if (this.shopTopRow >= heroes - 4) {
-										this.shopTopRow = heroes - 4;
+									if (this.shopTopRow >= rowCount - 4) {
+										this.shopTopRow = rowCount - 4;
 									}
 									if (this.shopTopRow < 0) {
 										this.shopTopRow = 0;
@@ -3278,48 +3275,47 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private void drawInventory() {
-        ArchiveScreen screen = this;
         // Images are loaded lazily; drawing starts on the first frame where all are present.
         boolean ready = true;
-        if (screen.bagImages == null) {
-            screen.bagImages = new Image[8];
+        if (bagImages == null) {
+            bagImages = new Image[8];
         }
-        if (screen.bagImages[0] == null) {
-            screen.bagImages[0] = ImageLoader.load("/UI/GameMenuUI/ui8.png");
+        if (bagImages[0] == null) {
+            bagImages[0] = ImageLoader.load("/UI/GameMenuUI/ui8.png");
             ready = false;
         }
-        if (screen.bagImages[1] == null) {
-            screen.bagImages[1] = ImageLoader.load("/UI/GameMenuUI/ui9.png");
+        if (bagImages[1] == null) {
+            bagImages[1] = ImageLoader.load("/UI/GameMenuUI/ui9.png");
             ready = false;
         }
-        if (screen.bagImages[2] == null) {
-            screen.bagImages[2] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
+        if (bagImages[2] == null) {
+            bagImages[2] = ImageLoader.load("/UI/GameMenuUI/ui14.png");
             ready = false;
         }
-        if (screen.bagImages[3] == null) {
-            screen.bagImages[3] = ImageLoader.load("/UI/GameMenuUI/ui17.png");
+        if (bagImages[3] == null) {
+            bagImages[3] = ImageLoader.load("/UI/GameMenuUI/ui17.png");
             ready = false;
         }
-        if (screen.bagImages[4] == null) {
-            screen.bagImages[4] = ImageLoader.load("/UI/GameMenuUI/ui19.png");
+        if (bagImages[4] == null) {
+            bagImages[4] = ImageLoader.load("/UI/GameMenuUI/ui19.png");
             ready = false;
         }
-        if (screen.bagImages[5] == null) {
-            screen.bagImages[5] = ImageLoader.load("/UI/GameMenuUI/ui21.png");
+        if (bagImages[5] == null) {
+            bagImages[5] = ImageLoader.load("/UI/GameMenuUI/ui21.png");
             ready = false;
         }
-        if (screen.bagImages[6] == null) {
-            screen.bagImages[6] = ImageLoader.load("/UI/GameMenuUI/ui22.png");
+        if (bagImages[6] == null) {
+            bagImages[6] = ImageLoader.load("/UI/GameMenuUI/ui22.png");
             ready = false;
         }
-        if (screen.bagImages[7] == null) {
-            screen.bagImages[7] = ImageLoader.load("/UI/GameMenuUI/ui23.png");
+        if (bagImages[7] == null) {
+            bagImages[7] = ImageLoader.load("/UI/GameMenuUI/ui23.png");
             ready = false;
         }
-        if ((ready ? 1 : 0) == 0) {
+        if (!ready) {
             return;
         }
-        int length = HeroBag.getHeroCount() / 4 + (HeroBag.getHeroCount() % 4 == 0 ? 0 : 1);
+        int rowCount = HeroBag.getHeroCount() / 4 + (HeroBag.getHeroCount() % 4 == 0 ? 0 : 1);
         int selectedRow = gridColumn + bagTopRow;
         int selectedIndex = (gridColumn << 2) + gridRow + (bagTopRow << 2);
         ImageStretcher.drawStretched(GameState.screenGraphics, bagImages[2], 50, 81, 143, 96);
@@ -3337,16 +3333,15 @@ public final class ArchiveScreen extends GameState implements Layout
             if (HeroBag.getHeroCount() <= k + (bagTopRow << 2)) {
                 continue;
             }
-            int n = k % 4;
-            int n2 = k / 4;
-            short n3;
-            int n4 = ItemTable2.getRank(n3 = HeroBag.getHeroId((bagTopRow << 2) + k));
-            Draw.drawRegion(GameState.screenGraphics, bagImages[4], 63 + n * 28 + 3, 86 + n2 * 23 + 3, 12, 12, n4 % 5 * 12, n4 / 5 * 12);
+            int col = k % 4;
+            int row = k / 4;
+            int rank = ItemTable2.getRank(HeroBag.getHeroId((bagTopRow << 2) + k));
+            Draw.drawRegion(GameState.screenGraphics, bagImages[4], 63 + col * 28 + 3, 86 + row * 23 + 3, 12, 12, rank % 5 * 12, rank / 5 * 12);
             if (HeroBag.getCount((bagTopRow << 2) + k) > 1) {
-                Draw.drawNumber(GameState.screenGraphics, menuFrameImages[5], HeroBag.getCount((bagTopRow << 2) + k), 63 + n * 28 + 3 + 17, 86 + n2 * 23 + 3 + 8, menuFrameImages[5].getWidth() / 11, menuFrameImages[5].getHeight(), 1);
+                Draw.drawNumber(GameState.screenGraphics, menuFrameImages[5], HeroBag.getCount((bagTopRow << 2) + k), 63 + col * 28 + 3 + 17, 86 + row * 23 + 3 + 8, menuFrameImages[5].getWidth() / 11, menuFrameImages[5].getHeight(), 1);
             }
         }
-        drawScrollBar(GameState.screenGraphics, bagImages[3], 173, 83, 90, length, 4, gridColumn, selectedRow);
+        drawScrollBar(GameState.screenGraphics, bagImages[3], 173, 83, 90, rowCount, 4, gridColumn, selectedRow);
         GameState.screenGraphics.setClip(0, 0, 240, 320);
         Dialog.drawParagraph(GameState.screenGraphics, ItemTable2.describeItem(HeroBag.getHeroId(selectedIndex), HeroBag.getAttack(selectedIndex), true, true), 9383480, 60, 183, 123, 46);
         if (!Dialog.isTyping() && Dialog.isRevealed()) {
@@ -3411,8 +3406,8 @@ public final class ArchiveScreen extends GameState implements Layout
                     if (gridColumn >= 4) {
                         gridColumn = 3;
                         bagTopRow++;
-                        if (bagTopRow >= length - 4) {
-                            bagTopRow = length - 4;
+                        if (bagTopRow >= rowCount - 4) {
+                            bagTopRow = rowCount - 4;
                         }
                         if (bagTopRow < 0) {
                             bagTopRow = 0;
