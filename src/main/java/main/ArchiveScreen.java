@@ -3207,46 +3207,28 @@ public final class ArchiveScreen extends GameState implements Layout
         int secondHeight = lines2.length * (Layout.lineHeight + 1);
         int totalHeight = firstHeight + secondHeight;
         int top = 320 - totalHeight >> 1;
-        Graphics graphics = GameState.screenGraphics;
-        dialog.getClass();
-        dialog.getClass();
-        Draw.drawPanel(graphics, 0, top, 240, totalHeight, 1778207, 14416364);
-        Graphics panel = GameState.screenGraphics;
-        dialog.getClass();
-        dialog.getClass();
-        Draw.drawPanel(panel, 3, top + 3, 234, totalHeight - 6, 14416364, 7581604);
+        Draw.drawPanel(GameState.screenGraphics, 0, top, 240, totalHeight, 1778207, 14416364);
+        Draw.drawPanel(GameState.screenGraphics, 3, top + 3, 234, totalHeight - 6, 14416364, 7581604);
         GameState.screenGraphics.setColor(12630930);
         if (!secondBlockHighlighted) {
             GameState.screenGraphics.fillRect(5, top + 5, 230, firstHeight - 2);
             for (int k = 0; k < lines1.length; k++) {
-                Graphics graphics2 = GameState.screenGraphics;
-                String text = lines1[k];
                 int y = top + 4 + k * (Layout.lineHeight + 1) + 10;
-                dialog.getClass();
-                dialog.getClass();
-                Dialog.drawText(graphics2, text, 6, y, 15259487, 4600143, 20);
+                Dialog.drawText(GameState.screenGraphics, lines1[k], 6, y, 15259487, 4600143, 20);
             }
-            Graphics graphics2 = GameState.screenGraphics;
-            dialog.getClass();
-            graphics2.setColor(4600143);
+            GameState.screenGraphics.setColor(4600143);
             for (int k = 0; k < lines2.length; k++) {
                 GameState.screenGraphics.drawString(lines2[k], 6, top + 2 + firstHeight + k * (Layout.lineHeight + 1) + 10, 20);
             }
         } else {
             GameState.screenGraphics.fillRect(5, top + 1 + firstHeight, 230, secondHeight);
-            Graphics graphics2 = GameState.screenGraphics;
-            dialog.getClass();
-            graphics2.setColor(4600143);
+            GameState.screenGraphics.setColor(4600143);
             for (int k = 0; k < lines1.length; k++) {
                 GameState.screenGraphics.drawString(lines1[k], 6, top + 4 + k * (Layout.lineHeight + 1) + 10, 20);
             }
             for (int k = 0; k < lines2.length; k++) {
-                Graphics graphics3 = GameState.screenGraphics;
-                String text = lines2[k];
                 int y = top + 2 + firstHeight + k * (Layout.lineHeight + 1) + 10;
-                dialog.getClass();
-                dialog.getClass();
-                Dialog.drawText(graphics3, text, 6, y, 15259487, 4600143, 20);
+                Dialog.drawText(GameState.screenGraphics, lines2[k], 6, y, 15259487, 4600143, 20);
             }
         }
         if (isKeyPressed(3332)) {
@@ -3461,23 +3443,12 @@ public final class ArchiveScreen extends GameState implements Layout
             GameState.screenGraphics.setColor(9383480);
             GameState.screenGraphics.drawString(lines[i], 52, 160 - boxHeight / 2 + 10 + i * (Layout.lineHeight + 2), 0);
         }
-        Graphics graphics = GameState.screenGraphics;
-        boolean confirmed = this.actionConfirmed;
-        ImageStretcher.drawStretched(graphics, bottom, 32, 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2, Layout.font.stringWidth(labels[1]) + 20, Layout.lineHeight + 8);
-        Graphics graphics1 = GameState.screenGraphics;
-        boolean confirmed1 = this.actionConfirmed;
-        ImageStretcher.drawStretched(graphics1, bottom, 208 - (Layout.font.stringWidth(labels[1]) + 20), 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2, Layout.font.stringWidth(labels[1]) + 20, Layout.lineHeight + 8);
-        Graphics graphics2 = GameState.screenGraphics;
-        String label0 = labels[0];
+        ImageStretcher.drawStretched(GameState.screenGraphics, bottom, 32, 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2, Layout.font.stringWidth(labels[1]) + 20, Layout.lineHeight + 8);
+        ImageStretcher.drawStretched(GameState.screenGraphics, bottom, 208 - (Layout.font.stringWidth(labels[1]) + 20), 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2, Layout.font.stringWidth(labels[1]) + 20, Layout.lineHeight + 8);
         int textY = 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2 + 4;
-        boolean confirmed2 = this.actionConfirmed;
-        Dialog.drawText(graphics2, label0, 42, textY, 16777215, 0, 20);
-        Graphics graphics3 = GameState.screenGraphics;
-        String label1 = labels[1];
+        Dialog.drawText(GameState.screenGraphics, labels[0], 42, textY, 16777215, 0, 20);
         int textX = 208 - (Layout.font.stringWidth(labels[1]) + 10);
-        int textY1 = 160 + boxHeight / 2 - (Layout.lineHeight + 8) / 2 + 4;
-        boolean confirmed3 = this.actionConfirmed;
-        Dialog.drawText(graphics3, label1, textX, textY1, 16777215, 0, 20);
+        Dialog.drawText(GameState.screenGraphics, labels[1], textX, textY, 16777215, 0, 20);
         return this.actionConfirmed;
     }
 
@@ -4739,21 +4710,20 @@ public final class ArchiveScreen extends GameState implements Layout
 
     // The second parameter is not used.
     private void drawTabs(int selectedTab, int unused) {
-        ArchiveScreen self = this;
         boolean allLoaded = true;
-        if (self.tabImages == null) {
-            self.tabImages = new Image[3];
+        if (tabImages == null) {
+            tabImages = new Image[3];
         }
-        if (self.tabImages[0] == null) {
-            self.tabImages[0] = ImageLoader.load("/UI/GameMenuUI/ui3.png");
+        if (tabImages[0] == null) {
+            tabImages[0] = ImageLoader.load("/UI/GameMenuUI/ui3.png");
             allLoaded = false;
         }
-        if (self.tabImages[1] == null) {
-            self.tabImages[1] = ImageLoader.load("/UI/GameMenuUI/ui4.png");
+        if (tabImages[1] == null) {
+            tabImages[1] = ImageLoader.load("/UI/GameMenuUI/ui4.png");
             allLoaded = false;
         }
-        if (self.tabImages[2] == null) {
-            self.tabImages[2] = ImageLoader.load("/UI/GameMenuUI/ui5.png");
+        if (tabImages[2] == null) {
+            tabImages[2] = ImageLoader.load("/UI/GameMenuUI/ui5.png");
             allLoaded = false;
         }
         if (!allLoaded) {
@@ -5003,7 +4973,6 @@ public final class ArchiveScreen extends GameState implements Layout
         int boxWidth = dialogBackground.getWidth() - 30;
         if (dialogMode / 10 == 0) {
             if (!headLoaded) {
-                ArchiveScreen screen = this;
                 // Speaker name is the line prefix up to and including the full-width colon.
                 String speaker = "";
                 int index = 0;
@@ -5011,31 +4980,31 @@ public final class ArchiveScreen extends GameState implements Layout
                     speaker = new StringBuffer(String.valueOf(speaker)).append(dialogLines[lineIndex].charAt(index)).toString();
                 } while (dialogLines[lineIndex].charAt(index++) != '\uff1a' && index < dialogLines[lineIndex].length());
                 String headFile = "";
-                screen.headLoaded = true;
-                screen.headFlipped = false;
-                screen.headAlign = 2;
+                headLoaded = true;
+                headFlipped = false;
+                headAlign = 2;
                 if (speaker.equals("\u609f\u7a7a\uff1a")) {
                     headFile = "head1.png";
-                    screen.headAlign = 0;
+                    headAlign = 0;
                 } else if (speaker.equals("\u7d2b\u971e\uff1a")) {
                     headFile = "head2.png";
-                    screen.headAlign = 0;
+                    headAlign = 0;
                 } else if (speaker.equals("\u767d\u9aa8\u7cbe\uff1a")) {
                     headFile = "head3.png";
                 } else if (speaker.equals("\u89c2\u97f3\uff1a")) {
                     headFile = "head4.png";
-                    screen.headAlign = 1;
+                    headAlign = 1;
                 } else if (speaker.equals("\u4e8c\u90ce\u795e\uff1a")) {
                     headFile = "head5.png";
                 } else if (speaker.equals("\u5047\u7d2b\u971e\uff1a")) {
                     headFile = "head2.png";
-                    screen.headFlipped = true;
+                    headFlipped = true;
                 } else {
-                    screen.headLoaded = false;
+                    headLoaded = false;
                 }
                 try {
-                    if (screen.headLoaded) {
-                        screen.headImage = Image.createImage(new StringBuffer().append("/h_image/").append(headFile).toString());
+                    if (headLoaded) {
+                        headImage = Image.createImage(new StringBuffer().append("/h_image/").append(headFile).toString());
                     }
                 } catch (Exception ex) {
                 }
