@@ -3146,10 +3146,10 @@ public final class ArchiveScreen extends GameState implements Layout
 	
 	private static void drawMessages() {
 		
-		for (int msg_i = 0; msg_i < messages.length; msg_i++) {
-			if (messages[msg_i] != null) {
+		for (int i = 0; i < messages.length; i++) {
+			if (messages[i] != null) {
 				int boxHeight = 30 + (Layout.lineHeight + 1)
-						* (Dialog.wrapText(messages[msg_i], Layout.font,
+						* (Dialog.wrapText(messages[i], Layout.font,
 								240 - Layout.charWidth).length - 1);
 				int y = 320 - boxHeight >> 1; // 垂直居中
 				Draw.drawPanel(GameState.screenGraphics, 0, y, 240,
@@ -3157,7 +3157,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				Draw.drawPanel(GameState.screenGraphics, 3, y + 3, 234,
 						boxHeight - 6, 14416364, 7581604);
 				Dialog.drawParagraph(GameState.screenGraphics,
-						messages[msg_i],
+						messages[i],
 						4600143,
 						240 - (238 - Layout.charWidth) + 4 >> 1,
 						y + 5 + (20 - Layout.lineHeight >> 1),
@@ -3167,7 +3167,7 @@ public final class ArchiveScreen extends GameState implements Layout
 					if (Dialog.isRevealed()) {
 						if (!Dialog.nextPage()) {
 							Dialog.reset(false);
-							messages[msg_i] = null;
+							messages[i] = null;
 							if (GameState.debugMode) {
 								GameState.shortGrid[activeIndex][7] = 99;
 							}
@@ -3750,7 +3750,6 @@ public final class ArchiveScreen extends GameState implements Layout
       if (!gameOver) {
          menuItems = new String[]{"开启宝箱", "继续游戏", "QQ社区", "声音", "游戏帮助", "返回主菜单"};
          menuItems[3] = musicOn ? "声音：开" : "声音：关";
-         menuItems[3] = musicOn ? "声音：开" : "声音：关";
          boolean[] isMenu = new boolean[]{true, true, false, true, true, true};
          if (!BonusMenu.enabled) {
             isMenu[0] = false;
@@ -3767,13 +3766,13 @@ public final class ArchiveScreen extends GameState implements Layout
             }
          }
 
-         String[] avaliableMess = new String[count];
-         int nCount = 0;
+         String[] availableItems = new String[count];
+         int availableCount = 0;
 
          for(i = 0; i < menuItems.length; ++i) {
             if (isMenu[i]) {
-               avaliableMess[nCount] = menuItems[i];
-               ++nCount;
+               availableItems[availableCount] = menuItems[i];
+               ++availableCount;
             }
          }
 
@@ -3785,7 +3784,7 @@ public final class ArchiveScreen extends GameState implements Layout
             }
          }
 
-         drawMenuItems(avaliableMess, scrollIndex);
+         drawMenuItems(availableItems, scrollIndex);
          handleMenuInput(menuItems, isMenu);
       } else if (isKeyPressed(65536)) {
          stage = 0;
@@ -3900,29 +3899,29 @@ public final class ArchiveScreen extends GameState implements Layout
             }
          }
 
-         for(int bullets_x = 0; bullets_x < bullets.length; ++bullets_x) {
-            if (bullets[bullets_x][0] > 0) {
-               bullets[bullets_x][1] += bullets[bullets_x][3] << 8;
-               bullets[bullets_x][2] += bullets[bullets_x][4] << 8;
+         for(int j = 0; j < bullets.length; ++j) {
+            if (bullets[j][0] > 0) {
+               bullets[j][1] += bullets[j][3] << 8;
+               bullets[j][2] += bullets[j][4] << 8;
             }
          }
       }
 
       if (bullets != null) {
          for(i = 0; i < bullets.length; ++i) {
-            Actor the_player = bossTypes[0];
-            Actor the_enemy = bossTypes[bullets[i][5]];
+            Actor hero = bossTypes[0];
+            Actor shooter = bossTypes[bullets[i][5]];
             if (bullets[i][5] == 0) {
                for(int n = 1; n < itemCount; ++n) {
-                  Actor the_npc;
-                  if ((the_npc = bossTypes[n]) != null && the_npc.flags[3]  &&  Math.abs(the_npc.x - bossTypes[0].x) >> 8 < 240) {
-                     int oldX = the_npc.x;
-                     int oldY = the_npc.y;
-                     the_npc.x = bullets[i][1];
-                     the_npc.y = bullets[i][2];
-                     if (the_npc.canMoveTo(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
-                        the_npc.x = oldX;
-                        the_npc.y = oldY;
+                  Actor npc;
+                  if ((npc = bossTypes[n]) != null && npc.flags[3]  &&  Math.abs(npc.x - bossTypes[0].x) >> 8 < 240) {
+                     int oldX = npc.x;
+                     int oldY = npc.y;
+                     npc.x = bullets[i][1];
+                     npc.y = bullets[i][2];
+                     if (npc.canMoveTo(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
+                        npc.x = oldX;
+                        npc.y = oldY;
                         removePendingEntry(i);
                         i = 0;
                         if (bullets != null) {
@@ -3931,22 +3930,22 @@ public final class ArchiveScreen extends GameState implements Layout
                         break;
                      }
 
-                     the_npc.x = oldX;
-                     the_npc.y = oldY;
+                     npc.x = oldX;
+                     npc.y = oldY;
                      int[] box = new int[]{-3, -3, 3, 3};
-                     if (the_npc.overlapsBox(bullets[i][1], bullets[i][2], box, 0)) {
+                     if (npc.overlapsBox(bullets[i][1], bullets[i][2], box, 0)) {
                         removePendingEntry(i);
-                        the_npc.animType = 0;
-                        the_npc.setAnimation(3, true);
+                        npc.animType = 0;
+                        npc.setAnimation(3, true);
                         int damage = GameData.getAttackDamage(0) * 20;
                         boolean critical = damage > GameData.getAttack(0);
-                        if ((damage -= GameData.pickNumber(the_npc.variant, false)) < 0) {
+                        if ((damage -= GameData.pickNumber(npc.variant, false)) < 0) {
                            damage = 1;
                         }
 
-                        the_npc.health -= damage;
+                        npc.health -= damage;
                         int shownDamage = damage + ImageStretcher.nextInt(60);
-                        the_npc.motion.addEffect(the_npc.x >> 8, (the_npc.y >> 8) + the_npc.hitBox[1], shownDamage, critical);
+                        npc.motion.addEffect(npc.x >> 8, (npc.y >> 8) + npc.hitBox[1], shownDamage, critical);
                         i = 0;
                         if (bullets != null) {
                            return;
@@ -3956,22 +3955,22 @@ public final class ArchiveScreen extends GameState implements Layout
                   }
                }
             } else {
-               int oldX = the_player.x;
-               int oldY = the_player.y;
-               the_player.x = bullets[i][1];
-               the_player.y = bullets[i][2];
-               if (the_player.canMoveTo(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
-                  the_player.x = oldX;
-                  the_player.y = oldY;
+               int oldX = hero.x;
+               int oldY = hero.y;
+               hero.x = bullets[i][1];
+               hero.y = bullets[i][2];
+               if (hero.canMoveTo(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
+                  hero.x = oldX;
+                  hero.y = oldY;
                   removePendingEntry(i);
                   return;
                }
 
-               the_player.x = oldX;
-               the_player.y = oldY;
+               hero.x = oldX;
+               hero.y = oldY;
                int[] box = new int[]{-3, -3, 6, 3};
-               if (the_player.overlapsBox(bullets[i][1], bullets[i][2], box, 0)) {
-                  the_enemy.triggerAttack();
+               if (hero.overlapsBox(bullets[i][1], bullets[i][2], box, 0)) {
+                  shooter.triggerAttack();
                   removePendingEntry(i);
                   return;
                }
@@ -4081,19 +4080,19 @@ public final class ArchiveScreen extends GameState implements Layout
                 Draw.drawImage(screenGraphics, hudImages[0], 120 - hudImages[0].getWidth() - hudImages[0].getWidth() / 2, 320 - hudImages[0].getHeight() - menuH);
                 Draw.drawImage(screenGraphics, hudImages[0], 120 + hudImages[0].getWidth() - hudImages[0].getWidth() / 2, 320 - hudImages[0].getHeight() - menuH);
 
-                int[][] temp = new int[2][5];
-                temp[0][0] = 0;
-                temp[0][1] = 120 - hudImages[0].getWidth() - hudImages[0].getWidth() / 2;
-                temp[0][2] = 320 - hudImages[0].getHeight() - menuH;
-                temp[0][3] = hudImages[0].getWidth();
-                temp[0][4] = hudImages[0].getHeight();
-                temp[1][0] = 1;
-                temp[1][1] = 120 + hudImages[0].getWidth() - hudImages[0].getWidth() / 2;
-                temp[1][2] = 320 - hudImages[0].getHeight() - menuH;
-                temp[1][3] = hudImages[0].getWidth();
-                temp[1][4] = hudImages[0].getHeight();
+                int[][] buttonRects = new int[2][5];
+                buttonRects[0][0] = 0;
+                buttonRects[0][1] = 120 - hudImages[0].getWidth() - hudImages[0].getWidth() / 2;
+                buttonRects[0][2] = 320 - hudImages[0].getHeight() - menuH;
+                buttonRects[0][3] = hudImages[0].getWidth();
+                buttonRects[0][4] = hudImages[0].getHeight();
+                buttonRects[1][0] = 1;
+                buttonRects[1][1] = 120 + hudImages[0].getWidth() - hudImages[0].getWidth() / 2;
+                buttonRects[1][2] = 320 - hudImages[0].getHeight() - menuH;
+                buttonRects[1][3] = hudImages[0].getWidth();
+                buttonRects[1][4] = hudImages[0].getHeight();
                 if (hitRects == null) {
-                    hitRects = temp;
+                    hitRects = buttonRects;
                 }
 
                 Draw.drawRegion(screenGraphics, hudImages[11], 125 - hudImages[0].getWidth() - hudImages[0].getWidth() / 2, 325 - hudImages[0].getHeight() - menuH, 18, 19, 0, 0);
@@ -4105,19 +4104,19 @@ public final class ArchiveScreen extends GameState implements Layout
             if (!debugMode && gameState == 7) {
                 if (isKeyPressed(65536)) {
                     Dialog.reset(false);
-                    Actor e = bossTypes[0];
-                    if (e.action == 0 && (e.subState == 1 || e.subState == 26 || e.subState == 30)) {
-                        e.grounded = false;
-                        e.hasElapsed(0);
+                    Actor hero = bossTypes[0];
+                    if (hero.action == 0 && (hero.subState == 1 || hero.subState == 26 || hero.subState == 30)) {
+                        hero.grounded = false;
+                        hero.hasElapsed(0);
                         switch (GameData.getWeapon(0)) {
                             case 0:
-                                e.setActionState(0, 25);
+                                hero.setActionState(0, 25);
                                 break;
                             case 1:
-                                e.setActionState(0, 0);
+                                hero.setActionState(0, 0);
                                 break;
                             case 2:
-                                e.setActionState(0, 29);
+                                hero.setActionState(0, 29);
                                 break;
                             default:
                                 break;
