@@ -2303,14 +2303,14 @@ public final class ArchiveScreen extends GameState implements Layout
         }
     }
 
-    private void loadAnim(final int path, final SpriteData anim) {
+    private void loadAnim(final int animId, final SpriteData anim) {
         try {
             DataInputStream dis = new DataInputStream(getClass()
-                    .getResourceAsStream("/anim/" + path + ".anim"));
-            anim.load(dis, path);
+                    .getResourceAsStream("/anim/" + animId + ".anim"));
+            anim.load(dis, animId);
             dis.close();
         } catch (final Exception ignored) {
-            System.out.println("LoadAnim:err-ID=" + path);
+            System.out.println("LoadAnim:err-ID=" + animId);
         }
     }
 
@@ -2476,28 +2476,28 @@ public final class ArchiveScreen extends GameState implements Layout
         }
     }
 
-    private void drawQuantityPanel(int quantity) {
+    private void drawQuantityPanel(int rowHeight) {
         Draw.drawPanel(screenGraphics, 32, 130, 176, 60, 0x1b221f, 0xdbf9ec);
         Draw.drawPanel(screenGraphics, 34, 132, 176 - 4, 60 - 4, 0xdbf9ec, 0xa0dcc0);
 
         final int OFFSET_X = 36;
         final int OFFSET_Y = 138;
-        quantity = 20;
+        rowHeight = 20;
 
         screenGraphics.setColor(0x73afa4);
-        screenGraphics.fillRect(OFFSET_X, OFFSET_Y, 64, quantity);
-        screenGraphics.fillRect(OFFSET_X + 64 + 1, OFFSET_Y, 101, quantity);
+        screenGraphics.fillRect(OFFSET_X, OFFSET_Y, 64, rowHeight);
+        screenGraphics.fillRect(OFFSET_X + 64 + 1, OFFSET_Y, 101, rowHeight);
         Dialog.drawText(screenGraphics, "数量", OFFSET_X + ((64 - font
-                .stringWidth("数量")) >> 1), OFFSET_Y + ((quantity - lineHeight) >> 1),
+                .stringWidth("数量")) >> 1), OFFSET_Y + ((rowHeight - lineHeight) >> 1),
                 0x46314f, 0xa0dcc0, 20);
 
         Dialog.drawText(screenGraphics, String.valueOf(buyCount), OFFSET_X + 64 + 1 + ((101
                         - font.stringWidth(String.valueOf(buyCount))) >> 1),
-                OFFSET_Y + ((quantity - lineHeight) >> 1), 0x46314f, 0xa0dcc0,
+                OFFSET_Y + ((rowHeight - lineHeight) >> 1), 0x46314f, 0xa0dcc0,
                 20);
         Dialog.drawText(screenGraphics, "总计" + GameData
                         .getItemSlot(shopItems[dialog.getSelection()]) * buyCount + "金币", -1,
-                OFFSET_Y + quantity + 10, 0xffff07, 0x46314f, 20);
+                OFFSET_Y + rowHeight + 10, 0xffff07, 0x46314f, 20);
 
         // 按键处理
         if (isKeyPressed(65536)) {
@@ -3992,10 +3992,10 @@ public final class ArchiveScreen extends GameState implements Layout
     private int exitStep;
     private Image exitBackground;
 
-    public static void addPendingEntry(Actor actor, int itemType, int x, int y, boolean flipX, int team, int score) {
+    public static void addPendingEntry(Actor actor, int itemType, int x, int y, boolean flipX, int speedX, int speedY) {
         if (bullets == null) {
             bullets = new int[1][7];
-            setPendingEntry(0, actor, itemType, x, y, flipX, team, score);
+            setPendingEntry(0, actor, itemType, x, y, flipX, speedX, speedY);
             return;
         }
         int[][] newArr = new int[bullets.length + 1][7];
@@ -4006,15 +4006,15 @@ public final class ArchiveScreen extends GameState implements Layout
         }
         bullets = null;
         bullets = newArr;
-        setPendingEntry(newArr.length - 1, actor, itemType, x, y, flipX, team, score);
+        setPendingEntry(newArr.length - 1, actor, itemType, x, y, flipX, speedX, speedY);
     }
 
-    private static void setPendingEntry(int idx, Actor actor, int itemType, int x, int y, boolean flipX, int team, int score) {
+    private static void setPendingEntry(int idx, Actor actor, int itemType, int x, int y, boolean flipX, int speedX, int speedY) {
         bullets[idx][0] = itemType;
         bullets[idx][1] = x;
         bullets[idx][2] = y;
-        bullets[idx][3] = flipX ? -team : team;
-        bullets[idx][4] = score;
+        bullets[idx][3] = flipX ? -speedX : speedX;
+        bullets[idx][4] = speedY;
         bullets[idx][5] = actor.team;
         bullets[idx][6] = 0;
     }
@@ -4175,45 +4175,45 @@ public final class ArchiveScreen extends GameState implements Layout
         }
     }
 
-    public static void setLabelState(int hpVal, int teamNum, boolean flag) {
-        setIconValues(hpVal, teamNum);
+    public static void setLabelState(int icons, int actorIndex, boolean flag) {
+        setIconValues(icons, actorIndex);
         cursorBlink = flag;
     }
 
-    public static void setIconValues(int hpVal, int teamNum) {
+    public static void setIconValues(int icons, int actorIndex) {
         cursorBlink = false;
-        if (hpVal >= 0) {
-            if (teamNum >= 0) {
-                iconTarget = teamNum;
+        if (icons >= 0) {
+            if (actorIndex >= 0) {
+                iconTarget = actorIndex;
             } else {
                 iconTarget = 0;
             }
-            iconValues[0] = hpVal % 100;
-            iconValues[1] = (hpVal / 100) % 100;
-            iconValues[2] = (hpVal / 10000) % 100;
-            iconValues[3] = hpVal / 1000000;
+            iconValues[0] = icons % 100;
+            iconValues[1] = (icons / 100) % 100;
+            iconValues[2] = (icons / 10000) % 100;
+            iconValues[3] = icons / 1000000;
             initDone = true;
         } else {
-            iconValues[0] = iconValues[1] = iconValues[2] = iconValues[3] = hpVal;
+            iconValues[0] = iconValues[1] = iconValues[2] = iconValues[3] = icons;
             initDone = false;
         }
     }
 
-    public static void setIconValuesFlagged(int hpVal, int teamNum) {
-        if (hpVal >= 0) {
-            if (teamNum >= 0) {
-                iconTarget = teamNum;
+    public static void setIconValuesFlagged(int icons, int actorIndex) {
+        if (icons >= 0) {
+            if (actorIndex >= 0) {
+                iconTarget = actorIndex;
             } else {
                 iconTarget = 0;
             }
-            iconValues[0] = hpVal % 100;
-            iconValues[1] = (hpVal / 100) % 100;
-            iconValues[2] = (hpVal / 10000) % 100;
-            iconValues[3] = hpVal / 1000000;
+            iconValues[0] = icons % 100;
+            iconValues[1] = (icons / 100) % 100;
+            iconValues[2] = (icons / 10000) % 100;
+            iconValues[3] = icons / 1000000;
             initDone = true;
             battleActive = true;
         } else {
-            iconValues[0] = iconValues[1] = iconValues[2] = iconValues[3] = hpVal;
+            iconValues[0] = iconValues[1] = iconValues[2] = iconValues[3] = icons;
             initDone = false;
             battleActive = false;
             if (debugMode) {
@@ -4514,13 +4514,13 @@ public final class ArchiveScreen extends GameState implements Layout
         }
     }
 
-    public static void addScrollMessage(String message, int pivotY) {
+    public static void addScrollMessage(String message, int color) {
         for (int i = 0; i < scrollMessageRows.length; i++) {
             if (scrollMessageRows[i][0] == 0) {
                 rankNames[i] = message;
                 scrollMessageRows[i][0] = 1;
                 scrollMessageRows[i][1] = 320;
-                scrollMessageRows[i][2] = pivotY;
+                scrollMessageRows[i][2] = color;
                 if (320 - scrollMessageRows[lastMessageIndex][1] <= 20) {
                     scrollMessageRows[i][1] = (320 + 20) - (320 - scrollMessageRows[lastMessageIndex][1]);
                 }
