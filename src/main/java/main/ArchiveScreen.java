@@ -13,7 +13,6 @@ import unnamed.SceneRenderer;
 import unnamed.SoundManager;
 import unnamed.TaskText;
 import java.io.DataInputStream;
-import javax.microedition.midlet.MIDlet;
 import java.io.IOException;
 import unnamed.HeroBag;
 import unnamed.ItemTable;
@@ -628,7 +627,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                 screenGraphics.fillRect(0, 0, 240, 320);
                             } else {
                                 gameState = 8;
-                                nextState = 0x0;
+                                nextState = 0;
                                 state = 0;
                             }
                             break;
@@ -772,8 +771,8 @@ public final class ArchiveScreen extends GameState implements Layout
                             case 3: // setting文字
                             case 4: // help文字
                             case 5: // about文字
-                                nextState = 0x0;
-                                this.infoPage = (byte) (scrollOffset + 1 - 1 - 1);
+                                nextState = 0;
+                                this.infoPage = (byte) (scrollOffset - 1);
                                 gameState = 11;
                                 break;
                             case 8:
@@ -1506,7 +1505,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             144,
                                             94);
 
-                                    if (!this.blockInput && this.cursorOn != false) {
+                                    if (!this.blockInput && this.cursorOn) {
                                         if (this.selectedSkill == 0) {
                                             Dialog.drawText(this.screenGraphics, "牛魔召唤", -1, 84, 16770143, 0, 20);
                                         }
@@ -1520,7 +1519,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
                                         Dialog.drawParagraph(this.screenGraphics, descriptions[this.selectedSkill], 9383480, 52, 146, 136, 82);
 
-                                        if (!Dialog.isTyping() && Dialog.isRevealed() != false) {
+                                        if (!Dialog.isTyping() && Dialog.isRevealed()) {
                                             ++this.pageTurnTick;
                                             if (this.pageTurnTick >= 30) {
                                                 if (!Dialog.nextPage()) {
@@ -1530,7 +1529,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             }
                                         }
                                     }
-                                    if (!this.blockInput && this.cursorOn != false) {
+                                    if (!this.blockInput && this.cursorOn) {
                                         if (isKeyPressed(1028)) {
                                             this.selectedSkill = 0;
                                             Dialog.reset(false);
@@ -1618,10 +1617,10 @@ public final class ArchiveScreen extends GameState implements Layout
                                         Dialog.drawParagraph(this.screenGraphics, description, 4600143, 58, 101 + Layout.lineHeight, 122, 140 - Layout.lineHeight);
 
 
-                                        if (!this.blockInput && this.cursorOn != false) {
+                                        if (!this.blockInput && this.cursorOn) {
                                             if (isKeyPressed(2304)) {
-                                                if (Dialog.isRevealed() != false) {
-                                                    if (Dialog.nextPage() == false) {
+                                                if (Dialog.isRevealed()) {
+                                                    if (!Dialog.nextPage()) {
                                                         Dialog.reset(false);
 
                                                         if (GameState.debugMode) {
@@ -1638,7 +1637,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                         }
                                     }
 
-                                    if (this.cursorOn != false) {
+                                    if (this.cursorOn) {
                                         if (isKeyPressed(65536)) {
                                             Dialog.reset(false);
                                             dialog.resetSelection();
@@ -1805,8 +1804,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                 int choice;
                                 if ((choice = dialog.handleChoice("是否装备？", "是", "否")) == 1) {
                                     if (this.isKeyPressed(49184)) {
-                                        boolean equipped = GameData.equipItem(0, dialog.getSelection());
-                                        if (equipped != false) {
+                                        if (GameData.equipItem(0, dialog.getSelection())) {
                                             DialogPanel.showMessage("装备成功。");
                                         }
                                       else {
@@ -2353,11 +2351,11 @@ public final class ArchiveScreen extends GameState implements Layout
             try {
                 switch (selectedLink) {
                     case 0:
-                        ((MIDlet) cMIDlet.instance).platformRequest("http://wap.gamesite.example");
+                        cMIDlet.instance.platformRequest("http://wap.gamesite.example");
                         break;
 
                     case 1:
-                        ((MIDlet) cMIDlet.instance).platformRequest("http://wap.gamesite.example");
+                        cMIDlet.instance.platformRequest("http://wap.gamesite.example");
                         break;
                 }
 
@@ -3723,7 +3721,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
       if (nextState == 0) {
          if (!gameOver) {
-            Dialog.drawSoftKeys(screenGraphics, "确认", (String)null);
+            Dialog.drawSoftKeys(screenGraphics, "确认", null);
          } else {
             SceneUtil.drawMap(mapX, mapY, screenGraphics);
             GameScene.renderScene();
@@ -4584,7 +4582,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
     private static void openHomepage() {
         try {
-            ((MIDlet) cMIDlet.instance).platformRequest("http://games.example");
+            cMIDlet.instance.platformRequest("http://games.example");
         } catch (Exception e) {
         }
         gameState = 0;
