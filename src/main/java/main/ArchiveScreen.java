@@ -5,6 +5,7 @@ import unnamed.ImageLoader;
 import unnamed.Layout;
 import unnamed.SceneUtil;
 import unnamed.SoundPlayer;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import unnamed.Dialog;
 import unnamed.Draw;
@@ -638,7 +639,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                     screenGraphics.fillRect(0, 0, 240, 320);
                                     if (LogoScreen.boundingBox != null) {
                                         screenGraphics.drawImage(LogoScreen.boundingBox, 120, 160,
-                                                3);
+                                                Graphics.HCENTER | Graphics.VCENTER);
                                         Dialog.drawText(screenGraphics, "关闭音乐游戏更加流畅", -1, 320 - (Layout.lineHeight + 2) * 3, 16770143, 0, 20);
                                         Dialog.drawText(screenGraphics, "是否开启音乐？", -1, 320 - (Layout.lineHeight + 2 << 1), 16770143, 0, 20);
 
@@ -740,7 +741,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     }
                     Draw.fillScreen(screenGraphics, 16711680);
                     Draw.fillRect(screenGraphics, 0, 0, 240, 320);
-                    screenGraphics.drawImage(splashImages[1], 0, 0, 20);
+                    screenGraphics.drawImage(splashImages[1], 0, 0, Graphics.TOP | Graphics.LEFT);
 
 
                     Draw.drawRegion(
@@ -811,7 +812,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     break;
                 case 6: // 载入界面
                     Draw.fillScreen(screenGraphics, 0);
-                    screenGraphics.drawImage(splashImages[0], 0, 0, 20);
+                    screenGraphics.drawImage(splashImages[0], 0, 0, Graphics.TOP | Graphics.LEFT);
 
                     SoundManager.refresh();
                     Dialog.drawText(screenGraphics, "装载中" + loadProgress + "%", -1, 300, 15597476, 6362880, 20);
@@ -1000,7 +1001,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             break;
                         case 1:
                             Draw.fillScreen(screenGraphics, 0);
-                            screenGraphics.drawImage(splashImages[0], 0, 0, 20);
+                            screenGraphics.drawImage(splashImages[0], 0, 0, Graphics.TOP | Graphics.LEFT);
                             Dialog.drawText(screenGraphics, "是否开启音乐？", -1, 267 + ((26
                                     - Layout.lineHeight) >> 1), 16770143, 0, 20);
 
@@ -2126,29 +2127,29 @@ public final class ArchiveScreen extends GameState implements Layout
         }
 
         switch (keyCode) {
-            case 35:
+            case Canvas.KEY_POUND:
                 return 0x80000;
-            case 42:
+            case Canvas.KEY_STAR:
                 return 0x40000;
-            case 48:
+            case Canvas.KEY_NUM0:
                 return 0x0001;
-            case 49:
+            case Canvas.KEY_NUM1:
                 return 0x0002;
-            case 50:
+            case Canvas.KEY_NUM2:
                 return 0x0004;
-            case 51:
+            case Canvas.KEY_NUM3:
                 return 0x0008;
-            case 52:
+            case Canvas.KEY_NUM4:
                 return 0x0010;
-            case 53:
+            case Canvas.KEY_NUM5:
                 return 0x0020;
-            case 54:
+            case Canvas.KEY_NUM6:
                 return 0x0040;
-            case 55:
+            case Canvas.KEY_NUM7:
                 return 0x0080;
-            case 56:
+            case Canvas.KEY_NUM8:
                 return 0x0100;
-            case 57:
+            case Canvas.KEY_NUM9:
                 return 0x0200;
 
             default:
@@ -3109,7 +3110,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				timer == keyBuffer.length - 1 ? 0 : 31, 0);
 		
 		GameState.screenGraphics.drawImage(keyBuffer[timer] == 0 ? mapNames[timer]
-				: mapNamesHighlighted[timer], 120, 300, 33); // 主地名
+				: mapNamesHighlighted[timer], 120, 300, Graphics.HCENTER | Graphics.BOTTOM); // 主地名
 		
 		for (int i = 0; i < keyBuffer.length; i++)
 			GameState.screenGraphics.drawImage(keyBuffer[i] == 0 ? mapNames[i]
@@ -3216,13 +3217,13 @@ public final class ArchiveScreen extends GameState implements Layout
             }
             GameState.screenGraphics.setColor(4600143);
             for (int k = 0; k < lines2.length; k++) {
-                GameState.screenGraphics.drawString(lines2[k], 6, top + 2 + firstHeight + k * (Layout.lineHeight + 1) + 10, 20);
+                GameState.screenGraphics.drawString(lines2[k], 6, top + 2 + firstHeight + k * (Layout.lineHeight + 1) + 10, Graphics.TOP | Graphics.LEFT);
             }
         } else {
             GameState.screenGraphics.fillRect(5, top + 1 + firstHeight, 230, secondHeight);
             GameState.screenGraphics.setColor(4600143);
             for (int k = 0; k < lines1.length; k++) {
-                GameState.screenGraphics.drawString(lines1[k], 6, top + 4 + k * (Layout.lineHeight + 1) + 10, 20);
+                GameState.screenGraphics.drawString(lines1[k], 6, top + 4 + k * (Layout.lineHeight + 1) + 10, Graphics.TOP | Graphics.LEFT);
             }
             for (int k = 0; k < lines2.length; k++) {
                 int y = top + 2 + firstHeight + k * (Layout.lineHeight + 1) + 10;
@@ -3477,7 +3478,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
    private void drawSaveSlots() {
       Draw.fillScreen(screenGraphics, 0);
-      screenGraphics.drawImage(splashImages[1], 0, 0, 20);
+      screenGraphics.drawImage(splashImages[1], 0, 0, Graphics.TOP | Graphics.LEFT);
       Dialog.drawSoftKeys(screenGraphics, "确定", "返回");              // 绘制菜单
 
       int y;
@@ -3732,12 +3733,12 @@ public final class ArchiveScreen extends GameState implements Layout
             graphics.setFont(Layout.font);
             graphics.setClip(0, 0, 240, 320);
             graphics.setColor(16777215);
-            graphics.drawString(text, textX + 1, 160, 20);
-            graphics.drawString(text, textX - 1, 160, 20);
-            graphics.drawString(text, textX, 161, 20);
-            graphics.drawString(text, textX, 159, 20);
+            graphics.drawString(text, textX + 1, 160, Graphics.TOP | Graphics.LEFT);
+            graphics.drawString(text, textX - 1, 160, Graphics.TOP | Graphics.LEFT);
+            graphics.drawString(text, textX, 161, Graphics.TOP | Graphics.LEFT);
+            graphics.drawString(text, textX, 159, Graphics.TOP | Graphics.LEFT);
             graphics.setColor(0);
-            graphics.drawString(text, textX, 160, 20);
+            graphics.drawString(text, textX, 160, Graphics.TOP | Graphics.LEFT);
             paintMenu();
             Dialog.drawSoftKeys(screenGraphics, "退出", "继续游戏");
          }
@@ -4256,15 +4257,15 @@ public final class ArchiveScreen extends GameState implements Layout
                 }
                 screenGraphics.setClip(iconX, iconY, ICON_SIZE, ICON_SIZE);
                 if ((indicatorTick % 6) < 3) {
-                    screenGraphics.drawImage(actor5Image, iconX, iconY - ICON_STRIDE, 20);
+                    screenGraphics.drawImage(actor5Image, iconX, iconY - ICON_STRIDE, Graphics.TOP | Graphics.LEFT);
                     int ix = iconValues[i] - 1, aix = iconX + 3, aiy = iconY + 3;
                     screenGraphics.setClip(aix, aiy, ICON_STRIDE >> 1, ICON_STRIDE >> 1);
-                    screenGraphics.drawImage(actor5Image, aix - ((ICON_STRIDE >> 1) * ix), aiy, 20);
+                    screenGraphics.drawImage(actor5Image, aix - ((ICON_STRIDE >> 1) * ix), aiy, Graphics.TOP | Graphics.LEFT);
                 } else {
-                    screenGraphics.drawImage(actor5Image, iconX - ICON_SIZE, iconY - ICON_STRIDE, 20);
+                    screenGraphics.drawImage(actor5Image, iconX - ICON_SIZE, iconY - ICON_STRIDE, Graphics.TOP | Graphics.LEFT);
                     int ix = iconValues[i] - 1, aix = iconX + 3, aiy = iconY + 3;
                     screenGraphics.setClip(aix, aiy, ICON_STRIDE >> 1, ICON_STRIDE >> 1);
-                    screenGraphics.drawImage(actor5Image, aix - ((ICON_STRIDE >> 1) * ix), aiy - (ICON_STRIDE >> 1), 20);
+                    screenGraphics.drawImage(actor5Image, aix - ((ICON_STRIDE >> 1) * ix), aiy - (ICON_STRIDE >> 1), Graphics.TOP | Graphics.LEFT);
                 }
             }
         }
@@ -4565,7 +4566,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         ex.printStackTrace();
                     }
                 } else {
-                    screenGraphics.drawImage(exitBackground, 0, 0, 20);
+                    screenGraphics.drawImage(exitBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
                     Dialog.drawText(screenGraphics, "更多精彩游戏", -1, (320 - lineHeight >> 1) - lineHeight, 0x00FFFFFF, 0, 0);
                     Dialog.drawText(screenGraphics, "尽在游戏频道", -1, (320 - lineHeight >> 1), 0x00FFFFFF, 0, 0);
                     Dialog.drawText(screenGraphics, "games.example", -1, (320 - lineHeight >> 1) + lineHeight, 0x00FFFFFF, 0, 0);
@@ -4760,7 +4761,7 @@ public final class ArchiveScreen extends GameState implements Layout
         }
         if (ready) {
             int lineH = Layout.lineHeight + 6;
-            screenGraphics.drawImage(textBoxImages[2], 120, 160, 3);
+            screenGraphics.drawImage(textBoxImages[2], 120, 160, Graphics.HCENTER | Graphics.VCENTER);
             ImageStretcher.drawStretched(screenGraphics, textBoxImages[0], 32, 56, 176, 208 - textBoxImages[1].getHeight());
 
             screenGraphics.setColor(6568729);
@@ -4771,10 +4772,10 @@ public final class ArchiveScreen extends GameState implements Layout
             screenGraphics.fillRect(32 + (176 - menuIcons[0].getWidth()) / 2 - 3, 264 - textBoxImages[1].getHeight() - 1 - menuIcons[0].getHeight() - 3,
                     menuIcons[0].getWidth() + 6, menuIcons[0].getHeight() - 3);
 
-            screenGraphics.drawImage(menuIcons[1], 120, lineH + 61 + 3 + 3, 17);
-            screenGraphics.drawImage(menuIcons[0], 32 + (176 - menuIcons[0].getWidth()) / 2, 264 - textBoxImages[1].getHeight() - 1, 36);
-            screenGraphics.drawImage(textBoxImages[1], 32, 264, 36);
-            screenGraphics.drawImage(textBoxImages[3], 32 + (176 - textBoxImages[3].getWidth()) / 2, 264 - textBoxImages[1].getHeight() - 2, 20);
+            screenGraphics.drawImage(menuIcons[1], 120, lineH + 61 + 3 + 3, Graphics.HCENTER | Graphics.TOP);
+            screenGraphics.drawImage(menuIcons[0], 32 + (176 - menuIcons[0].getWidth()) / 2, 264 - textBoxImages[1].getHeight() - 1, Graphics.LEFT | Graphics.BOTTOM);
+            screenGraphics.drawImage(textBoxImages[1], 32, 264, Graphics.LEFT | Graphics.BOTTOM);
+            screenGraphics.drawImage(textBoxImages[3], 32 + (176 - textBoxImages[3].getWidth()) / 2, 264 - textBoxImages[1].getHeight() - 2, Graphics.TOP | Graphics.LEFT);
 
             ImageStretcher.drawStretched(screenGraphics, rightMenuImage, 47, 61, 146, lineH);
 
@@ -4786,9 +4787,9 @@ public final class ArchiveScreen extends GameState implements Layout
             }
 
             ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 - text.length() * Layout.font.stringWidth("\u8fdb") / 2 - 3 - (titleArrowTick / 2),
-                    61 + (lineH - buttonHover[0].getHeight()) / 2, 0, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), 24);
+                    61 + (lineH - buttonHover[0].getHeight()) / 2, 0, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), Graphics.RIGHT | Graphics.TOP);
             ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 + text.length() * Layout.font.stringWidth("\u8fdb") / 2 + 3 + (titleArrowTick / 2),
-                    61 + (lineH - buttonHover[0].getHeight()) / 2, buttonHover[0].getWidth() / 4, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), 20);
+                    61 + (lineH - buttonHover[0].getHeight()) / 2, buttonHover[0].getWidth() / 4, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), Graphics.TOP | Graphics.LEFT);
 
             Dialog.drawText(screenGraphics, text, 120, 61 + (lineH - Layout.lineHeight) / 2, 15597476, 6362880, 17);
 
