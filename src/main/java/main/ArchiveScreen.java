@@ -74,7 +74,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	static int state = 0;
 
-    private static boolean initDone = false;
+    private static boolean keyHintShown = false;
 
     static boolean battleActive = false;
 
@@ -236,9 +236,9 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private int animationTick;
 
-    private static int[] iconValues = new int[4];
+    private static int[] keyHintIcons = new int[4];
 
-	private static int iconTarget;
+	private static int keyHintActor;
 
     static boolean cursorBlink = false;
 
@@ -524,7 +524,7 @@ public final class ArchiveScreen extends GameState implements Layout
 		digitImages = new Image[3];
 		bossHealthBar = new Image[3];
 		splashImages = new Image[5];
-		initDone = false;
+		keyHintShown = false;
 		battleActive = false;
 		difficulty2 = 0;
 		menuIndex = 0;
@@ -563,8 +563,8 @@ public final class ArchiveScreen extends GameState implements Layout
 		bestScore = 0;
 		comboBumpFrame = 0;
 		autoSave = false;
-		iconValues = new int[4];
-		iconTarget = 0;
+		keyHintIcons = new int[4];
+		keyHintActor = 0;
 		cursorBlink = false;
 		activeIndex = 0;
 		scrollMessageRows = new int[10][3];
@@ -1937,7 +1937,7 @@ public final class ArchiveScreen extends GameState implements Layout
             gameStarted = true;
             gameOver = false;
             SceneUtil.sceneDirty = false;
-            initDone = false;
+            keyHintShown = false;
 
             this.setIconValues(-1, -1);
             Dialog.reset(false); // 停止对话框
@@ -4183,37 +4183,37 @@ public final class ArchiveScreen extends GameState implements Layout
         cursorBlink = false;
         if (icons >= 0) {
             if (actorIndex >= 0) {
-                iconTarget = actorIndex;
+                keyHintActor = actorIndex;
             } else {
-                iconTarget = 0;
+                keyHintActor = 0;
             }
-            iconValues[0] = icons % 100;
-            iconValues[1] = (icons / 100) % 100;
-            iconValues[2] = (icons / 10000) % 100;
-            iconValues[3] = icons / 1000000;
-            initDone = true;
+            keyHintIcons[0] = icons % 100;
+            keyHintIcons[1] = (icons / 100) % 100;
+            keyHintIcons[2] = (icons / 10000) % 100;
+            keyHintIcons[3] = icons / 1000000;
+            keyHintShown = true;
         } else {
-            iconValues[0] = iconValues[1] = iconValues[2] = iconValues[3] = icons;
-            initDone = false;
+            keyHintIcons[0] = keyHintIcons[1] = keyHintIcons[2] = keyHintIcons[3] = icons;
+            keyHintShown = false;
         }
     }
 
     public static void setIconValuesFlagged(int icons, int actorIndex) {
         if (icons >= 0) {
             if (actorIndex >= 0) {
-                iconTarget = actorIndex;
+                keyHintActor = actorIndex;
             } else {
-                iconTarget = 0;
+                keyHintActor = 0;
             }
-            iconValues[0] = icons % 100;
-            iconValues[1] = (icons / 100) % 100;
-            iconValues[2] = (icons / 10000) % 100;
-            iconValues[3] = icons / 1000000;
-            initDone = true;
+            keyHintIcons[0] = icons % 100;
+            keyHintIcons[1] = (icons / 100) % 100;
+            keyHintIcons[2] = (icons / 10000) % 100;
+            keyHintIcons[3] = icons / 1000000;
+            keyHintShown = true;
             battleActive = true;
         } else {
-            iconValues[0] = iconValues[1] = iconValues[2] = iconValues[3] = icons;
-            initDone = false;
+            keyHintIcons[0] = keyHintIcons[1] = keyHintIcons[2] = keyHintIcons[3] = icons;
+            keyHintShown = false;
             battleActive = false;
             if (debugMode) {
                 shortGrid[activeIndex][7] = 99;
@@ -4222,18 +4222,18 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private void drawPendingIcons() {
-        if (!initDone) {
+        if (!keyHintShown) {
             return;
         }
-        int startX = (GameState.bossTypes[iconTarget].x >> 8) - GameState.mapX - (ICON_SIZE >> 1);
-        int startY = (GameState.bossTypes[iconTarget].y >> 8) - GameState.mapY - ICON_SIZE;
+        int startX = (GameState.bossTypes[keyHintActor].x >> 8) - GameState.mapX - (ICON_SIZE >> 1);
+        int startY = (GameState.bossTypes[keyHintActor].y >> 8) - GameState.mapY - ICON_SIZE;
         int count = 0;
         int baseY = 0;
-        for (int i = 0; i < iconValues.length; i++) {
-            if (iconValues[i] > 0) {
+        for (int i = 0; i < keyHintIcons.length; i++) {
+            if (keyHintIcons[i] > 0) {
                 int iconX, iconY;
-                if (iconTarget == 0) {
-                    switch (iconValues[i]) {
+                if (keyHintActor == 0) {
+                    switch (keyHintIcons[i]) {
                         case 1:
                             iconX = startX;
                             iconY = startY - ICON_SIZE - 48;
@@ -4253,17 +4253,17 @@ public final class ArchiveScreen extends GameState implements Layout
                     }
                 } else {
                     iconX = startX;
-                    iconY = startY + GameState.bossTypes[iconTarget].hitBox[1];
+                    iconY = startY + GameState.bossTypes[keyHintActor].hitBox[1];
                 }
                 screenGraphics.setClip(iconX, iconY, ICON_SIZE, ICON_SIZE);
                 if ((indicatorTick % 6) < 3) {
                     screenGraphics.drawImage(actor5Image, iconX, iconY - ICON_STRIDE, Graphics.TOP | Graphics.LEFT);
-                    int ix = iconValues[i] - 1, aix = iconX + 3, aiy = iconY + 3;
+                    int ix = keyHintIcons[i] - 1, aix = iconX + 3, aiy = iconY + 3;
                     screenGraphics.setClip(aix, aiy, ICON_STRIDE >> 1, ICON_STRIDE >> 1);
                     screenGraphics.drawImage(actor5Image, aix - ((ICON_STRIDE >> 1) * ix), aiy, Graphics.TOP | Graphics.LEFT);
                 } else {
                     screenGraphics.drawImage(actor5Image, iconX - ICON_SIZE, iconY - ICON_STRIDE, Graphics.TOP | Graphics.LEFT);
-                    int ix = iconValues[i] - 1, aix = iconX + 3, aiy = iconY + 3;
+                    int ix = keyHintIcons[i] - 1, aix = iconX + 3, aiy = iconY + 3;
                     screenGraphics.setClip(aix, aiy, ICON_STRIDE >> 1, ICON_STRIDE >> 1);
                     screenGraphics.drawImage(actor5Image, aix - ((ICON_STRIDE >> 1) * ix), aiy - (ICON_STRIDE >> 1), Graphics.TOP | Graphics.LEFT);
                 }
@@ -4271,167 +4271,167 @@ public final class ArchiveScreen extends GameState implements Layout
         }
         if (battleActive || cursorBlink) {
             boolean flag = false;
-            if (iconValues[3] > 0) {
-                switch (iconValues[3]) {
+            if (keyHintIcons[3] > 0) {
+                switch (keyHintIcons[3]) {
                     case ICON_KEY_C:
                         if (isActionCHeld(true)) {
-                            iconValues[3] = 0;
+                            keyHintIcons[3] = 0;
                         }
                         break;
                     case ICON_KEY_D:
                         if (isActionDHeld(true)) {
-                            iconValues[3] = 0;
+                            keyHintIcons[3] = 0;
                         }
                         break;
                     case ICON_KEY_B:
                         if (isActionBHeld(true)) {
-                            iconValues[3] = 0;
+                            keyHintIcons[3] = 0;
                         }
                         break;
                     case ICON_KEY_A:
                         if (isActionAHeld(true)) {
-                            iconValues[3] = 0;
+                            keyHintIcons[3] = 0;
                         }
                         break;
                     case ICON_KEY_E:
                         if (isActionEHeld(true)) {
-                            iconValues[3] = 0;
+                            keyHintIcons[3] = 0;
                         }
                         break;
                     case ICON_KEY_LEFT:
                         if (isLeftHeld(true)) {
-                            iconValues[3] = 0;
+                            keyHintIcons[3] = 0;
                         }
                         break;
                     case ICON_KEY_RIGHT:
                         if (isRightHeld(true)) {
-                            iconValues[3] = 0;
+                            keyHintIcons[3] = 0;
                         }
                         break;
                     case ICON_KEY_OK:
                         if (isOkHeld(true)) {
-                            iconValues[3] = 0;
+                            keyHintIcons[3] = 0;
                         }
                         break;
                     case ICON_KEY_CANCEL:
                         if (isCancelHeld(true)) {
-                            iconValues[3] = 0;
+                            keyHintIcons[3] = 0;
                         }
                         break;
                     case ICON_KEY_MENU:
                         if (isMenuHeld(true)) {
-                            iconValues[3] = 0;
+                            keyHintIcons[3] = 0;
                         }
                         break;
                 }
-            } else if (iconValues[2] > 0) {
-                switch (iconValues[2]) {
+            } else if (keyHintIcons[2] > 0) {
+                switch (keyHintIcons[2]) {
                     case ICON_KEY_C:
                         if (isActionCHeld(true)) {
-                            iconValues[2] = 0;
+                            keyHintIcons[2] = 0;
                         }
                         break;
                     case ICON_KEY_D:
                         if (isActionDHeld(true)) {
-                            iconValues[2] = 0;
+                            keyHintIcons[2] = 0;
                         }
                         break;
                     case ICON_KEY_B:
                         if (isActionBHeld(true)) {
-                            iconValues[2] = 0;
+                            keyHintIcons[2] = 0;
                         }
                         break;
                     case ICON_KEY_A:
                         if (isActionAHeld(true)) {
-                            iconValues[2] = 0;
+                            keyHintIcons[2] = 0;
                         }
                         break;
                     case ICON_KEY_E:
                         if (isActionEHeld(true)) {
-                            iconValues[2] = 0;
+                            keyHintIcons[2] = 0;
                         }
                         break;
                     case ICON_KEY_LEFT:
                         if (isLeftHeld(true)) {
-                            iconValues[2] = 0;
+                            keyHintIcons[2] = 0;
                         }
                         break;
                     case ICON_KEY_RIGHT:
                         if (isRightHeld(true)) {
-                            iconValues[2] = 0;
+                            keyHintIcons[2] = 0;
                         }
                         break;
                     case ICON_KEY_OK:
                         if (isOkHeld(true)) {
-                            iconValues[2] = 0;
+                            keyHintIcons[2] = 0;
                         }
                         break;
                     case ICON_KEY_CANCEL:
                         if (isCancelHeld(true)) {
-                            iconValues[2] = 0;
+                            keyHintIcons[2] = 0;
                         }
                         break;
                     case ICON_KEY_MENU:
                         if (isMenuHeld(true)) {
-                            iconValues[2] = 0;
+                            keyHintIcons[2] = 0;
                         }
                         break;
                 }
-            } else if (iconValues[1] > 0) {
-                switch (iconValues[1]) {
+            } else if (keyHintIcons[1] > 0) {
+                switch (keyHintIcons[1]) {
                     case ICON_KEY_C:
                         if (isActionCHeld(true)) {
-                            iconValues[1] = 0;
+                            keyHintIcons[1] = 0;
                         }
                         break;
                     case ICON_KEY_D:
                         if (isActionDHeld(true)) {
-                            iconValues[1] = 0;
+                            keyHintIcons[1] = 0;
                         }
                         break;
                     case ICON_KEY_B:
                         if (isActionBHeld(true)) {
-                            iconValues[1] = 0;
+                            keyHintIcons[1] = 0;
                         }
                         break;
                     case ICON_KEY_A:
                         if (isActionAHeld(true)) {
-                            iconValues[1] = 0;
+                            keyHintIcons[1] = 0;
                         }
                         break;
                     case ICON_KEY_E:
                         if (isActionEHeld(true)) {
-                            iconValues[1] = 0;
+                            keyHintIcons[1] = 0;
                         }
                         break;
                     case ICON_KEY_LEFT:
                         if (isLeftHeld(true)) {
-                            iconValues[1] = 0;
+                            keyHintIcons[1] = 0;
                         }
                         break;
                     case ICON_KEY_RIGHT:
                         if (isRightHeld(true)) {
-                            iconValues[1] = 0;
+                            keyHintIcons[1] = 0;
                         }
                         break;
                     case ICON_KEY_OK:
                         if (isOkHeld(true)) {
-                            iconValues[1] = 0;
+                            keyHintIcons[1] = 0;
                         }
                         break;
                     case ICON_KEY_CANCEL:
                         if (isCancelHeld(true)) {
-                            iconValues[1] = 0;
+                            keyHintIcons[1] = 0;
                         }
                         break;
                     case ICON_KEY_MENU:
                         if (isMenuHeld(true)) {
-                            iconValues[1] = 0;
+                            keyHintIcons[1] = 0;
                         }
                         break;
                 }
-            } else if (iconValues[0] > 0) {
-                switch (iconValues[0]) {
+            } else if (keyHintIcons[0] > 0) {
+                switch (keyHintIcons[0]) {
                     case ICON_KEY_C:
                         if (isActionCHeld(true)) {
                             flag = true;
@@ -4486,9 +4486,9 @@ public final class ArchiveScreen extends GameState implements Layout
             }
             if (flag) {
                 if (cursorBlink) {
-                    setIconValues(-1, iconTarget);
+                    setIconValues(-1, keyHintActor);
                 } else {
-                    setIconValuesFlagged(-1, iconTarget);
+                    setIconValuesFlagged(-1, keyHintActor);
                 }
             }
         }
