@@ -586,7 +586,7 @@ public final class ArchiveScreen extends GameState implements Layout
         this.keyPrevState = keyHeldMask = (~keyHeldMask & keyState);
         this.keyHeldMask = keyState;
         screenGraphics = g;
-        Draw.fillRect(g, 0, 0, 240, 320);
+        Draw.clipTo(g, 0, 0, 240, 320);
         try {
             if (paused) {
                 Draw.fillScreen(screenGraphics, 0);
@@ -740,7 +740,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             break;
                     }
                     Draw.fillScreen(screenGraphics, 16711680);
-                    Draw.fillRect(screenGraphics, 0, 0, 240, 320);
+                    Draw.clipTo(screenGraphics, 0, 0, 240, 320);
                     screenGraphics.drawImage(splashImages[1], 0, 0, Graphics.TOP | Graphics.LEFT);
 
 
@@ -880,14 +880,14 @@ public final class ArchiveScreen extends GameState implements Layout
                     }
 
                     if (isSoundOn) {
-                        if (Draw.isButtonPressed(screenGraphics, true, 2, 1)) {
+                        if (Draw.isCurtainDone(screenGraphics, true, 2, 1)) {
                             isSoundOn = false;
 
                             ResourceCache.notifyEvent(bestScore);
                         }
                         break;
                     } else if (exitPending) {
-                        if (Draw.isButtonPressed(screenGraphics, true, 2, 1)) {
+                        if (Draw.isCurtainDone(screenGraphics, true, 2, 1)) {
                             exitPending = false;
                             ResourceCache.runScript();
                         }
@@ -1047,7 +1047,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             playMusic(0);
                         }
                     } else if (this.infoPage == 4) {
-                        Dialog.drawImagePanel(screenGraphics, GameText.gameInfo, 120, 39, 320, null, null);
+                        Dialog.drawScrollPanel(screenGraphics, GameText.gameInfo, 120, 39, 320, null, null);
                         Dialog.drawText(screenGraphics, "游戏关于", -1, 30 - Layout.lineHeight >> 1, 15597476, 6895442, 20);
                         if (isKeyPressed(5140)) {
                             Dialog.scrollUp();
@@ -1056,7 +1056,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             Dialog.scrollDown();
                         }
                     } else if (this.infoPage == 3) {
-                        Dialog.drawImagePanel(screenGraphics, GameText.controlHelp, 120, 39, 320,
+                        Dialog.drawScrollPanel(screenGraphics, GameText.controlHelp, 120, 39, 320,
                                 null, null);
                         Dialog.drawText(screenGraphics, "游戏帮助", -1, 30 - Layout.lineHeight >> 1, 15597476, 6895442, 20);
                         if (isKeyPressed(5140)) {
@@ -1524,7 +1524,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             ++this.pageTurnTick;
                                             if (this.pageTurnTick >= 30) {
                                                 if (!Dialog.nextPage()) {
-                                                    Dialog.skipPage();
+                                                    Dialog.restartText();
                                                 }
                                                 this.pageTurnTick = 0;
                                             }
@@ -1897,7 +1897,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     break;
                 case 23: // 返回主菜单的对话框
                     Draw.fillScreen(screenGraphics, 0);
-                    Draw.fillRect(screenGraphics, 0, 0, 240, 320);
+                    Draw.clipTo(screenGraphics, 0, 0, 240, 320);
                     Dialog.drawText(screenGraphics, "确认返回主菜单？", -1, 160, 16777215, 0, 0);
                     Dialog.drawSoftKeys(screenGraphics, "是", "否");
                     if (isKeyPressed(32768)) {
@@ -1942,14 +1942,14 @@ public final class ArchiveScreen extends GameState implements Layout
             this.setIconValues(-1, -1);
             Dialog.reset(false); // 停止对话框
             DialogPanel.advanceAnimation(0, 0);
-            Draw.reset();
+            Draw.closeCurtain();
 
             stage++;
             return;
 
         } else if (stage == 1) {
 
-            if (!Draw.isReady(screenGraphics))
+            if (!Draw.drawCurtain(screenGraphics))
                 stage++;
             return;
 
@@ -2020,7 +2020,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 return;
             }
 
-            Draw.flush();
+            Draw.openCurtain();
             stage = 8;
             return;
 
@@ -2030,7 +2030,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
             paintMenu();
 
-            if (!Draw.isReady(screenGraphics))
+            if (!Draw.drawCurtain(screenGraphics))
                 stage++;
             return;
 
@@ -2343,7 +2343,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
     private void drawDownloadPage() {
         Draw.fillScreen(screenGraphics, 0x000000);
-        Draw.fillRect(screenGraphics, 0, 0, 240, 320);
+        Draw.clipTo(screenGraphics, 0, 0, 240, 320);
         Draw.fillScreen(screenGraphics, 0x021e33);
         DialogPanel.drawProgress("温馨提示：免费下载（不含通信费），游戏过程中会收取部分功能费，具体资费游戏中会提示确认！", 240, 120,
                 180);
@@ -2857,7 +2857,7 @@ public final class ArchiveScreen extends GameState implements Layout
 					this.pageTurnTick++;
 					if (this.pageTurnTick >= 30) {
 						if (!Dialog.nextPage()) {
-							Dialog.skipPage();
+							Dialog.restartText();
 						}
 						this.pageTurnTick = 0;
 					}
@@ -3329,7 +3329,7 @@ public final class ArchiveScreen extends GameState implements Layout
             pageTurnTick++;
             if (pageTurnTick >= 30) {
                 if (!Dialog.nextPage()) {
-                    Dialog.skipPage();
+                    Dialog.restartText();
                 }
                 pageTurnTick = 0;
             }
@@ -4038,7 +4038,7 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private void paintMenu() {
-        if (ScreenState.sceneLocked) {
+        if (ScreenState.hudHidden) {
             return;
         }
         int menuX = (240 - hudImages[3].getWidth()) / 2;

@@ -141,7 +141,7 @@ public final class Dialog {
 	}
 
 	/** Back to the first page (auto-paging loops: long texts cycle). */
-	public static void skipPage() {
+	public static void restartText() {
 		reset(false);
 	}
 
@@ -203,7 +203,7 @@ public final class Dialog {
 	}
 
 	/** Help/about page: text wrapped around centre x, scrolled by rows between top and bottom. */
-	public static void drawImagePanel(Graphics g, String s, int x, int top, int bottom, String left, String right) {
+	public static void drawScrollPanel(Graphics g, String s, int x, int top, int bottom, String left, String right) {
 		Draw.fillScreen(g, 0);
 		String[] rows = wrapText(s, Layout.font, x - Layout.charWidth << 1);
 		int pitch = Layout.lineHeight + 2, n = (bottom - top) / pitch;

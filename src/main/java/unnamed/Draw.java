@@ -26,7 +26,7 @@ public final class Draw {
 	}
 
 	/** Sets the clip; every caller passes the full screen. */
-	public static void fillRect(Graphics g, int x, int y, int w, int h) {
+	public static void clipTo(Graphics g, int x, int y, int w, int h) {
 		g.setClip(x, y, w, h);
 	}
 
@@ -101,24 +101,24 @@ public final class Draw {
 	}
 
 	/** Starts the closing curtain. */
-	public static void reset() {
+	public static void closeCurtain() {
 		step = 0;
 		opening = false;
 	}
 
 	/** Starts the opening curtain. */
-	public static void flush() {
+	public static void openCurtain() {
 		step = 0;
 		opening = true;
 	}
 
 	/** Draws one frame of the transition; true while it is still running. */
-	public static boolean isReady(Graphics g) {
+	public static boolean drawCurtain(Graphics g) {
 		return advance(g, 1);
 	}
 
 	/** One frame of a curtain (closing if close) moving speed steps; true once finished. style (1 at both callers) has one look only. */
-	public static boolean isButtonPressed(Graphics g, boolean close, int speed, int style) {
+	public static boolean isCurtainDone(Graphics g, boolean close, int speed, int style) {
 		opening = !close;
 		return !advance(g, speed);
 	}
