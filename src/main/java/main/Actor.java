@@ -13,7 +13,7 @@ public class Actor
 {
     // === FIELDS ===
     SpriteData spriteDef;        // Sprite data for the current action/animation.
-    SpriteData motion;         // Effect data for hit numbers.
+    SpriteData hitNumbers;         // Effect data for hit numbers.
     int team;          // Team index.
     int action;     // Current action ID.
     private int spawnAction;     // Initial action ID at spawn.
@@ -49,12 +49,12 @@ public class Actor
     byte frameCounter;
     int subState;
     int animStep;
-    boolean animDone;
-    boolean triggered;
-    byte leftTile;
-    byte rightTile;
-    byte upTile;
-    byte downTile;
+    boolean holdLastFrame;
+    boolean animEnded;
+    byte ceilingTile;
+    byte floorTile;
+    byte leftWallTile;
+    byte rightWallTile;
     byte lockTimer;
     private long timeMark;
     int[] origin;
@@ -75,9 +75,9 @@ public class Actor
     private int timerCount = 0;
     private int timerLimit = 0;
     private boolean alerted = false;
-    byte animType = 0;
+    byte hitEffectType = 0;
     private int rageTimer = 0;
-    boolean fleeing = false;
+    boolean comboQueued = false;
     private byte counter = 0;
     private boolean fromRight = false;
     private int reachX = 70;
@@ -107,7 +107,7 @@ public class Actor
     final void reset()
     {
         spriteDef = null;
-        motion = null;
+        hitNumbers = null;
         x = 0;
         y = 0;
         velX = 0;
@@ -132,8 +132,8 @@ public class Actor
         lockTimer = 0;
         spawnParam = 0;
         idleTimer = 0;
-        animDone = false;
-        triggered = false;
+        holdLastFrame = false;
+        animEnded = false;
         cooldown = 0;
         scriptSlot = -1;
         turnMode = false;
@@ -152,8 +152,8 @@ public class Actor
      */
     void load(short[] data, int offset, int teamIndex)
     {
-        motion = new SpriteData();
-        motion.clearEffects();
+        hitNumbers = new SpriteData();
+        hitNumbers.clearEffects();
         this.team = teamIndex;
         spawnAction = data[offset];
         offset = offset + 1;
@@ -266,7 +266,7 @@ public class Actor
      * 
      * @param direction True for left, false for right.
      */
-    final boolean canMoveTo(boolean direction)
+    final boolean touchesWall(boolean direction)
     {
         if ((isBlockedSide(-1, true) && direction) || (isBlockedSide(1, true) && !direction))
         {
@@ -324,7 +324,7 @@ public class Actor
      */
     private boolean isStuck()
     {
-        if (!canMoveTo(flags[0]) && !isOffscreen(x >> 8, !flags[0]))
+        if (!touchesWall(flags[0]) && !isOffscreen(x >> 8, !flags[0]))
         {
             return false;
         }
@@ -655,7 +655,7 @@ public class Actor
                 if (GameState.shortGrid[scriptSlot][0] == 6)
                 {
                     moveIfNeeded();
-                    if (triggered)
+                    if (animEnded)
                     {
                         GameState.shortGrid[scriptSlot][7] = 99;
                         scriptSlot = -1;
@@ -713,7 +713,7 @@ public class Actor
                             y = linked.y;
                         }
     
-                        if (triggered)
+                        if (animEnded)
                         {
                             flags[3] = false;
                             targetSlot = -1;
@@ -758,7 +758,7 @@ public class Actor
                                         self.velX = -self.velX;
                                         self.turnAround(!self.flags[0]);
                                     }
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         if (self.isWithinY(self.reachY, 0))
                                         {
@@ -848,7 +848,7 @@ public class Actor
                             case 3:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(0, true);
                                         }
@@ -859,7 +859,7 @@ public class Actor
                                     }
                                 break;
                             case 4:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     ArchiveScreen.addPendingEntry(self, 3,
                                             self.flags[0] ? self.x - 14080 : self.x + 14080, self.y - 2560,
@@ -868,7 +868,7 @@ public class Actor
                                     }
                                 break;
                             case 5:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     ArchiveScreen.addPendingEntry(self, 2,
                                             self.flags[0] ? self.x - 16640 : self.x + 16640, self.y - 11520,
@@ -888,7 +888,7 @@ public class Actor
                             case 7:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.isOutOfView() || self.canMoveTo(self.velX < 0))
+                                    if (self.isOutOfView() || self.touchesWall(self.velX < 0))
                                     {
                                         self.setAnimation(6, true);
                                         DialogPanel.advanceAnimation(1, 1);
@@ -896,7 +896,7 @@ public class Actor
                                     }
                                 break;
                             case 8:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(9, true);
                                     if (self.health <= 0)
@@ -913,7 +913,7 @@ public class Actor
                                     }
                                 break;
                             case 10:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
                                             GameData.getPrice(self.variant, false), 1, 0, 0);
@@ -931,7 +931,7 @@ public class Actor
                                     {
                                         self.turnAround(!self.flags[0]);
                                         }
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         if (self.canAttackTarget(self.reachX, self.attackReachY))
                                         {
@@ -946,7 +946,7 @@ public class Actor
                                 break;
                             case 12:
                                 self.tryAttack(false);
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     if (ImageStretcher.nextInt(2) == 0)
                                     {
@@ -991,7 +991,7 @@ public class Actor
                             case 0:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         if (self.isWithinY(60, 0))
                                         {
@@ -1017,8 +1017,8 @@ public class Actor
                                                 }
                                             if (self.isWithinX(80, 0) && self.isFacingTarget(player))
                                             {
-                                                if (((self.rightTile == 4) || (self.rightTile == 7))
-                                                        || (self.rightTile == 8))
+                                                if (((self.floorTile == 4) || (self.floorTile == 7))
+                                                        || (self.floorTile == 8))
                                                 {
                                                     self.setAnimation(15, true);
                                                     self.lockTimer = 4;
@@ -1062,8 +1062,8 @@ public class Actor
                                                 }
                                             if (self.isWithinX(80, 0) && self.isFacingTarget(player))
                                             {
-                                                if (((self.rightTile == 4) || (self.rightTile == 7))
-                                                        || (self.rightTile == 8))
+                                                if (((self.floorTile == 4) || (self.floorTile == 7))
+                                                        || (self.floorTile == 8))
                                                 {
                                                     self.setAnimation(15, true);
                                                     self.lockTimer = 4;
@@ -1102,7 +1102,7 @@ public class Actor
                                         }
                                     else
                                     {
-                                        if (self.triggered)
+                                        if (self.animEnded)
                                         {
                                             self.setAnimation(0, true);
                                             }
@@ -1118,7 +1118,7 @@ public class Actor
                                         }
                                     else
                                     {
-                                        if (self.triggered)
+                                        if (self.animEnded)
                                         {
                                             self.setAnimation(0, true);
                                             }
@@ -1133,7 +1133,7 @@ public class Actor
                             case 17:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(6, true);
                                         }
@@ -1142,7 +1142,7 @@ public class Actor
                             case 5:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(4, true);
                                         }
@@ -1160,7 +1160,7 @@ public class Actor
                             case 7:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(4, true);
                                         }
@@ -1188,7 +1188,7 @@ public class Actor
                             case 10:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(12, true);
                                         if (self.health <= 0)
@@ -1202,7 +1202,7 @@ public class Actor
                                 self.tryAttack(false);
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(15, true);
                                         }
@@ -1211,7 +1211,7 @@ public class Actor
                             case 12:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(0, true);
                                         }
@@ -1220,7 +1220,7 @@ public class Actor
                             case 13:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.isOutOfView() || self.canMoveTo(self.velX < 0))
+                                    if (self.isOutOfView() || self.touchesWall(self.velX < 0))
                                     {
                                         self.setAnimation(6, true);
                                         DialogPanel.advanceAnimation(1, 1);
@@ -1228,7 +1228,7 @@ public class Actor
                                     }
                                 break;
                             case 14:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.spawnLinked(self.team, 4, 34, 0);
                                     SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
@@ -1241,7 +1241,7 @@ public class Actor
                             case 15:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         if (ImageStretcher.nextInt(2) == 0)
                                         {
@@ -1258,7 +1258,7 @@ public class Actor
                             case 16:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(6, true);
                                         }
@@ -1297,7 +1297,7 @@ public class Actor
                             case 0:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         if (self.isWithinY(60, 0))
                                         {
@@ -1323,8 +1323,8 @@ public class Actor
                                                 }
                                             if (self.isWithinX(180, 0) && self.isFacingTarget(player))
                                             {
-                                                if (((self.rightTile == 4) || (self.rightTile == 7))
-                                                        || (self.rightTile == 8))
+                                                if (((self.floorTile == 4) || (self.floorTile == 7))
+                                                        || (self.floorTile == 8))
                                                 {
                                                     self.setAnimation(15, true);
                                                     self.lockTimer = 4;
@@ -1368,8 +1368,8 @@ public class Actor
                                                 }
                                             if (self.isWithinX(180, 0) && self.isFacingTarget(player))
                                             {
-                                                if (((self.rightTile == 4) || (self.rightTile == 7))
-                                                        || (self.rightTile == 8))
+                                                if (((self.floorTile == 4) || (self.floorTile == 7))
+                                                        || (self.floorTile == 8))
                                                 {
                                                     self.setAnimation(15, true);
                                                     self.lockTimer = 4;
@@ -1408,7 +1408,7 @@ public class Actor
                                         }
                                     else
                                     {
-                                        if (self.triggered)
+                                        if (self.animEnded)
                                         {
                                             self.setAnimation(0, true);
                                             }
@@ -1424,7 +1424,7 @@ public class Actor
                                         }
                                     else
                                     {
-                                        if (self.triggered)
+                                        if (self.animEnded)
                                         {
                                             self.setAnimation(0, true);
                                             if (self.health <= 0)
@@ -1439,7 +1439,7 @@ public class Actor
                             case 17:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(6, true);
                                         }
@@ -1448,7 +1448,7 @@ public class Actor
                             case 5:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(4, true);
                                         }
@@ -1466,7 +1466,7 @@ public class Actor
                             case 7:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(4, true);
                                         }
@@ -1494,7 +1494,7 @@ public class Actor
                             case 10:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(12, true);
                                         if (self.health <= 0)
@@ -1508,7 +1508,7 @@ public class Actor
                                 self.tryAttack(false);
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(15, true);
                                         self.spawnSlotAt(self.team, ResourceCache.secondLimit,
@@ -1520,7 +1520,7 @@ public class Actor
                             case 12:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(0, true);
                                         }
@@ -1529,7 +1529,7 @@ public class Actor
                             case 13:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.isOutOfView() || self.canMoveTo(self.velX < 0))
+                                    if (self.isOutOfView() || self.touchesWall(self.velX < 0))
                                     {
                                         self.setAnimation(6, true);
                                         DialogPanel.advanceAnimation(1, 1);
@@ -1537,7 +1537,7 @@ public class Actor
                                     }
                                 break;
                             case 14:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
                                             GameData.getPrice(self.variant, false), 1, 0, 0);
@@ -1550,7 +1550,7 @@ public class Actor
                             case 15:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         if (ImageStretcher.nextInt(2) == 0)
                                         {
@@ -1567,14 +1567,14 @@ public class Actor
                             case 16:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(6, true);
                                         }
                                     }
                                 break;
                             case 18:
-                                if (self.isOutOfView() || self.canMoveTo(self.flags[0]))
+                                if (self.isOutOfView() || self.touchesWall(self.flags[0]))
                                 {
                                     self.flags[3] = false;
                                     }
@@ -1603,7 +1603,7 @@ public class Actor
                                         }
                                     else
                                     {
-                                        if (self.triggered)
+                                        if (self.animEnded)
                                         {
                                             switch (ImageStretcher.nextInt(8))
                                             {
@@ -1628,13 +1628,13 @@ public class Actor
                                 break;
                             case 2:
                                 self.tryAttack(false);
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(1, true);
                                     }
                                 break;
                             case 3:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     if (self.burstCount > 0)
                                     {
@@ -1653,25 +1653,25 @@ public class Actor
                                 break;
                             case 4:
                                 self.tryAttack(false);
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.flags[3] = false;
                                     }
                                 break;
                             case 5:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(4, true);
                                     }
                                 break;
                             case 7:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(1, true);
                                     }
                                 break;
                             case 8:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(9, true);
                                     self.spawnSlotAt(self.team, ResourceCache.secondLimit,
@@ -1680,13 +1680,13 @@ public class Actor
                                     }
                                 break;
                             case 9:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(10, true);
                                     }
                                 break;
                             case 10:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(1, true);
                                     }
@@ -1695,7 +1695,7 @@ public class Actor
                                 if (!self.handleContacts())
                                 {
                                     self.tryAttack(false);
-                                    if (self.canMoveTo(!self.flags[0]) || self.isGrounded())
+                                    if (self.touchesWall(!self.flags[0]) || self.isGrounded())
                                     {
                                         self.flags[3] = false;
                                         }
@@ -1727,7 +1727,7 @@ public class Actor
                                 self.stepVertically(1, true);
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.armed = (self.subState == 0) ? false
                                                 : (self.subState == 10) ? true : self.armed;
@@ -1764,8 +1764,8 @@ public class Actor
                                                 }
                                             if (self.isWithinX(200, 0) && self.isFacingTarget(player))
                                             {
-                                                if (((self.rightTile == 4) || (self.rightTile == 7))
-                                                        || (self.rightTile == 8))
+                                                if (((self.floorTile == 4) || (self.floorTile == 7))
+                                                        || (self.floorTile == 8))
                                                 {
                                                     if (self.armed)
                                                     {
@@ -1831,8 +1831,8 @@ public class Actor
                                                 }
                                             if (self.isWithinX(200, 0) && self.isFacingTarget(player))
                                             {
-                                                if (((self.rightTile == 4) || (self.rightTile == 7))
-                                                        || (self.rightTile == 8))
+                                                if (((self.floorTile == 4) || (self.floorTile == 7))
+                                                        || (self.floorTile == 8))
                                                 {
                                                     if (self.armed)
                                                     {
@@ -1896,7 +1896,7 @@ public class Actor
                                         }
                                     else
                                     {
-                                        if (self.triggered)
+                                        if (self.animEnded)
                                         {
                                             if (self.armed)
                                             {
@@ -1916,7 +1916,7 @@ public class Actor
                             case 14:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         if (self.health <= 0)
                                         {
@@ -1963,9 +1963,9 @@ public class Actor
                                     }
                                 break;
                             case 5:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
                                                 GameData.getPrice(self.variant, true), 1, 0, 0);
@@ -1983,7 +1983,7 @@ public class Actor
                                 self.tryAttack(false);
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         if (self.armed)
                                         {
@@ -2004,7 +2004,7 @@ public class Actor
                                 self.tryAttack(false);
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         if (self.armed)
                                         {
@@ -2024,7 +2024,7 @@ public class Actor
                             case 18:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         if (ImageStretcher.nextInt(2) == 0)
                                         {
@@ -2053,13 +2053,13 @@ public class Actor
                                     }
                                 break;
                             case 9:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(10, true);
                                     }
                                 break;
                             case 15:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(20, true);
                                     }
@@ -2071,27 +2071,27 @@ public class Actor
                                         self.flags[0], 10, 0);
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(10, true);
                                         }
                                     }
                                 break;
                             case 20:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(21, true);
                                     }
                                 break;
                             case 21:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(5, true);
                                     }
                                 break;
                             case 22:
                                 self.tryAttack(false);
-                                if (self.isOutOfView() || self.canMoveTo(self.flags[0])
+                                if (self.isOutOfView() || self.touchesWall(self.flags[0])
                                         || isOffscreen(player.x >> 8, self.flags[0]))
                                 {
                                     self.flags[3] = false;
@@ -2099,7 +2099,7 @@ public class Actor
                                 break;
                             case 23:
                                 self.tryAttack(false);
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.flags[3] = false;
                                     }
@@ -2129,7 +2129,7 @@ public class Actor
                             case 0:
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         if (self.isWithinY(60, 0))
                                         {
@@ -2163,7 +2163,7 @@ public class Actor
                                     }
                                 break;
                             case 1:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.setAnimation(0, true);
                                     }
@@ -2184,7 +2184,7 @@ public class Actor
                                     }
                                 if (!self.handleContacts())
                                 {
-                                    if (self.triggered)
+                                    if (self.animEnded)
                                     {
                                         self.setAnimation(0, true);
                                         ArchiveScreen.addPendingEntry(self, shotType,
@@ -2194,7 +2194,7 @@ public class Actor
                                     }
                                 break;
                             case 3:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
                                             GameData.getPrice(self.variant, false), 1, 0, 0);
@@ -2236,7 +2236,7 @@ public class Actor
                                 break;
 
                             case 1:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.flags[3] = false;
                                 }
@@ -2265,7 +2265,7 @@ public class Actor
                                     }
                                 break;
                             case 1:
-                                if (self.triggered)
+                                if (self.animEnded)
                                 {
                                     self.flags[3] = false;
                                     }
@@ -2280,15 +2280,15 @@ public class Actor
                         switch (subState)
                         {
                             case 0:
-                                if (triggered) setAnimation(1, true);
+                                if (animEnded) setAnimation(1, true);
                                 break;
                             case 1:
-                                if (triggered) {
+                                if (animEnded) {
                                     setAnimation(2, true);
                                 }
                                 break;
                             case 2:
-                                if (triggered) {
+                                if (animEnded) {
                                     flags[3] = false;
                                     targetSlot = -1;
                                 }
@@ -2306,7 +2306,7 @@ public class Actor
                             case 5:
                             case 7:
                             case 9:
-                                if (triggered) {
+                                if (animEnded) {
                                     flags[3] = false;
                                 }
                                 break;
@@ -2326,7 +2326,7 @@ public class Actor
                         self.x = linked.x;
                         self.y = linked.y;
                     }
-                    if (self.triggered)
+                    if (self.animEnded)
                     {
                         self.flags[3] = false;
                         self.targetSlot = -1;
@@ -2461,11 +2461,11 @@ public class Actor
         {
             if (direction == -1)
             {
-                upTile = (byte) tile;
+                leftWallTile = (byte) tile;
             }
             else if (direction == 1)
             {
-                downTile = (byte) tile;
+                rightWallTile = (byte) tile;
             }
         }
         if (tile == 3)
@@ -2553,11 +2553,11 @@ public class Actor
         {
             if (direction < 0)
             {
-                leftTile = (byte) tile;
+                ceilingTile = (byte) tile;
             }
             else if (direction > 0)
             {
-                rightTile = (byte) tile;
+                floorTile = (byte) tile;
             }
         }
         if (direction == -1)
@@ -2690,28 +2690,28 @@ public class Actor
                         if (!SceneUtil.isMirrored(rightCol, r) && SceneUtil.getTile(rightCol, r) == tile)
                         {
                             self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
-                            self.rightTile = tile;
+                            self.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.isMirrored(leftCol, r) && SceneUtil.getTile(leftCol, r) == tile)
                         {
                             self.y = ((((r * SceneUtil.tileHeight)) - 1 + leftDepth[k])) << 8;
-                            self.rightTile = tile;
+                            self.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (!SceneUtil.isMirrored(rightCol, r - 1) && SceneUtil.getTile(rightCol, r - 1) == tile)
                         {
                             self.y = ((((r * SceneUtil.tileHeight)) - 1 - rightDepth[k])) << 8;
-                            self.rightTile = tile;
+                            self.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (!SceneUtil.isMirrored(rightCol, r + 1) && SceneUtil.getTile(rightCol, r + 1) == tile)
                         {
                             self.y = ((((r + 2) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
-                            self.rightTile = tile;
+                            self.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
@@ -2719,21 +2719,21 @@ public class Actor
                                 && (SceneUtil.getTile(rightCol, r + 1) == 3 || SceneUtil.getTile(rightCol, r + 1) == 4))
                         {
                             self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
-                            self.rightTile = tile;
+                            self.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.isMirrored(leftCol, r - 1) && SceneUtil.getTile(leftCol, r - 1) == tile)
                         {
                             self.y = ((((r - 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
-                            self.rightTile = tile;
+                            self.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.isMirrored(leftCol, r + 1) && SceneUtil.getTile(leftCol, r + 1) == tile)
                         {
                             self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
-                            self.rightTile = tile;
+                            self.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
@@ -2741,7 +2741,7 @@ public class Actor
                                 && (SceneUtil.getTile(leftCol, r + 1) == 3 || SceneUtil.getTile(leftCol, r + 1) == 4))
                         {
                             self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
-                            self.rightTile = tile;
+                            self.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
@@ -2795,10 +2795,10 @@ public class Actor
                 }
                 
                 // Reset collision flags.
-                upTile = -1;
-                downTile = -1;
-                leftTile = -1;
-                rightTile = -1;
+                leftWallTile = -1;
+                rightWallTile = -1;
+                ceilingTile = -1;
+                floorTile = -1;
 
                 for (int s = 0; s < steps; s = s + 1)
                 {
@@ -2856,19 +2856,19 @@ public class Actor
                 }
 
                 // Re-check collision tiles that were not touched while moving.
-                if (upTile == -1)
+                if (leftWallTile == -1)
                 {
                     isBlockedSide(-1, true);
                 }
-                if (downTile == -1)
+                if (rightWallTile == -1)
                 {
                     isBlockedSide(1, true);
                 }
-                if (leftTile == -1)
+                if (ceilingTile == -1)
                 {
                     stepVertically(-1, true);
                 }
-                if (rightTile == -1)
+                if (floorTile == -1)
                 {
                     stepVertically(1, true);
                 }
@@ -2907,13 +2907,13 @@ public class Actor
      */
     final void setAnimation(int subStateId, boolean unused)
     {
-        triggered = false;
+        animEnded = false;
         subState = subStateId;
         animStep = 0;
         frameCounter = 0;
         stunLeft = 0;
         animId = spriteDef.getFirstPair(subState, animStep);
-        animDone = false;
+        holdLastFrame = false;
         getHitBox(true);
         velX = spriteDef.extras[subState << 2];
         if (flags[0])
@@ -3045,7 +3045,7 @@ public class Actor
      */
     final boolean isGrounded()
     {
-        if (rightTile >= 3 && rightTile <= 8)
+        if (floorTile >= 3 && floorTile <= 8)
         {
             return true;
         }
@@ -3060,7 +3060,7 @@ public class Actor
      */
     private boolean handleContacts()
     {
-        animType = 0;
+        hitEffectType = 0;
         Actor player = GameState.bossTypes[0];
 
         // Check the actors in the shot slot range.
@@ -3207,7 +3207,7 @@ public class Actor
                     default:
                         break;
                 }
-                animType = 2;
+                hitEffectType = 2;
                 break;
             case 1:
                 switch (player.subState)
@@ -3225,7 +3225,7 @@ public class Actor
                     case 13:
                     case 14:
                         jump = true;
-                        animType = 1;
+                        hitEffectType = 1;
                         break;
                     case 3:
                     case 8:
@@ -3233,54 +3233,54 @@ public class Actor
                     case 15:
                     case 16:
                         unknown = true;
-                        animType = 1;
+                        hitEffectType = 1;
                         break;
                     default:
-                        animType = 1;
+                        hitEffectType = 1;
                 }
                 break;
             case 2:
-                animType = 2;
+                hitEffectType = 2;
                 switch (player.subState)
                 {
                     case 0:
-                        animType = 5;
+                        hitEffectType = 5;
                         break;
                     case 2:
-                        animType = 5;
+                        hitEffectType = 5;
                         break;
                     case 3:
-                        animType = 4;
+                        hitEffectType = 4;
                         break;
                     case 4:
-                        animType = 6;
+                        hitEffectType = 6;
                         strike = true;
                         break;
                     case 5:
-                        animType = 6;
+                        hitEffectType = 6;
                         break;
                     case 7:
-                        animType = 5;
+                        hitEffectType = 5;
                         break;
                     case 8:
-                        animType = 2;
+                        hitEffectType = 2;
                         break;
                     case 9:
                         thrust = true;
                         break;
                     case 11:
-                        animType = 3;
+                        hitEffectType = 3;
                         jump = true;
                         break;
                     case 12:
-                        animType = 4;
+                        hitEffectType = 4;
                         guard = true;
                         break;
                     case 13:
-                        animType = (byte) (2 + ImageStretcher.nextInt(5));
+                        hitEffectType = (byte) (2 + ImageStretcher.nextInt(5));
                         break;
                     case 14:
-                        animType = 3;
+                        hitEffectType = 3;
                         bow = true;
                         break;
                     default:
@@ -3288,36 +3288,36 @@ public class Actor
                 }
                 break;
             case 3:
-                animType = 2;
+                hitEffectType = 2;
                 switch (player.subState)
                 {
                     case 0:
-                        animType = 6;
+                        hitEffectType = 6;
                         break;
                     case 1:
-                        animType = 3;
+                        hitEffectType = 3;
                         break;
                     case 2:
-                        animType = 2;
+                        hitEffectType = 2;
                         break;
                     case 4:
-                        animType = 3;
+                        hitEffectType = 3;
                         break;
                     case 6:
-                        animType = 6;
+                        hitEffectType = 6;
                         break;
                     case 8:
-                        animType = 5;
+                        hitEffectType = 5;
                         thrust = true;
                         break;
                     default:
                         break;
                 }
                 // This action always ends with effect type 2.
-                animType = 2;
+                hitEffectType = 2;
                 break;
             case 8:
-                animType = 2;
+                hitEffectType = 2;
                 unknown = true;
         }
         switch (action)
@@ -3658,7 +3658,7 @@ public class Actor
                     GameData.damageHp(mode, dmg);
                     health = GameData.getHp(mode);
 
-                    motion.addEffect(x >> 8, (y >> 8) + hitBox[1], dmg, false);
+                    hitNumbers.addEffect(x >> 8, (y >> 8) + hitBox[1], dmg, false);
                     break;
                 }
             default:
@@ -3679,11 +3679,11 @@ public class Actor
                     }
                     health -= dmg;
 
-                    motion.addEffect(x >> 8, (y >> 8) + hitBox[1], dmg, strong);
+                    hitNumbers.addEffect(x >> 8, (y >> 8) + hitBox[1], dmg, strong);
                     break;
                 }
         }
-        switch (animType)
+        switch (hitEffectType)
         {
             case 1:
                 spawnLinked(team, 4, 6, 0);
@@ -3706,7 +3706,7 @@ public class Actor
             default:
                 break;
         }
-        animType = 0;
+        hitEffectType = 0;
         ArchiveScreen.dialog.startFlash();
     }
 
@@ -4069,7 +4069,7 @@ public class Actor
                     self.turnAround(!self.flags[0]);
                 }
 
-                if (self.triggered) {
+                if (self.animEnded) {
                     if (self.isWithinY(self.reachY, 0)) {
                         if (self.idleTimer > 0) {
                             if (self.hasElapsed(1000)) {
@@ -4149,7 +4149,7 @@ public class Actor
             case 7:
                 if (self.handleContacts()) break;
 
-                if (self.triggered) {
+                if (self.animEnded) {
                     if (ImageStretcher.nextInt(100) < 30) {
                         self.setAnimation(5, true);
                     } else {
@@ -4164,7 +4164,7 @@ public class Actor
 
             case 4:
                 self.tryAttack(false);
-                if (self.triggered) {
+                if (self.animEnded) {
                     self.spawnSlotAt(self.team, ResourceCache.secondLimit, ResourceCache.secondLimit + ResourceCache.thirdCount, 14, 14, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                     self.setAnimation(12, true);
                 }
@@ -4172,7 +4172,7 @@ public class Actor
 
             case 5:
                 self.tryAttack(false);
-                if (self.triggered) {
+                if (self.animEnded) {
                     self.spawnSlotAt(self.team, ResourceCache.secondLimit, ResourceCache.secondLimit + ResourceCache.thirdCount, 14, 13, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                     self.setAnimation(12, true);
                 }
@@ -4185,7 +4185,7 @@ public class Actor
                 break;
 
             case 8:
-                if (self.triggered) {
+                if (self.animEnded) {
                     self.setAnimation(9, true);
                     if (self.health <= 0) {
                         self.setAnimation(10, true);
@@ -4201,7 +4201,7 @@ public class Actor
                 break;
 
             case 10:
-                if (self.triggered) {
+                if (self.animEnded) {
                     SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50, GameData.getPrice(self.variant, true), 1, 0, 0);
                     GameData.grantEventReward(self.action);
                     GameData.addGold(GameData.getDropChance(self.variant, true));
@@ -4219,7 +4219,7 @@ public class Actor
                         self.turnAround(!self.flags[0]);
                     }
 
-                    if (self.triggered) {
+                    if (self.animEnded) {
                         if (self.canAttackTarget(self.reachX, self.attackReachY)) {
                             self.setAnimation(5, true);
                         } else {
@@ -4231,7 +4231,7 @@ public class Actor
 
             case 12:
                 self.tryAttack(false);
-                if (self.triggered) {
+                if (self.animEnded) {
                     if (ImageStretcher.nextInt(2) == 0) {
                         self.setAnimation(0, true);
                         self.idleTimer = 1;
@@ -4247,14 +4247,14 @@ public class Actor
                     self.flags[3] = false;
                 }
 
-                if (!self.handleContacts() && (self.isOutOfView() || self.canMoveTo(self.velX < 0) || isOffscreen(self.x >> 8, !self.flags[0]))) {
+                if (!self.handleContacts() && (self.isOutOfView() || self.touchesWall(self.velX < 0) || isOffscreen(self.x >> 8, !self.flags[0]))) {
                     self.flags[3] = false;
                 }
                 break;
 
             case 14:
                 self.tryAttack(false);
-                if (self.canMoveTo(self.velX < 0) || self.isGrounded()) {
+                if (self.touchesWall(self.velX < 0) || self.isGrounded()) {
                     self.flags[3] = false;
                 }
                 break;
@@ -4277,7 +4277,7 @@ public class Actor
             case 0:
                 if (self.handleContacts()) break;
 
-                if (self.triggered) {
+                if (self.animEnded) {
                     if (self.isWithinY(60, 0)) {
                         if (self.idleTimer > 0) {
                             if (self.hasElapsed(1000)) {
@@ -4296,7 +4296,7 @@ public class Actor
                         }
 
                         if (self.isWithinX(64, 0) && self.isFacingTarget(player)) {
-                            if (self.rightTile == 4 || self.rightTile == 7 || self.rightTile == 8) {
+                            if (self.floorTile == 4 || self.floorTile == 7 || self.floorTile == 8) {
                                 self.setAnimation(15, true);
                                 self.lockTimer = 4;
                             }
@@ -4338,7 +4338,7 @@ public class Actor
                     }
 
                     if (self.isWithinX(64, 0) && self.isFacingTarget(player)) {
-                        if (self.rightTile == 4 || self.rightTile == 7 || self.rightTile == 8) {
+                        if (self.floorTile == 4 || self.floorTile == 7 || self.floorTile == 8) {
                             self.setAnimation(15, true);
                             self.lockTimer = 4;
                         }
@@ -4372,7 +4372,7 @@ public class Actor
                     break;
                 }
 
-                if (self.triggered) self.setAnimation(0, true);
+                if (self.animEnded) self.setAnimation(0, true);
                 break;
 
             case 3:
@@ -4383,19 +4383,19 @@ public class Actor
                     break;
                 }
 
-                if (self.triggered) self.setAnimation(0, true);
+                if (self.animEnded) self.setAnimation(0, true);
                 if (self.health <= 0) self.setAnimation(14, true);
                 break;
 
             case 4:
             case 17:
-                if (!self.handleContacts() && self.triggered) {
+                if (!self.handleContacts() && self.animEnded) {
                     self.setAnimation(6, true);
                 }
                 break;
 
             case 5:
-                if (!self.handleContacts() && self.triggered) {
+                if (!self.handleContacts() && self.animEnded) {
                     self.setAnimation(4, true);
                 }
                 break;
@@ -4407,7 +4407,7 @@ public class Actor
                 break;
 
             case 7:
-                if (!self.handleContacts() && self.triggered) {
+                if (!self.handleContacts() && self.animEnded) {
                     self.setAnimation(4, true);
                 }
                 break;
@@ -4426,7 +4426,7 @@ public class Actor
                 break;
 
             case 10:
-                if (!self.handleContacts() && self.triggered) {
+                if (!self.handleContacts() && self.animEnded) {
                     self.setAnimation(12, true);
                     if (self.health <= 0) {
                         self.setAnimation(14, true);
@@ -4436,20 +4436,20 @@ public class Actor
 
             case 11:
                 self.tryAttack(false);
-                if (!self.handleContacts() && self.triggered) {
+                if (!self.handleContacts() && self.animEnded) {
                     self.setAnimation(15, true);
                 }
                 break;
 
             case 12:
-                if (!self.handleContacts() && self.triggered) {
+                if (!self.handleContacts() && self.animEnded) {
                     self.setAnimation(0, true);
                 }
                 break;
 
             case 13:
                 if (!self.handleContacts()) {
-                    if (self.isOutOfView() || self.canMoveTo(self.velX < 0)) {
+                    if (self.isOutOfView() || self.touchesWall(self.velX < 0)) {
                         self.setAnimation(6, true);
                         DialogPanel.advanceAnimation(1, 1);
                     }
@@ -4457,7 +4457,7 @@ public class Actor
                 break;
 
             case 14:
-                if (self.triggered) {
+                if (self.animEnded) {
                     SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50, GameData.getPrice(self.variant, false), 1, 0, 0);
                     GameData.grantEventReward(self.action);
                     GameData.addGold(GameData.getDropChance(self.variant, false));
@@ -4473,7 +4473,7 @@ public class Actor
             case 15:
                 if (self.handleContacts()) break;
 
-                if (self.triggered) {
+                if (self.animEnded) {
                     if (ImageStretcher.nextInt(2) == 0) {
                         self.setAnimation(0, true);
                         self.idleTimer = 1;
@@ -4491,7 +4491,7 @@ public class Actor
                     break;
                 }
 
-                if (self.triggered) self.setAnimation(0, true);
+                if (self.animEnded) self.setAnimation(0, true);
                 if (self.health <= 0) self.setAnimation(14, true);
                 break;
 

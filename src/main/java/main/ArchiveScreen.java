@@ -3918,7 +3918,7 @@ public final class ArchiveScreen extends GameState implements Layout
                      int oldY = npc.y;
                      npc.x = bullets[i][1];
                      npc.y = bullets[i][2];
-                     if (npc.canMoveTo(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
+                     if (npc.touchesWall(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
                         npc.x = oldX;
                         npc.y = oldY;
                         removePendingEntry(i);
@@ -3934,7 +3934,7 @@ public final class ArchiveScreen extends GameState implements Layout
                      int[] box = new int[]{-3, -3, 3, 3};
                      if (npc.overlapsBox(bullets[i][1], bullets[i][2], box, 0)) {
                         removePendingEntry(i);
-                        npc.animType = 0;
+                        npc.hitEffectType = 0;
                         npc.setAnimation(3, true);
                         int damage = GameData.getAttackDamage(0) * 20;
                         boolean critical = damage > GameData.getAttack(0);
@@ -3944,7 +3944,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
                         npc.health -= damage;
                         int shownDamage = damage + ImageStretcher.nextInt(60);
-                        npc.motion.addEffect(npc.x >> 8, (npc.y >> 8) + npc.hitBox[1], shownDamage, critical);
+                        npc.hitNumbers.addEffect(npc.x >> 8, (npc.y >> 8) + npc.hitBox[1], shownDamage, critical);
                         i = 0;
                         if (bullets != null) {
                            return;
@@ -3958,7 +3958,7 @@ public final class ArchiveScreen extends GameState implements Layout
                int oldY = hero.y;
                hero.x = bullets[i][1];
                hero.y = bullets[i][2];
-               if (hero.canMoveTo(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
+               if (hero.touchesWall(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
                   hero.x = oldX;
                   hero.y = oldY;
                   removePendingEntry(i);

@@ -2015,10 +2015,10 @@ final public class GameData
           {
             dataoutputstream.writeInt(0);
           }
-          dataoutputstream.writeByte(actor.leftTile);
-          dataoutputstream.writeByte(actor.rightTile);
-          dataoutputstream.writeByte(actor.upTile);
-          dataoutputstream.writeByte(actor.downTile);
+          dataoutputstream.writeByte(actor.ceilingTile);
+          dataoutputstream.writeByte(actor.floorTile);
+          dataoutputstream.writeByte(actor.leftWallTile);
+          dataoutputstream.writeByte(actor.rightWallTile);
         } else
         {
           dataoutputstream.writeInt(0);
@@ -2080,10 +2080,10 @@ final public class GameData
               }
 
             }
-            actor.leftTile = datainputstream.readByte();
-            actor.rightTile = datainputstream.readByte();
-            actor.upTile = datainputstream.readByte();
-            actor.downTile = datainputstream.readByte();
+            actor.ceilingTile = datainputstream.readByte();
+            actor.floorTile = datainputstream.readByte();
+            actor.leftWallTile = datainputstream.readByte();
+            actor.rightWallTile = datainputstream.readByte();
           }
         }
 

@@ -289,7 +289,7 @@ public final class GameScene extends GameState {
                     }
 
                     // damage numbers rising over the actor
-                    SpriteData d = actor.motion;
+                    SpriteData d = actor.hitNumbers;
                     if (d.effectIndex != 0) {
                         for (int j = 0; j < d.effects.length; ++j) {
                             if (d.effects[j][5] == 1) {
@@ -330,12 +330,12 @@ public final class GameScene extends GameState {
                             actor.stunLeft = 0;
                             ++actor.animStep;
                             if (actor.animStep >= actor.spriteDef.stepCounts[actor.subState]) {
-                                if (actor.animDone) {
+                                if (actor.holdLastFrame) {
                                     --actor.animStep;
                                 } else {
                                     actor.animStep = 0;
                                 }
-                                actor.triggered = true;
+                                actor.animEnded = true;
                             }
                             actor.animId = actor.spriteDef.getFirstPair(actor.subState, actor.animStep);
                             actor.frameCounter = 0;

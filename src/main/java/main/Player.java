@@ -19,8 +19,8 @@ public final class Player extends Actor {
    static boolean toggle = true;
 
    final void load(short[] data, int offset, int team) {
-      this.motion = new SpriteData();
-      this.motion.clearEffects();
+      this.hitNumbers = new SpriteData();
+      this.hitNumbers.clearEffects();
       this.team = team;
       this.action = data[offset++];
       this.spriteDef = GameState.gridItems[this.action];
@@ -71,7 +71,7 @@ public final class Player extends Actor {
                }
             } else if (GameState.shortGrid[this.scriptSlot][0] == 6) {
                this.moveWithCollision(false);
-               if (this.triggered) {
+               if (this.animEnded) {
                   GameState.shortGrid[this.scriptSlot][7] = 99;
                   this.scriptSlot = -1;
                }
@@ -95,7 +95,7 @@ public final class Player extends Actor {
                   GameState.shortGrid[this.scriptSlot][7] = 99;
                   this.scriptSlot = -1;
                }
-            } else if (GameState.shortGrid[this.scriptSlot][0] == 33 && this.triggered) {
+            } else if (GameState.shortGrid[this.scriptSlot][0] == 33 && this.animEnded) {
                short effectRow;
                if (GameState.shortGrid[this.scriptSlot][1] % 10 == 0) {
                   effectRow = (short)(GameState.shortGrid[this.scriptSlot][1] / 10);
@@ -208,7 +208,7 @@ public final class Player extends Actor {
                   break;
                case 2:
                   if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryAirAttack()) {
-                     if (player.triggered) {
+                     if (player.animEnded) {
                         player.setAnimation(player.subState + 1, true);
                      }
 
@@ -216,13 +216,13 @@ public final class Player extends Actor {
                   }
                   break;
                case 3:
-                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryJump(6) && !player.tryAirAttack() && player.triggered) {
+                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryJump(6) && !player.tryAirAttack() && player.animEnded) {
                      player.setAnimation(player.subState + 1, true);
                   }
                   break;
                case 4:
                   if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
-                     if (player.triggered) {
+                     if (player.animEnded) {
                         player.setAnimation(5, true);
                      }
 
@@ -244,7 +244,7 @@ public final class Player extends Actor {
                   }
                case 6:
                   if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
-                     if (player.triggered) {
+                     if (player.animEnded) {
                         player.setAnimation(player.subState + 1, true);
                         player.spawnHitbox(player.team, 4, 3, 0, player.flags[0], 0, 0);
                      }
@@ -254,7 +254,7 @@ public final class Player extends Actor {
                   break;
                case 7:
                   if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
-                     if (player.triggered) {
+                     if (player.animEnded) {
                         player.setAnimation(player.subState + 1, true);
                      }
 
@@ -270,7 +270,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 9:
-                  if (!player.tryMagicSkill() && !player.tryCrouch() && player.triggered) {
+                  if (!player.tryMagicSkill() && !player.tryCrouch() && player.animEnded) {
                      player.grounded = false;
                      player.hasElapsed(0);
                      if (!ArchiveScreen.isActionDHeld(false) && (GameCanvas.leftSoftKeyDown || player.subState == 1)) {
@@ -287,7 +287,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 10:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.returnToStand();
                      if (GameData.getHp(0) <= 0) {
                         ArchiveScreen.triggerGameOver();
@@ -295,12 +295,12 @@ public final class Player extends Actor {
                   }
                   break;
                case 11:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.setAnimation(13, true);
                   }
                   break;
                case 12:
-                  if (player.canMoveTo(player.velX < 0)) {
+                  if (player.touchesWall(player.velX < 0)) {
                      player.setAnimation(13, true);
                      DialogPanel.advanceAnimation(6, 8);
                   }
@@ -311,7 +311,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 14:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.setAnimation(15, true);
                   }
                   break;
@@ -330,19 +330,19 @@ public final class Player extends Actor {
                   }
                   break;
                case 16:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.returnToStand();
                   }
                   break;
                case 17:
                   if (ArchiveScreen.isActionBHeld(false)) {
                      player.setAnimation(20, true);
-                  } else if (player.triggered) {
+                  } else if (player.animEnded) {
                      player.returnToStand();
                   }
                   break;
                case 18:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      if (player.isGrounded()) {
                         player.setAnimation(17, true);
                      } else {
@@ -352,7 +352,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 19:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.setAnimation(21, true);
                   }
                   break;
@@ -361,13 +361,13 @@ public final class Player extends Actor {
                      player.setAnimation(4, true);
                      player.grounded = true;
                   } else {
-                     if (player.leftTile >= 3 && player.leftTile <= 8) {
+                     if (player.ceilingTile >= 3 && player.ceilingTile <= 8) {
                         break;
                      }
 
-                     if ((player.rightTile == 4 || player.rightTile == 7 || player.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && player.isDoubleTap()) {
+                     if ((player.floorTile == 4 || player.floorTile == 7 || player.floorTile == 8) && ArchiveScreen.isActionBHeld(true) && player.isDoubleTap()) {
                         player.lockTimer = 3;
-                        if (player.rightTile == 7 || player.rightTile == 8) {
+                        if (player.floorTile == 7 || player.floorTile == 8) {
                            player.lockTimer = 4;
                         }
 
@@ -376,25 +376,25 @@ public final class Player extends Actor {
                         break;
                      }
 
-                     if (player.triggered) {
+                     if (player.animEnded) {
                         player.returnToStand();
                      }
                   }
                   break;
                case 21:
-                  if (!player.tryWallJump(22) && player.triggered) {
+                  if (!player.tryWallJump(22) && player.animEnded) {
                      player.setAnimation(8, true);
                   }
                   break;
                case 22:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.turnTo(!player.flags[0]);
                      player.setAnimation(3, true);
                   }
                   break;
                case 23:
                case 28:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.returnToStand();
                   } else {
                      if (!player.isGrounded()) {
@@ -406,7 +406,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 26:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.returnToStand();
                   }
                   break;
@@ -415,9 +415,9 @@ public final class Player extends Actor {
                      if (!ArchiveScreen.isActionEHeld(true) && (GameCanvas.leftSoftKeyDown || player.subState == 20)) {
                         if (!ArchiveScreen.isActionBHeld(false)) {
                            player.returnToStand();
-                        } else if ((player.rightTile == 4 || player.rightTile == 7 || player.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && player.isDoubleTap()) {
+                        } else if ((player.floorTile == 4 || player.floorTile == 7 || player.floorTile == 8) && ArchiveScreen.isActionBHeld(true) && player.isDoubleTap()) {
                            player.lockTimer = 3;
-                           if (player.rightTile == 7 || player.rightTile == 8) {
+                           if (player.floorTile == 7 || player.floorTile == 8) {
                               player.lockTimer = 4;
                            }
 
@@ -435,138 +435,138 @@ public final class Player extends Actor {
                   break;
                case 29:
                   if (ArchiveScreen.isActionAHeld(false)) {
-                     player.fleeing = true;
+                     player.comboQueued = true;
                   }
 
-                  if (player.triggered) {
-                     if (player.fleeing && GameData.isNewGame) {
+                  if (player.animEnded) {
+                     if (player.comboQueued && GameData.isNewGame) {
                         player.setActionState(0, 30);
                      } else {
                         player.returnToStand();
                      }
 
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                      DialogPanel.advanceAnimation(2, 2);
                   }
                   break;
                case 30:
                   if (ArchiveScreen.isActionAHeld(false)) {
-                     player.fleeing = true;
+                     player.comboQueued = true;
                   }
 
-                  if (player.triggered) {
-                     if (player.fleeing && GameData.isNewGame) {
+                  if (player.animEnded) {
+                     if (player.comboQueued && GameData.isNewGame) {
                         player.setActionState(0, 32);
                      } else {
                         player.returnToStand();
                      }
 
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                   }
                   break;
                case 31:
-                  player.fleeing = true;
-                  if (player.triggered) {
-                     if (player.fleeing && GameData.isNewGame) {
+                  player.comboQueued = true;
+                  if (player.animEnded) {
+                     if (player.comboQueued && GameData.isNewGame) {
                         player.setActionState(0, 35);
                      } else {
                         player.returnToStand();
                      }
 
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                   }
                   break;
                case 32:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.setActionState(0, 33);
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                   }
                   break;
                case 33:
                   if (ArchiveScreen.isActionAHeld(false)) {
-                     player.fleeing = true;
+                     player.comboQueued = true;
                   }
 
-                  if (player.triggered) {
-                     if (player.fleeing && GameData.isNewGame) {
+                  if (player.animEnded) {
+                     if (player.comboQueued && GameData.isNewGame) {
                         player.setActionState(0, 34);
                      } else {
                         player.returnToStand();
                      }
 
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                   }
                   break;
                case 34:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.setActionState(0, 35);
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                   }
                   break;
                case 35:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.setActionState(0, 36);
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                   }
                   break;
                case 36:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.setActionState(0, 37);
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                   }
                   break;
                case 37:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      player.setActionState(0, 38);
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                   }
                   break;
                case 38:
                   if (player.isGrounded()) {
                      player.setActionState(0, 39);
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                      DialogPanel.advanceAnimation(3, 4);
                   } else if (player.isGrounded()) {
                      player.setActionState(0, 8);
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                   }
                   break;
                case 39:
                   if (ArchiveScreen.isActionAHeld(false)) {
-                     player.fleeing = true;
+                     player.comboQueued = true;
                   }
 
-                  if (player.triggered) {
-                     if (player.fleeing && GameData.isNewGame) {
+                  if (player.animEnded) {
+                     if (player.comboQueued && GameData.isNewGame) {
                         player.setActionState(0, 29);
                      } else {
                         player.returnToStand();
                      }
 
-                     player.fleeing = false;
+                     player.comboQueued = false;
                      GameData.isNewGame = false;
                   }
                   break;
                case 40:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      SceneUtil.scrollLock = false;
                      player.returnToStand();
                      player.spawnFixedHitbox(player.team, ResourceCache.thirdLimit + 1, 33, 0, player.flags[0], 0, 0);
                   }
                   break;
                case 41:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      SceneUtil.scrollLock = false;
                      player.returnToStand();
                      player.shooting = true;
@@ -574,7 +574,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 42:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      if (ArchiveScreen.actorImages[7] == null) {
                         ArchiveScreen.actorImages[7] = ImageLoader.load("/m_s_image/Actor7.png");
                      }
@@ -594,7 +594,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 46:
-                  if (player.triggered) {
+                  if (player.animEnded) {
                      if (ArchiveScreen.actorImages[7] == null) {
                         ArchiveScreen.actorImages[7] = ImageLoader.load("/m_s_image/Actor7.png");
                      }
@@ -646,7 +646,7 @@ public final class Player extends Actor {
                      break;
                   case 2:
                      if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryAirAttack()) {
-                        if (altPlayer.triggered) {
+                        if (altPlayer.animEnded) {
                            altPlayer.setAnimation(altPlayer.subState + 1, true);
                         }
 
@@ -654,13 +654,13 @@ public final class Player extends Actor {
                      }
                      break;
                   case 3:
-                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryJump(6) && !altPlayer.tryAirAttack() && altPlayer.triggered) {
+                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryJump(6) && !altPlayer.tryAirAttack() && altPlayer.animEnded) {
                         altPlayer.setAnimation(altPlayer.subState + 1, true);
                      }
                      break;
                   case 4:
                      if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack()) {
-                        if (altPlayer.triggered) {
+                        if (altPlayer.animEnded) {
                            altPlayer.setAnimation(5, true);
                         }
 
@@ -677,7 +677,7 @@ public final class Player extends Actor {
                      break;
                   case 6:
                      if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack()) {
-                        if (altPlayer.triggered) {
+                        if (altPlayer.animEnded) {
                            altPlayer.setAnimation(altPlayer.subState + 1, true);
                            altPlayer.spawnHitbox(altPlayer.team, 4, 3, 0, altPlayer.flags[0], 0, 0);
                         }
@@ -687,7 +687,7 @@ public final class Player extends Actor {
                      break;
                   case 7:
                      if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack()) {
-                        if (altPlayer.triggered) {
+                        if (altPlayer.animEnded) {
                            altPlayer.setAnimation(altPlayer.subState + 1, true);
                         }
 
@@ -703,7 +703,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 9:
-                     if (!altPlayer.tryMagicSkill() && !altPlayer.tryCrouch() && altPlayer.triggered) {
+                     if (!altPlayer.tryMagicSkill() && !altPlayer.tryCrouch() && altPlayer.animEnded) {
                         altPlayer.grounded = false;
                         altPlayer.hasElapsed(0);
                         if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftSoftKeyDown && altPlayer.subState != 1) {
@@ -720,7 +720,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 10:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.returnToStand();
                         if (GameData.getHp(0) <= 0) {
                            ArchiveScreen.triggerGameOver();
@@ -728,12 +728,12 @@ public final class Player extends Actor {
                      }
                      break;
                   case 11:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.setAnimation(13, true);
                      }
                      break;
                   case 12:
-                     if (altPlayer.canMoveTo(altPlayer.velX < 0)) {
+                     if (altPlayer.touchesWall(altPlayer.velX < 0)) {
                         altPlayer.setAnimation(13, true);
                         DialogPanel.advanceAnimation(6, 8);
                      }
@@ -744,7 +744,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 14:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.setAnimation(15, true);
                      }
                      break;
@@ -762,7 +762,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 16:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.returnToStand();
                      }
                      break;
@@ -770,12 +770,12 @@ public final class Player extends Actor {
                      if (ArchiveScreen.isActionBHeld(false)) {
                         altPlayer.setAnimation(20, true);
                         break actionSwitch;
-                     } else if (altPlayer.triggered) {
+                     } else if (altPlayer.animEnded) {
                         altPlayer.returnToStand();
                      }
                      break;
                   case 18:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         if (altPlayer.isGrounded()) {
                            altPlayer.setAnimation(17, true);
                         } else {
@@ -785,7 +785,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 19:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.setAnimation(21, true);
                      }
                      break;
@@ -794,13 +794,13 @@ public final class Player extends Actor {
                         altPlayer.setAnimation(4, true);
                         altPlayer.grounded = true;
                      } else {
-                        if (altPlayer.leftTile >= 3 && altPlayer.leftTile <= 8) {
+                        if (altPlayer.ceilingTile >= 3 && altPlayer.ceilingTile <= 8) {
                            break actionSwitch;
                         }
 
-                        if ((altPlayer.rightTile == 4 || altPlayer.rightTile == 7 || altPlayer.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.isDoubleTap()) {
+                        if ((altPlayer.floorTile == 4 || altPlayer.floorTile == 7 || altPlayer.floorTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.isDoubleTap()) {
                            altPlayer.lockTimer = 3;
-                           if (altPlayer.rightTile == 7 || altPlayer.rightTile == 8) {
+                           if (altPlayer.floorTile == 7 || altPlayer.floorTile == 8) {
                               altPlayer.lockTimer = 4;
                            }
 
@@ -809,25 +809,25 @@ public final class Player extends Actor {
                            break actionSwitch;
                         }
 
-                        if (altPlayer.triggered) {
+                        if (altPlayer.animEnded) {
                            altPlayer.returnToStand();
                         }
                      }
                      break;
                   case 21:
-                     if (!altPlayer.tryWallJump(22) && altPlayer.triggered) {
+                     if (!altPlayer.tryWallJump(22) && altPlayer.animEnded) {
                         altPlayer.setAnimation(8, true);
                      }
                      break;
                   case 22:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.turnTo(!altPlayer.flags[0]);
                         altPlayer.setAnimation(3, true);
                      }
                      break;
                   case 23:
                   case 28:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.returnToStand();
                      } else {
                         if (!altPlayer.isGrounded()) {
@@ -839,7 +839,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 26:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.returnToStand();
                      }
                      break;
@@ -850,9 +850,9 @@ public final class Player extends Actor {
                            altPlayer.setActionState(7, 20);
                         } else if (!ArchiveScreen.isActionBHeld(false)) {
                            altPlayer.returnToStand();
-                        } else if ((altPlayer.rightTile == 4 || altPlayer.rightTile == 7 || altPlayer.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.isDoubleTap()) {
+                        } else if ((altPlayer.floorTile == 4 || altPlayer.floorTile == 7 || altPlayer.floorTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.isDoubleTap()) {
                            altPlayer.lockTimer = 3;
-                           if (altPlayer.rightTile == 7 || altPlayer.rightTile == 8) {
+                           if (altPlayer.floorTile == 7 || altPlayer.floorTile == 8) {
                               altPlayer.lockTimer = 4;
                            }
 
@@ -867,121 +867,121 @@ public final class Player extends Actor {
                      break;
                   case 29:
                      if (ArchiveScreen.isActionAHeld(false)) {
-                        altPlayer.fleeing = true;
+                        altPlayer.comboQueued = true;
                      }
 
-                     if (altPlayer.triggered) {
-                        if (altPlayer.fleeing && GameData.isNewGame) {
+                     if (altPlayer.animEnded) {
+                        if (altPlayer.comboQueued && GameData.isNewGame) {
                            altPlayer.setActionState(7, 30);
                         } else {
                            altPlayer.returnToStand();
                         }
 
-                        altPlayer.fleeing = false;
+                        altPlayer.comboQueued = false;
                         GameData.isNewGame = false;
                      }
                      break;
                   case 30:
                      if (ArchiveScreen.isActionAHeld(false)) {
-                        altPlayer.fleeing = true;
+                        altPlayer.comboQueued = true;
                      }
 
-                     if (altPlayer.triggered) {
-                        if (altPlayer.fleeing && GameData.isNewGame) {
+                     if (altPlayer.animEnded) {
+                        if (altPlayer.comboQueued && GameData.isNewGame) {
                            altPlayer.setActionState(7, 31);
                         } else {
                            altPlayer.returnToStand();
                         }
 
-                        altPlayer.fleeing = false;
+                        altPlayer.comboQueued = false;
                         GameData.isNewGame = false;
                      }
                      break;
                   case 31:
                      if (ArchiveScreen.isActionAHeld(false)) {
-                        altPlayer.fleeing = true;
+                        altPlayer.comboQueued = true;
                      }
 
-                     if (altPlayer.triggered) {
-                        if (altPlayer.fleeing && GameData.isNewGame) {
+                     if (altPlayer.animEnded) {
+                        if (altPlayer.comboQueued && GameData.isNewGame) {
                            altPlayer.setActionState(7, 34);
                         } else {
                            altPlayer.returnToStand();
                         }
 
-                        altPlayer.fleeing = false;
+                        altPlayer.comboQueued = false;
                         GameData.isNewGame = false;
                      }
                      break;
                   case 32:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.setActionState(7, 33);
-                        altPlayer.fleeing = false;
+                        altPlayer.comboQueued = false;
                         GameData.isNewGame = false;
                      }
                      break;
                   case 33:
                      if (ArchiveScreen.isActionAHeld(false)) {
-                        altPlayer.fleeing = true;
+                        altPlayer.comboQueued = true;
                      }
 
-                     if (altPlayer.triggered) {
-                        if (altPlayer.fleeing && GameData.isNewGame) {
+                     if (altPlayer.animEnded) {
+                        if (altPlayer.comboQueued && GameData.isNewGame) {
                            altPlayer.setActionState(7, 34);
                         } else {
                            altPlayer.returnToStand();
                         }
 
-                        altPlayer.fleeing = false;
+                        altPlayer.comboQueued = false;
                         GameData.isNewGame = false;
                      }
                      break;
                   case 34:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.returnToStand();
                      }
                      break;
                   case 35:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.setActionState(7, 0);
-                        altPlayer.fleeing = false;
+                        altPlayer.comboQueued = false;
                         GameData.isNewGame = false;
                      }
                      break;
                   case 36:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.setActionState(7, 37);
-                        altPlayer.fleeing = false;
+                        altPlayer.comboQueued = false;
                         GameData.isNewGame = false;
                      }
                      break;
                   case 37:
-                     if (altPlayer.triggered) {
+                     if (altPlayer.animEnded) {
                         altPlayer.setActionState(7, 38);
-                        altPlayer.fleeing = false;
+                        altPlayer.comboQueued = false;
                         GameData.isNewGame = false;
                      }
                      break;
                   case 38:
                      if (altPlayer.isGrounded()) {
                         altPlayer.setActionState(7, 39);
-                        altPlayer.fleeing = false;
+                        altPlayer.comboQueued = false;
                         GameData.isNewGame = false;
                      }
                      break;
                   case 39:
                      if (ArchiveScreen.isActionAHeld(false)) {
-                        altPlayer.fleeing = true;
+                        altPlayer.comboQueued = true;
                      }
 
-                     if (altPlayer.triggered) {
-                        if (altPlayer.fleeing && GameData.isNewGame) {
+                     if (altPlayer.animEnded) {
+                        if (altPlayer.comboQueued && GameData.isNewGame) {
                            altPlayer.setActionState(7, 40);
                         } else {
                            altPlayer.returnToStand();
                         }
 
-                        altPlayer.fleeing = false;
+                        altPlayer.comboQueued = false;
                         GameData.isNewGame = false;
                      }
                      break;
@@ -1063,10 +1063,10 @@ public final class Player extends Actor {
             stepY = 0;
          }
 
-         this.upTile = -1;
-         this.downTile = -1;
-         this.leftTile = -1;
-         this.rightTile = -1;
+         this.leftWallTile = -1;
+         this.rightWallTile = -1;
+         this.ceilingTile = -1;
+         this.floorTile = -1;
 
          for(int step = 0; step < steps; ++step) {
             this.x += stepX;
@@ -1102,19 +1102,19 @@ public final class Player extends Actor {
             }
          }
 
-         if (this.upTile == -1) {
+         if (this.leftWallTile == -1) {
             this.isBlockedSide(-1, true);
          }
 
-         if (this.downTile == -1) {
+         if (this.rightWallTile == -1) {
             this.isBlockedSide(1, true);
          }
 
-         if (this.leftTile == -1) {
+         if (this.ceilingTile == -1) {
             this.stepVertically(-1, true);
          }
 
-         if (this.rightTile == -1) {
+         if (this.floorTile == -1) {
             this.stepVertically(1, true);
          }
 
@@ -1186,7 +1186,7 @@ public final class Player extends Actor {
 
    private boolean tryGrabLedge(int state) {
       boolean climbed;
-      if ((this.upTile == 3 || !this.flags[0]) && (this.downTile == 3 || this.flags[0])) {
+      if ((this.leftWallTile == 3 || !this.flags[0]) && (this.rightWallTile == 3 || this.flags[0])) {
          int wallColumn = ((this.x >> 8) + (this.flags[0] ? this.hitBox[0] - (SceneUtil.tileWidth - 1) : this.hitBox[2] + (SceneUtil.tileWidth - 1))) / SceneUtil.tileWidth;
          int nextColumn = wallColumn + (this.flags[0] ? 1 : -1);
          int bottomRow = ((this.y >> 8) + this.hitBox[3]) / SceneUtil.tileHeight;
@@ -1324,14 +1324,14 @@ public final class Player extends Actor {
             this.setActionState(0, 29);
          }
 
-         this.fleeing = false;
+         this.comboQueued = false;
          handled = true;
       }
 
       if (!handled) {
-         if ((this.rightTile == 4 || this.rightTile == 7 || this.rightTile == 8) && ArchiveScreen.isActionBHeld(true) && this.isDoubleTap()) {
+         if ((this.floorTile == 4 || this.floorTile == 7 || this.floorTile == 8) && ArchiveScreen.isActionBHeld(true) && this.isDoubleTap()) {
             this.lockTimer = 3;
-            if (this.rightTile == 7 || this.rightTile == 8) {
+            if (this.floorTile == 7 || this.floorTile == 8) {
                this.lockTimer = 4;
             }
 

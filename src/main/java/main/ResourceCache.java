@@ -750,7 +750,7 @@ public final class ResourceCache {
             }
 
             if (jump) {
-                GameState.bossTypes[actor_ID].animDone = true;
+                GameState.bossTypes[actor_ID].holdLastFrame = true;
             }
 
             GameState.bossTypes[actor_ID].scriptSlot = script_ID;
