@@ -1387,7 +1387,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             47 + this.attributeImages[1].getWidth() / 2 + 1 + 16,
                                             61 + 80);
                                     int iconIndex;
-                                    if ((iconIndex = ItemTable2.getRank(GameData.getEquippedId(0))) != -1) {
+                                    if ((iconIndex = ItemTable2.getIconIndex(GameData.getEquippedId(0))) != -1) {
                                         Draw.drawRegion(this.screenGraphics,
                                                 this.attributeImages[9],
                                                 47 + this.attributeImages[1].getWidth() / 2 + 1 + 3 + 16,
@@ -1402,7 +1402,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                             47 + this.attributeImages[1].getWidth() / 2 + 1 + 16,
                                             61 + 80 + 19);
 
-                                    if ((iconIndex = ItemTable2.getRank(GameData.getEquippedId(1))) != -1) {
+                                    if ((iconIndex = ItemTable2.getIconIndex(GameData.getEquippedId(1))) != -1) {
                                         Draw.drawRegion(this.screenGraphics,
                                                 this.attributeImages[9],
                                                 47 + this.attributeImages[1].getWidth() / 2 + 1 + 3 + 16,
@@ -2770,7 +2770,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				menuReady = false;
 			}
 			if (menuReady) {
-				int[] stageRewards = ItemTable.getReward(ArchiveScreen.pendingAction);
+				int[] stageRewards = ItemTable.getShop(ArchiveScreen.pendingAction);
 				int[] rowItems = ItemTable.getRow(stageRewards[2]);
 				// 页数
 				int rowCount = HeroBag.getHeroCount() / 4
@@ -2805,7 +2805,7 @@ public final class ArchiveScreen extends GameState implements Layout
 							int col = t % 4;
 							int row = t / 4;
 							int itemId = rowItems[(this.shopTopRow << 2) + t];
-							int rank = ItemTable2.getRank(itemId);
+							int rank = ItemTable2.getIconIndex(itemId);
 							Draw.drawRegion(GameState.screenGraphics,
 									this.tradeGridImages[4], 63 + col * 28 + 3, 86
 											+ row * 23 + 3, 12, 12, rank % 5 * 12,
@@ -2816,7 +2816,7 @@ public final class ArchiveScreen extends GameState implements Layout
 							int col = t % 4;
 							int row = t / 4;
 							short heroId = HeroBag.getHeroId((this.shopTopRow << 2) + t);
-							int rank = ItemTable2.getRank(heroId);
+							int rank = ItemTable2.getIconIndex(heroId);
 							Draw.drawRegion(GameState.screenGraphics,
 									this.tradeGridImages[4], 63 + col * 28 + 3, 86
 											+ row * 23 + 3, 12, 12, rank % 5 * 12,
@@ -2869,18 +2869,18 @@ public final class ArchiveScreen extends GameState implements Layout
 							switch (this.selectedMenu) {
 							case 0:
 								if (ItemTable.isValidIndex(
-										ItemTable.getReward(0)[2], selectedIndex)) {
+										ItemTable.getShop(0)[2], selectedIndex)) {
 									if (ItemTable
 											.hasGold(ItemTable2
 													.getTotalPrice(ItemTable
 															.getRow(ItemTable
-																	.getReward(0)[2])[selectedIndex],
+																	.getShop(0)[2])[selectedIndex],
 															this.quantity))) { // 判断钱数
 										StringBuffer sb = new StringBuffer(
 												"是否购买\n\uff02")
 												.append(ItemTable2.getItemName(ItemTable
 														.getRow(ItemTable
-																.getReward(0)[2])[selectedIndex]))
+																.getShop(0)[2])[selectedIndex]))
 												.append("\uff02x").append(
 														this.quantity).append(
 														",\n共").append(
@@ -2888,7 +2888,7 @@ public final class ArchiveScreen extends GameState implements Layout
 																.getTotalPrice(
 																		ItemTable
 																				.getRow(ItemTable
-																						.getReward(0)[2])[selectedIndex],
+																						.getShop(0)[2])[selectedIndex],
 																		this.quantity))
 												.append("金");
 										prompt = sb.toString();
@@ -2910,7 +2910,7 @@ public final class ArchiveScreen extends GameState implements Layout
 												.append(this.quantity)
 												.append(",\n共")
 												.append(ItemTable2
-														.getSellValueAtLevel(HeroBag.getHeroId(selectedIndex),
+														.getTotalSellPrice(HeroBag.getHeroId(selectedIndex),
 																this.quantity))
 												.append("金");
 										prompt = sb.toString();
@@ -2932,8 +2932,8 @@ public final class ArchiveScreen extends GameState implements Layout
 								switch (this.selectedMenu) {
 								case 0:
 									if (this.actionConfirmed) { // 购买道具
-										ItemTable.tryUse(
-												ItemTable.getReward(0)[2],
+										ItemTable.buyItem(
+												ItemTable.getShop(0)[2],
 												selectedIndex, this.quantity);
 									}
 									break;
@@ -3316,7 +3316,7 @@ public final class ArchiveScreen extends GameState implements Layout
             }
             int col = k % 4;
             int row = k / 4;
-            int rank = ItemTable2.getRank(HeroBag.getHeroId((bagTopRow << 2) + k));
+            int rank = ItemTable2.getIconIndex(HeroBag.getHeroId((bagTopRow << 2) + k));
             Draw.drawRegion(GameState.screenGraphics, bagImages[4], 63 + col * 28 + 3, 86 + row * 23 + 3, 12, 12, rank % 5 * 12, rank / 5 * 12);
             if (HeroBag.getCount((bagTopRow << 2) + k) > 1) {
                 Draw.drawNumber(GameState.screenGraphics, menuFrameImages[5], HeroBag.getCount((bagTopRow << 2) + k), 63 + col * 28 + 3 + 17, 86 + row * 23 + 3 + 8, menuFrameImages[5].getWidth() / 11, menuFrameImages[5].getHeight(), 1);

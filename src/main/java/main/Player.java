@@ -125,8 +125,8 @@ public final class Player extends Actor {
             }
 
             for(int index = 1; index < GameState.itemCount && !rewardOpened; ++index) {
-               for(int slot = 0; slot < ItemTable.getCount(); ++slot) {
-                  int[] reward = ItemTable.getReward(slot);
+               for(int slot = 0; slot < ItemTable.getShopCount(); ++slot) {
+                  int[] reward = ItemTable.getShop(slot);
                   Actor target = GameState.bossTypes[index];
                   if (reward[0] == target.action && target.flags[3]) {
                      Actor self = GameState.bossTypes[0];

@@ -838,13 +838,13 @@ public final class ResourceCache {
             mapScriptLength = mapScriptData.length;
         }
 
-        if (CodeTable.getTable2(CodeTable.lookupEntry(levelId)[1]) != null) {
-            storyLength = CodeTable.getTable2(CodeTable.lookupEntry(levelId)[1]).length;
+        if (CodeTable.getSceneActors(CodeTable.lookupEntry(levelId)[1]) != null) {
+            storyLength = CodeTable.getSceneActors(CodeTable.lookupEntry(levelId)[1]).length;
         }
 
         CodeTable.lookupEntry(levelId);
-        if (CodeTable.lookupRow(CodeTable.lookupEntry(levelId)[1]) != null) {
-            extraLength = CodeTable.lookupRow(CodeTable.lookupEntry(levelId)[1]).length;
+        if (CodeTable.getSceneExits(CodeTable.lookupEntry(levelId)[1]) != null) {
+            extraLength = CodeTable.getSceneExits(CodeTable.lookupEntry(levelId)[1]).length;
         }
 
         GameState.soundData = new short[events.length + scriptLength + mapScriptLength + storyLength + actLength + giftLength + extraLength + enemyLength];
@@ -866,7 +866,7 @@ public final class ResourceCache {
         }
 
         if (storyLength > 0) {
-            System.arraycopy(CodeTable.getTable2(CodeTable.lookupEntry(levelId)[1]), 0, GameState.soundData, events.length + scriptLength + actLength + giftLength + enemyLength, storyLength);
+            System.arraycopy(CodeTable.getSceneActors(CodeTable.lookupEntry(levelId)[1]), 0, GameState.soundData, events.length + scriptLength + actLength + giftLength + enemyLength, storyLength);
         }
 
         if (mapScriptLength > 0) {
@@ -874,7 +874,7 @@ public final class ResourceCache {
         }
 
         if (extraLength > 0) {
-            System.arraycopy(CodeTable.lookupRow(CodeTable.lookupEntry(levelId)[1]), 0, GameState.soundData, events.length + storyLength + scriptLength + mapScriptLength + actLength + giftLength + enemyLength, extraLength);
+            System.arraycopy(CodeTable.getSceneExits(CodeTable.lookupEntry(levelId)[1]), 0, GameState.soundData, events.length + storyLength + scriptLength + mapScriptLength + actLength + giftLength + enemyLength, extraLength);
         }
 
         GameScene.setupLevel(GameState.soundData.length);

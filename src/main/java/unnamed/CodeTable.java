@@ -15,9 +15,9 @@ package unnamed;
  */
 public final class CodeTable {
 	/**
-	 * The action in slot 0 of every exit record lookupRow builds; an actor with action 6
+	 * The action in slot 0 of every exit record getSceneExits builds; an actor with action 6
 	 * moves the hero to the scene in its slot 3 when touched. Not final and read each time
-	 * lookupRow builds its rows, so a change here shows up in every later row lookup.
+	 * getSceneExits builds its rows, so a change here shows up in every later row lookup.
 	 */
     private static short exitAction = 6;
 
@@ -1995,7 +1995,7 @@ public final class CodeTable {
     }
 
 	// Returns {map number, scene index} for a scene id: the map loads from /m_date/p<map>.DAT and
-	// the index picks the scene's records in getTable2 and lookupRow.
+	// the index picks the scene's records in getSceneActors and getSceneExits.
 	public static int[] lookupEntry(int sceneId) {
 		// Any number up to 100, including zero and negatives, yields a fresh {0, 0} pair without
 		// touching the table.
@@ -2043,7 +2043,7 @@ public final class CodeTable {
 	}
 
 	// Returns the exit records, 11 values each, of the scene with the given index.
-	public static short[] lookupRow(int sceneIndex) {
+	public static short[] getSceneExits(int sceneIndex) {
 		// Built inside the method so each block's first short takes exitAction's value at call
 		// time.
 		final short[][] exits = {
@@ -2113,7 +2113,7 @@ public final class CodeTable {
 	 * Returns the actors placed in the scene with the given index as consecutive records of 11
 	 * values, in the order Actor.load reads them, or null for an unknown index.
 	 */
-	public static short[] getTable2(int sceneIndex) {
+	public static short[] getSceneActors(int sceneIndex) {
 		// The switch tests the raw index with no range check first. Cases run from 21 down to 0,
 		// but their order in a switch does not change which case matches. Each case allocates a
 		// new array, so a caller may write into the result without affecting what later calls

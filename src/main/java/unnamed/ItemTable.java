@@ -24,11 +24,11 @@ public final class ItemTable {
 		return itemIds[0][col];
 	}
 
-	public static int[] getReward(int index) {
+	public static int[] getShop(int index) {
 		return shops[index];
 	}
 
-	public static int getCount() {
+	public static int getShopCount() {
 		return shops.length;
 	}
 
@@ -50,7 +50,7 @@ public final class ItemTable {
 		return true;
 	}
 
-	public static boolean tryUse(int index, int col, int count) {
+	public static boolean buyItem(int index, int col, int count) {
 		if (!isValidIndex(index, col)) {
 			return false;
 		}

@@ -239,7 +239,7 @@ public final class ItemTable2 {
         stats[12] = getRequiredLevels(itemId)[1];
         stats[13] = getRequiredLevels(itemId)[2];
         stats[14] = getEquipSlot(itemId);
-        stats[15] = getRank(itemId);
+        stats[15] = getIconIndex(itemId);
         stats[16] = getDuration(itemId);
         stats[17] = getCooldown(itemId);
         stats[18] = getHpRegen(itemId);
@@ -335,7 +335,7 @@ public final class ItemTable2 {
         }
     }
 
-    public static int getRank(int itemId) {
+    public static int getIconIndex(int itemId) {
         if (itemId < 0) {
             return -1;
         } else {
@@ -391,7 +391,7 @@ public final class ItemTable2 {
         }
     }
 
-    public static int getSellValueAtLevel(int itemId, int count) {
+    public static int getTotalSellPrice(int itemId, int count) {
         if (itemId < 0) {
             return -1;
         } else {
