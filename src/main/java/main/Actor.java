@@ -158,7 +158,7 @@ public class Actor
         spawnAction = data[offset];
         offset = offset + 1;
         action = spawnAction;
-        spriteDef = GameState.gridItems[action];
+        spriteDef = GameState.spriteDefs[action];
         subState = data[offset];
         offset = offset + 1;
         prevAction = action;
@@ -365,7 +365,7 @@ public class Actor
     private boolean canAttackTarget(int rangeX, int rangeY)
     {
         int safe = 1;
-        Actor player = GameState.bossTypes[0];
+        Actor player = GameState.actors[0];
         if (isWithinX(rangeX, 0) && isWithinY(rangeY, 0) && isFacingTarget(player))
         {
             if (player.action == 0)
@@ -405,7 +405,7 @@ public class Actor
         else
         {
             this.action = actionId;
-            spriteDef = GameState.gridItems[this.action];
+            spriteDef = GameState.spriteDefs[this.action];
             setAnimation(subStateId, true);
         }
     }
@@ -422,29 +422,29 @@ public class Actor
      */
     private int spawnLinked(int newTeam, int slot, int newAction, int newSub)
     {
-        if (slot > ResourceCache.thirdLimit)
+        if (slot > ResourceCache.hitboxSlotEnd)
         {
             return -1;
         }
         else
         {
-            if (GameState.bossTypes[slot].flags[3] == true)
+            if (GameState.actors[slot].flags[3] == true)
             {
                 return spawnLinked(newTeam, slot + 1, newAction, newSub);
             }
             else
             {
-                GameState.bossTypes[slot].team = newTeam;
-                GameState.bossTypes[slot].flags[0] = flags[0];
-                GameState.bossTypes[slot].flags[1] = flags[1];
-                GameState.bossTypes[slot].flags[2] = flags[2];
-                GameState.bossTypes[slot].flags[3] = true;
-                GameState.bossTypes[slot].x = x;
-                GameState.bossTypes[slot].y = y;
-                GameState.bossTypes[slot].group = group;
-                GameState.bossTypes[slot].spawnParam = spawnParam;
-                GameState.bossTypes[slot].variant = variant;
-                GameState.bossTypes[slot].setActionState(newAction, newSub);
+                GameState.actors[slot].team = newTeam;
+                GameState.actors[slot].flags[0] = flags[0];
+                GameState.actors[slot].flags[1] = flags[1];
+                GameState.actors[slot].flags[2] = flags[2];
+                GameState.actors[slot].flags[3] = true;
+                GameState.actors[slot].x = x;
+                GameState.actors[slot].y = y;
+                GameState.actors[slot].group = group;
+                GameState.actors[slot].spawnParam = spawnParam;
+                GameState.actors[slot].variant = variant;
+                GameState.actors[slot].setActionState(newAction, newSub);
                 return slot;
             }
         }
@@ -488,37 +488,37 @@ public class Actor
      */
     final int spawnHitbox(int newTeam, int slot, int newAction, int newSub, boolean flip, int dx, int dy)
     {
-        if (slot >= ResourceCache.thirdLimit)
+        if (slot >= ResourceCache.hitboxSlotEnd)
         {
             return -1;
         }
         else
         {
-            if (GameState.bossTypes[slot].flags[3] == true)
+            if (GameState.actors[slot].flags[3] == true)
             {
                 return spawnHitbox(newTeam, slot + 1, newAction, newSub, flip, dx, dy);
             }
             else
             {
-                GameState.bossTypes[slot].team = newTeam;
-                GameState.bossTypes[slot].flags[0] = flip;
-                GameState.bossTypes[slot].flags[1] = flags[1];
-                GameState.bossTypes[slot].flags[2] = flags[2];
-                GameState.bossTypes[slot].flags[3] = flags[3];
-                GameState.bossTypes[slot].variant = variant;
+                GameState.actors[slot].team = newTeam;
+                GameState.actors[slot].flags[0] = flip;
+                GameState.actors[slot].flags[1] = flags[1];
+                GameState.actors[slot].flags[2] = flags[2];
+                GameState.actors[slot].flags[3] = flags[3];
+                GameState.actors[slot].variant = variant;
                 if (flip)
                 {
-                    GameState.bossTypes[slot].x = x - (dx << 8);
+                    GameState.actors[slot].x = x - (dx << 8);
                 }
                 else
                 {
-                    GameState.bossTypes[slot].x = x + (dx << 8);
+                    GameState.actors[slot].x = x + (dx << 8);
                 }
-                GameState.bossTypes[slot].y = y + (dy << 8);
-                GameState.bossTypes[slot].group = group;
-                GameState.bossTypes[slot].spawnParam = spawnParam;
-                GameState.bossTypes[slot].climbs = climbs;
-                GameState.bossTypes[slot].setActionState(newAction, newSub);
+                GameState.actors[slot].y = y + (dy << 8);
+                GameState.actors[slot].group = group;
+                GameState.actors[slot].spawnParam = spawnParam;
+                GameState.actors[slot].climbs = climbs;
+                GameState.actors[slot].setActionState(newAction, newSub);
                 return slot;
             }
         }
@@ -538,37 +538,37 @@ public class Actor
      */
     final int spawnFixedHitbox(int newTeam, int slot, int newAction, int newSub, boolean flip, int dx, int dy)
     {
-        if (slot >= ResourceCache.thirdLimit + 1 + ResourceCache.fourthCount)
+        if (slot >= ResourceCache.hitboxSlotEnd + 1 + ResourceCache.shotSlotCount)
         {
             return -1;
         }
         else
         {
-            if (GameState.bossTypes[slot].flags[3] == true)
+            if (GameState.actors[slot].flags[3] == true)
             {
                 return spawnFixedHitbox(newTeam, slot + 1, newAction, newSub, flip, dx, dy);
             }
             else
             {
-                GameState.bossTypes[slot].team = newTeam;
-                GameState.bossTypes[slot].flags[0] = flip;
-                GameState.bossTypes[slot].flags[1] = flags[1];
-                GameState.bossTypes[slot].flags[2] = true;
-                GameState.bossTypes[slot].flags[3] = true;
-                GameState.bossTypes[slot].variant = variant;
+                GameState.actors[slot].team = newTeam;
+                GameState.actors[slot].flags[0] = flip;
+                GameState.actors[slot].flags[1] = flags[1];
+                GameState.actors[slot].flags[2] = true;
+                GameState.actors[slot].flags[3] = true;
+                GameState.actors[slot].variant = variant;
                 if (flip)
                 {
-                    GameState.bossTypes[slot].x = x - (dx << 8);
+                    GameState.actors[slot].x = x - (dx << 8);
                 }
                 else
                 {
-                    GameState.bossTypes[slot].x = x + (dx << 8);
+                    GameState.actors[slot].x = x + (dx << 8);
                 }
-                GameState.bossTypes[slot].y = y + (dy << 8);
-                GameState.bossTypes[slot].group = group;
-                GameState.bossTypes[slot].spawnParam = spawnParam;
-                GameState.bossTypes[slot].climbs = climbs;
-                GameState.bossTypes[slot].setActionState(newAction, newSub);
+                GameState.actors[slot].y = y + (dy << 8);
+                GameState.actors[slot].group = group;
+                GameState.actors[slot].spawnParam = spawnParam;
+                GameState.actors[slot].climbs = climbs;
+                GameState.actors[slot].setActionState(newAction, newSub);
                 return slot;
             }
         }
@@ -598,32 +598,32 @@ public class Actor
         }
         else
         {
-            if (GameState.bossTypes[slot].flags[3] == true)
+            if (GameState.actors[slot].flags[3] == true)
             {
                 return spawnSlotAt(newTeam, slot + 1, limit, newAction, newSub, flip, dstX, dstY, newVariant);
             }
             else
             {
-                GameState.bossTypes[slot].team = newTeam;
-                GameState.bossTypes[slot].flags[0] = flip;
-                GameState.bossTypes[slot].flags[1] = flags[1];
-                GameState.bossTypes[slot].flags[2] = flags[2];
-                GameState.bossTypes[slot].flags[3] = flags[3];
-                GameState.bossTypes[slot].variant = newVariant;
+                GameState.actors[slot].team = newTeam;
+                GameState.actors[slot].flags[0] = flip;
+                GameState.actors[slot].flags[1] = flags[1];
+                GameState.actors[slot].flags[2] = flags[2];
+                GameState.actors[slot].flags[3] = flags[3];
+                GameState.actors[slot].variant = newVariant;
                 if (dstX != -1)
                 {
-                    GameState.bossTypes[slot].x = dstX << 8;
+                    GameState.actors[slot].x = dstX << 8;
                 }
                 if (dstY != -1)
                 {
-                    GameState.bossTypes[slot].y = dstY << 8;
+                    GameState.actors[slot].y = dstY << 8;
                 }
-                GameState.bossTypes[slot].group = group;
-                GameState.bossTypes[slot].spawnParam = spawnParam;
-                GameState.bossTypes[slot].climbs = climbs;
-                GameState.bossTypes[slot].health = GameData.getExpReward(this.variant, false);
-                GameState.bossTypes[slot].maxHealth = GameState.bossTypes[slot].health;                
-                GameState.bossTypes[slot].setActionState(newAction, newSub);
+                GameState.actors[slot].group = group;
+                GameState.actors[slot].spawnParam = spawnParam;
+                GameState.actors[slot].climbs = climbs;
+                GameState.actors[slot].health = GameData.getExpReward(this.variant, false);
+                GameState.actors[slot].maxHealth = GameState.actors[slot].health;                
+                GameState.actors[slot].setActionState(newAction, newSub);
                 return slot;
             }
         }
@@ -652,16 +652,16 @@ public class Actor
         {
             if (scriptSlot >= 0)
             {
-                if (GameState.shortGrid[scriptSlot][0] == 6)
+                if (GameState.scriptRows[scriptSlot][0] == 6)
                 {
                     moveIfNeeded();
                     if (animEnded)
                     {
-                        GameState.shortGrid[scriptSlot][7] = 99;
+                        GameState.scriptRows[scriptSlot][7] = 99;
                         scriptSlot = -1;
                     }
                     }
-                else if (GameState.shortGrid[scriptSlot][0] == 7)
+                else if (GameState.scriptRows[scriptSlot][0] == 7)
                 {
                     moveIfNeeded();
                     if ((x >= ((targetX << 8) - Math.abs(velX)))
@@ -669,18 +669,18 @@ public class Actor
                     {
                         x = targetX << 8;
                         if (subState >= 4 && subState <= 7) setAnimation(subState - 4, true);
-                        GameState.shortGrid[scriptSlot][7] = 99;
+                        GameState.scriptRows[scriptSlot][7] = 99;
                         scriptSlot = -1;
                     }
                     }
-                else if (GameState.shortGrid[scriptSlot][0] == 8)
+                else if (GameState.scriptRows[scriptSlot][0] == 8)
                 {
                     if ((y >= ((targetY << 8) - Math.abs(velY)))
                             && (y <= ((targetY << 8) + Math.abs(velY))))
                     {
                         y = targetY << 8;
                         if (subState >= 4 && subState <= 7) setAnimation(subState - 4, true);
-                        GameState.shortGrid[scriptSlot][7] = 99;
+                        GameState.scriptRows[scriptSlot][7] = 99;
                         scriptSlot = -1;
                     }
                     }
@@ -707,7 +707,7 @@ public class Actor
                     {
                         Actor linked;
 
-                        if ((targetSlot != -1) && (linked = GameState.bossTypes[targetSlot]) != null)
+                        if ((targetSlot != -1) && (linked = GameState.actors[targetSlot]) != null)
                         {
                             x = linked.x;
                             y = linked.y;
@@ -723,7 +723,7 @@ public class Actor
                 case 6:
                     // Activates once when the player touches it.
                     {
-                        Actor player = GameState.bossTypes[0];
+                        Actor player = GameState.actors[0];
                         if (isWithinX(12, 0) && isWithinY(12, 0) && (player.action == 0 || player.action == 7))
                         {
                             if (Player.skipNextUpdate == false)
@@ -737,7 +737,7 @@ public class Actor
                 case 9:
                     {
                         Actor self = this;
-                        Actor player = GameState.bossTypes[0];
+                        Actor player = GameState.actors[0];
 
                         int edge = 0;
                         if (flags[0])
@@ -891,7 +891,7 @@ public class Actor
                                     if (self.isOutOfView() || self.touchesWall(self.velX < 0))
                                     {
                                         self.setAnimation(6, true);
-                                        DialogPanel.advanceAnimation(1, 1);
+                                        DialogPanel.shakeCamera(1, 1);
                                         }
                                     }
                                 break;
@@ -904,7 +904,7 @@ public class Actor
                                         self.setAnimation(10, true);
                                         }
                                     }
-                                DialogPanel.advanceAnimation(1, 1);
+                                DialogPanel.shakeCamera(1, 1);
                                 break;
                             case 9:
                                 if (self.isGrounded())
@@ -975,7 +975,7 @@ public class Actor
                 case 26:
                     {
                         Actor self = this;
-                        Actor player = GameState.bossTypes[0];
+                        Actor player = GameState.actors[0];
 
                         int edge = 0;
                         if (self.flags[0])
@@ -1172,7 +1172,7 @@ public class Actor
                                     if (self.isGrounded())
                                     {
                                         self.setAnimation(9, true);
-                                        DialogPanel.advanceAnimation(1, 1);
+                                        DialogPanel.shakeCamera(1, 1);
                                         }
                                     }
                                 break;
@@ -1223,7 +1223,7 @@ public class Actor
                                     if (self.isOutOfView() || self.touchesWall(self.velX < 0))
                                     {
                                         self.setAnimation(6, true);
-                                        DialogPanel.advanceAnimation(1, 1);
+                                        DialogPanel.shakeCamera(1, 1);
                                         }
                                     }
                                 break;
@@ -1281,7 +1281,7 @@ public class Actor
                 case 11:
                     {
                         Actor self = this;
-                        Actor player = GameState.bossTypes[0];
+                        Actor player = GameState.actors[0];
 
                         int edge = 0;
                         if (self.flags[0])
@@ -1478,7 +1478,7 @@ public class Actor
                                     if (self.isGrounded())
                                     {
                                         self.setAnimation(9, true);
-                                        DialogPanel.advanceAnimation(1, 1);
+                                        DialogPanel.shakeCamera(1, 1);
                                         }
                                     }
                                 break;
@@ -1511,8 +1511,8 @@ public class Actor
                                     if (self.animEnded)
                                     {
                                         self.setAnimation(15, true);
-                                        self.spawnSlotAt(self.team, ResourceCache.secondLimit,
-                                                ResourceCache.secondLimit + ResourceCache.thirdCount, 11, 18,
+                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 11, 18,
                                                 self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                                         }
                                     }
@@ -1532,7 +1532,7 @@ public class Actor
                                     if (self.isOutOfView() || self.touchesWall(self.velX < 0))
                                     {
                                         self.setAnimation(6, true);
-                                        DialogPanel.advanceAnimation(1, 1);
+                                        DialogPanel.shakeCamera(1, 1);
                                         }
                                     }
                                 break;
@@ -1640,8 +1640,8 @@ public class Actor
                                     {
                                         self.setAnimation(3, true);
                                         self.burstCount = self.burstCount - 1;
-                                        self.spawnSlotAt(self.team, ResourceCache.secondLimit,
-                                                ResourceCache.secondLimit + ResourceCache.thirdCount, 12, 5,
+                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 12, 5,
                                                 self.flags[0], (self.x >> 8) - ImageStretcher.nextInt(320),
                                                 self.y >> 8, self.variant);
                                         }
@@ -1674,8 +1674,8 @@ public class Actor
                                 if (self.animEnded)
                                 {
                                     self.setAnimation(9, true);
-                                    self.spawnSlotAt(self.team, ResourceCache.secondLimit,
-                                            ResourceCache.secondLimit + ResourceCache.thirdCount,
+                                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                            ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount,
                                             12, 11, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                                     }
                                 break;
@@ -1709,7 +1709,7 @@ public class Actor
                 case 13:
                     {
                         Actor self = this;
-                        Actor player = GameState.bossTypes[0];
+                        Actor player = GameState.actors[0];
 
                         int edge = 0;
                         if (self.flags[0])
@@ -1993,8 +1993,8 @@ public class Actor
                                         {
                                             self.setAnimation(8, true);
                                             }
-                                        self.spawnSlotAt(self.team, ResourceCache.secondLimit,
-                                                ResourceCache.secondLimit + ResourceCache.thirdCount, 13, 22,
+                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 13, 22,
                                                 self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                                         }
                                     }
@@ -2014,8 +2014,8 @@ public class Actor
                                         {
                                             self.setAnimation(8, true);
                                             }
-                                        self.spawnSlotAt(self.team, ResourceCache.secondLimit,
-                                                ResourceCache.secondLimit + ResourceCache.thirdCount, 13, 23,
+                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                                ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 13, 23,
                                                 self.flags[0], player.x >> 8, self.y >> 8, self.variant);
                                         }
                                     }
@@ -2123,7 +2123,7 @@ public class Actor
                 case 25:
                     {
                         Actor self = this;
-                        Actor player = GameState.bossTypes[0];
+                        Actor player = GameState.actors[0];
                         switch (self.subState)
                         {
                             case 0:
@@ -2256,9 +2256,9 @@ public class Actor
                         switch (self.subState)
                         {
                             case 0:
-                                if (!GameState.bossTypes[self.team - 1].flags[3])
+                                if (!GameState.actors[self.team - 1].flags[3])
                                 {
-                                    Actor player = GameState.bossTypes[0];
+                                    Actor player = GameState.actors[0];
                                     player.isGrounded();
                                     player.setAnimation(0, true);
                                     ResourceCache.queueScript(2, false);
@@ -2300,7 +2300,7 @@ public class Actor
                                 if (isGrounded())
                                 {
                                     setAnimation(subState + 1, true);
-                                    DialogPanel.advanceAnimation(2, 2);
+                                    DialogPanel.shakeCamera(2, 2);
                                 }
                                 break;
                             case 5:
@@ -2321,7 +2321,7 @@ public class Actor
                     self.x = (GameState.mapX + 120 + self.velX) << 8;
                     self.y = (GameState.mapY + 160 + self.velY) << 8;
                     Actor linked;
-                    if ((self.targetSlot != -1) && (linked = GameState.bossTypes[self.targetSlot]) != null)
+                    if ((self.targetSlot != -1) && (linked = GameState.actors[self.targetSlot]) != null)
                     {
                         self.x = linked.x;
                         self.y = linked.y;
@@ -2381,7 +2381,7 @@ public class Actor
      */
     public final boolean isSelfControlled()
     {
-        if ((GameState.debugMode == true) && (action != 4) && (action != 6) && (action != 8) && (action != 32))
+        if ((GameState.scriptRunning == true) && (action != 4) && (action != 6) && (action != 8) && (action != 32))
         {
             return true;
         }
@@ -3014,7 +3014,7 @@ public class Actor
      */
     private boolean isWithinX(int range, int slot)
     {
-        Actor other = GameState.bossTypes[slot];
+        Actor other = GameState.actors[slot];
         if (Math.abs(x - other.x) <= (range << 8))
         {
             return true;
@@ -3031,7 +3031,7 @@ public class Actor
      */
     private boolean isWithinY(int range, int slot)
     {
-        if (Math.abs(y - GameState.bossTypes[slot].y) <= (range << 8))
+        if (Math.abs(y - GameState.actors[slot].y) <= (range << 8))
         {
             return true;
         }
@@ -3061,12 +3061,12 @@ public class Actor
     private boolean handleContacts()
     {
         hitEffectType = 0;
-        Actor player = GameState.bossTypes[0];
+        Actor player = GameState.actors[0];
 
         // Check the actors in the shot slot range.
-        for (int idx = ResourceCache.thirdLimit + 1; idx < ResourceCache.thirdLimit + 1 + ResourceCache.fourthCount; idx++)
+        for (int idx = ResourceCache.hitboxSlotEnd + 1; idx < ResourceCache.hitboxSlotEnd + 1 + ResourceCache.shotSlotCount; idx++)
         {
-            Actor other = GameState.bossTypes[idx];
+            Actor other = GameState.actors[idx];
             if (other.flags[3] == true && other.action == 33 && overlapsActor(other) == true)
             {
                 {
@@ -3075,7 +3075,7 @@ public class Actor
                     {
                         case 0:
                         case 33:
-                            DialogPanel.advanceAnimation(2, 2);
+                            DialogPanel.shakeCamera(2, 2);
                             switch (action)
                             {
                                 case 12:
@@ -3187,19 +3187,19 @@ public class Actor
                         player.grounded = true;
                         player.velX = 0;
                         spawnHitbox(player.team, 4, 6, 6, player.flags[0], 0, (getHitBox(false)[1] << 1) / 3);
-                        DialogPanel.advanceAnimation(3, 4);
+                        DialogPanel.shakeCamera(3, 4);
                         strike = true;
                         break;
                     case 31:
                         jump = true;
-                        DialogPanel.advanceAnimation(1, 1);
+                        DialogPanel.shakeCamera(1, 1);
                         break;
                     case 33:
                     case 43:
                         strike = true;
                         break;
                     case 36:
-                        DialogPanel.advanceAnimation(1, 2);
+                        DialogPanel.shakeCamera(1, 2);
                         break;
                     case 39:
                         thrust = true;
@@ -3721,7 +3721,7 @@ public class Actor
             {3, 9, 10, 11, 12, 13}
         };
 
-        Actor player = GameState.bossTypes[0];
+        Actor player = GameState.actors[0];
         for (int idx = 0; idx < groups.length; idx = idx + 1)
         {
             for (int inner = 1; inner < groups[idx].length; inner = inner + 1)
@@ -3745,7 +3745,7 @@ public class Actor
      */
     private boolean tryAttack(boolean unused)
     {
-        Actor player = GameState.bossTypes[0];
+        Actor player = GameState.actors[0];
 
         if (player.overlapsActor(this) == false)
         {
@@ -3770,7 +3770,7 @@ public class Actor
     final boolean triggerAttack()
     {
         int collisionType = 0;
-        Actor player = GameState.bossTypes[0];
+        Actor player = GameState.actors[0];
 
         if (isInvulnerableState())
         {
@@ -3864,7 +3864,7 @@ public class Actor
      */
     private boolean pushOthers()
     {
-        Actor player = GameState.bossTypes[0];
+        Actor player = GameState.actors[0];
 
         if (y + (hitBox[1] << 8) > player.y + (player.hitBox[3] << 8))
         {
@@ -3888,7 +3888,7 @@ public class Actor
             {
                 for (int i = 0; i < 1; i = i + 1)
                 {
-                    Actor pushed = GameState.bossTypes[0];
+                    Actor pushed = GameState.actors[0];
                     if (pushed != null && pushed.flags[2] && pushed.flags[3])
                     {
                         if (pushed.x - limit > 2048)
@@ -3913,7 +3913,7 @@ public class Actor
             {
                 for (int i = 0; i < 1; i = i + 1)
                 {
-                    Actor pushed = GameState.bossTypes[0];
+                    Actor pushed = GameState.actors[0];
                     if (pushed != null && pushed.flags[2] && pushed.flags[3])
                     {
                         if (limit - pushed.x > 2048)
@@ -4056,7 +4056,7 @@ public class Actor
      */
     private void updateAi() {
         Actor self = this;
-        Actor player = GameState.bossTypes[0];
+        Actor player = GameState.actors[0];
 
         int edge = self.flags[0] ? ((self.x >> 8) - GameState.mapX) : GameState.mapX + 240 - (self.x >> 8);
 
@@ -4165,7 +4165,7 @@ public class Actor
             case 4:
                 self.tryAttack(false);
                 if (self.animEnded) {
-                    self.spawnSlotAt(self.team, ResourceCache.secondLimit, ResourceCache.secondLimit + ResourceCache.thirdCount, 14, 14, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart, ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 14, 14, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                     self.setAnimation(12, true);
                 }
                 break;
@@ -4173,7 +4173,7 @@ public class Actor
             case 5:
                 self.tryAttack(false);
                 if (self.animEnded) {
-                    self.spawnSlotAt(self.team, ResourceCache.secondLimit, ResourceCache.secondLimit + ResourceCache.thirdCount, 14, 13, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart, ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 14, 13, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
                     self.setAnimation(12, true);
                 }
                 break;
@@ -4191,7 +4191,7 @@ public class Actor
                         self.setAnimation(10, true);
                     }
                 }
-                DialogPanel.advanceAnimation(1, 2);
+                DialogPanel.shakeCamera(1, 2);
                 break;
 
             case 9:
@@ -4269,7 +4269,7 @@ public class Actor
      */
     private void updateAiAlt() {
         Actor self = this;
-        Actor player = GameState.bossTypes[0];
+        Actor player = GameState.actors[0];
 
         int edge = self.flags[0] ? ((self.x >> 8) - GameState.mapX) : GameState.mapX + 240 - (self.x >> 8);
 
@@ -4415,7 +4415,7 @@ public class Actor
             case 8:
                 if (!self.handleContacts() && self.isGrounded()) {
                     self.setAnimation(9, true);
-                    DialogPanel.advanceAnimation(1, 1);
+                    DialogPanel.shakeCamera(1, 1);
                 }
                 break;
 
@@ -4451,7 +4451,7 @@ public class Actor
                 if (!self.handleContacts()) {
                     if (self.isOutOfView() || self.touchesWall(self.velX < 0)) {
                         self.setAnimation(6, true);
-                        DialogPanel.advanceAnimation(1, 1);
+                        DialogPanel.shakeCamera(1, 1);
                     }
                 }
                 break;
@@ -4534,7 +4534,7 @@ public class Actor
             if (linkedSlot > 0)
             {
                 active = true;
-                GameState.shortGrid[linkedSlot][7] = 99;
+                GameState.scriptRows[linkedSlot][7] = 99;
                 scriptSlot = -1;
                 linkedSlot = -1;
                 scripted = false;

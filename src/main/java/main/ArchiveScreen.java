@@ -424,16 +424,16 @@ public final class ArchiveScreen extends GameState implements Layout
 		{
 			ArchiveScreen.actorImages[3] = ImageLoader.load("/m_s_image/Actor3.png");
 		}
-		for (int i = 0; i < GameState.soundData.length; i += GameState.volume)
+		for (int i = 0; i < GameState.actorRecords.length; i += GameState.recordSize)
 		{
-			if (ArchiveScreen.actorImages[GameState.soundData[i]] == null)
+			if (ArchiveScreen.actorImages[GameState.actorRecords[i]] == null)
 			{
-				ArchiveScreen.actorImages[GameState.soundData[i]] = ImageLoader.load(new StringBuffer().append("/m_s_image/Actor").append(GameState.soundData[i]).append(".png").toString());
+				ArchiveScreen.actorImages[GameState.actorRecords[i]] = ImageLoader.load(new StringBuffer().append("/m_s_image/Actor").append(GameState.actorRecords[i]).append(".png").toString());
 			}
 		}
-		for (int i = 0; i < GameState.gridItems.length; ++i)
+		for (int i = 0; i < GameState.spriteDefs.length; ++i)
 		{
-			GameState.gridItems[i].loadImage();
+			GameState.spriteDefs[i].loadImage();
 		}
 	}
 
@@ -458,9 +458,9 @@ public final class ArchiveScreen extends GameState implements Layout
 		ArchiveScreen.actor5Image = null;
 		if (!resetActors)
 		{
-			for (int i = 0; i < GameState.gridItems.length; ++i)
+			for (int i = 0; i < GameState.spriteDefs.length; ++i)
 			{
-				GameState.gridItems[i].image = null;
+				GameState.spriteDefs[i].image = null;
 			}
 		}
 		else
@@ -503,7 +503,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				}
 				lastTime = System.currentTimeMillis();
 				GameCanvas.repaintCanvas();
-				if (!GameState.soundEnabled)
+				if (!GameState.appHidden)
 				{
 					// wait out the rest of an 80 ms frame
 					long l;
@@ -583,7 +583,7 @@ public final class ArchiveScreen extends GameState implements Layout
     private int loadProgress;
 
     public final void render(Graphics g) {
-        this.keyPrevState = keyHeldMask = (~keyHeldMask & keyState);
+        this.keyPressedMask = keyHeldMask = (~keyHeldMask & keyState);
         this.keyHeldMask = keyState;
         screenGraphics = g;
         Draw.clipTo(g, 0, 0, 240, 320);
@@ -617,18 +617,18 @@ public final class ArchiveScreen extends GameState implements Layout
                 case 1:
                     switch (displayReady) {
                         case 0:
-                            if (++nextState < 20) {
+                            if (++stateFrames < 20) {
                                 screenGraphics.setColor(16748544);
                                 screenGraphics.fillRect(0, 0, 240, 320);
-                            } else if (nextState < 40) {
+                            } else if (stateFrames < 40) {
                                 screenGraphics.setColor(16748544);
                                 screenGraphics.fillRect(0, 0, 240, 320);
-                            } else if (nextState < 60) {
+                            } else if (stateFrames < 60) {
                                 screenGraphics.setColor(16777215);
                                 screenGraphics.fillRect(0, 0, 240, 320);
                             } else {
                                 gameState = 8;
-                                nextState = 0;
+                                stateFrames = 0;
                                 state = 0;
                             }
                             break;
@@ -644,11 +644,11 @@ public final class ArchiveScreen extends GameState implements Layout
                                         Dialog.drawText(screenGraphics, "是否开启音乐？", -1, 320 - (Layout.lineHeight + 2 << 1), 16770143, 0, 20);
 
                                         Dialog.drawSoftKeys(screenGraphics, "是", "否");
-                                        if ((keyPrevState & 0x8000) != 0) {
+                                        if ((keyPressedMask & 0x8000) != 0) {
                                             bgmPlayer.play("gjlogo/gj", false, 1);
                                             musicOn = true;
                                             introStep = 1;
-                                        } else if ((keyPrevState & 0x10000) != 0) {
+                                        } else if ((keyPressedMask & 0x10000) != 0) {
                                             musicOn = false;
                                             introStep = 1;
                                         }
@@ -658,31 +658,31 @@ public final class ArchiveScreen extends GameState implements Layout
                                     LogoScreen.updateLogo();
                                     break;
                                 default:
-                                    if (++nextState < 20) {
+                                    if (++stateFrames < 20) {
                                         screenGraphics.setColor(16777215);
                                         screenGraphics.fillRect(0, 0, 240, 320);
-                                    } else if (nextState < 40) {
+                                    } else if (stateFrames < 40) {
                                         screenGraphics.setColor(16777215);
                                         screenGraphics.fillRect(0, 0, 240, 320);
                                     } else {
                                         LogoScreen.releaseImages();
                                         gameState = 6;
-                                        nextState = 0;
+                                        stateFrames = 0;
                                         state = 0;
                                     }
                                     break;
                             }
                             break;
                         case 2:
-                            if (++nextState < 20) {
+                            if (++stateFrames < 20) {
                                 screenGraphics.setColor(16748544);
                                 screenGraphics.fillRect(0, 0, 240, 320);
-                            } else if (nextState < 40) {
+                            } else if (stateFrames < 40) {
                                 screenGraphics.setColor(16777215);
                                 screenGraphics.fillRect(0, 0, 240, 320);
                             } else {
                                 gameState = 8;
-                                nextState = 0;
+                                stateFrames = 0;
                                 state = 0;
                             }
                             break;
@@ -752,7 +752,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             splashImages[3].getWidth(),
                             18,
                             0,
-                            (scrollOffset - 1) * 18);
+                            (menuSelection - 1) * 18);
                     Draw.drawImage(screenGraphics, splashImages[4], 120 - (splashImages[3].getWidth() >> 1) - splashImages[4].getWidth() - menuArrowTick / 3 % 3, 295 + ((26 - Layout.lineHeight) >> 1));
                     Draw.drawRegionMirrored(screenGraphics, splashImages[4], 120 + (splashImages[3].getWidth() >> 1) + menuArrowTick / 3 % 3, 295 + ((26 - Layout.lineHeight) >> 1), 12, 17, 0, 0);
 
@@ -760,7 +760,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     menuArrowTick %= 12;
                     SoundManager.refresh();
                     if (isKeyPressed(49184)) {
-                        switch (scrollOffset) {
+                        switch (menuSelection) {
                             case 1: // 继续游戏
                                 for (int slot = 0; slot < GameData.slotSaved.length; ++slot) GameData.loadSlotInfo(slot);
                                 loadMode = true;
@@ -772,8 +772,8 @@ public final class ArchiveScreen extends GameState implements Layout
                             case 3: // setting文字
                             case 4: // help文字
                             case 5: // about文字
-                                nextState = 0;
-                                this.infoPage = (byte) (scrollOffset - 1);
+                                stateFrames = 0;
+                                this.infoPage = (byte) (menuSelection - 1);
                                 gameState = 11;
                                 break;
                             case 8:
@@ -796,17 +796,17 @@ public final class ArchiveScreen extends GameState implements Layout
                                 break;
                         }
                         state = 0;
-                        nextState = 0;
+                        stateFrames = 0;
                     }
                     if (isKeyPressed(5140)) {
-                        if (--scrollOffset < 1) scrollOffset = menuItems.length;
-                        while (!menuEnabled[scrollOffset - 1]) {
-                            if (--scrollOffset < 1) scrollOffset = menuItems.length;
+                        if (--menuSelection < 1) menuSelection = menuItems.length;
+                        while (!menuEnabled[menuSelection - 1]) {
+                            if (--menuSelection < 1) menuSelection = menuItems.length;
                         }
                     } else if (isKeyPressed(10560)) {
-                        if (++scrollOffset > menuItems.length) scrollOffset = 1;
-                        while (!menuEnabled[scrollOffset - 1]) {
-                            if (++scrollOffset > menuItems.length) scrollOffset = 1;
+                        if (++menuSelection > menuItems.length) menuSelection = 1;
+                        while (!menuEnabled[menuSelection - 1]) {
+                            if (++menuSelection > menuItems.length) menuSelection = 1;
                         }
                     }
                     break;
@@ -866,7 +866,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             break;
                         case 100:
                             loadProgress = 0;
-                            nextState = 1;
+                            stateFrames = 1;
                             startSplash();
                             break screens;
                     }
@@ -874,7 +874,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     loadProgress += 10;
                     break;
                 case 7:
-                    if (initialized) {
+                    if (endingPending) {
                         loadSplashScreen();
                         break;
                     }
@@ -893,7 +893,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         }
                         break;
                     }
-                    if (vibrateOn) {
+                    if (dialogOpen) {
                         SceneUtil.drawMap(mapX,
                                 mapY,
                                 screenGraphics);
@@ -933,7 +933,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         paintMenu();
                         break;
                     }
-                    if (dialog.drawShake()) {
+                    if (dialog.drawBlink()) {
                         battleUi.updateCamera(true);
 
                         GameScene.renderScene();
@@ -954,7 +954,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         GameScene.renderScene();
 
                         drawComboCounter(148,90);
-                        if (score / 100 == 1 || score / 100 == 2 || score / 100 == 3) {
+                        if (currentScene / 100 == 1 || currentScene / 100 == 2 || currentScene / 100 == 3) {
                             Draw.drawImage(screenGraphics, sunRayImages[0], 0, 190 + sunRayOffset);
                             Draw.drawImage(screenGraphics, sunRayImages[1], 0, 150 + sunRayOffset / 2);
                             Draw.drawImage(screenGraphics, sunRayImages[1], 0, 180 - sunRayOffset / 2);
@@ -974,13 +974,13 @@ public final class ArchiveScreen extends GameState implements Layout
                         }
                         if (chapterTitleTimer > 0) {
                             chapterTitleTimer--;
-                            if (score == 1 || score == 2) {
+                            if (currentScene == 1 || currentScene == 2) {
                             }
                             else {
-                                String chapterName = chapterNames[score / 100 - 1];
+                                String chapterName = chapterNames[currentScene / 100 - 1];
                                 Dialog.drawText(screenGraphics, chapterName, -1, 320 - Layout.lineHeight >> 1, 0, 16777215, 20);
 
-                                Dialog.drawText(screenGraphics, chapterSubtitles[score / 100 - 1], -1, (320 - Layout.lineHeight >> 1) + Layout.lineHeight + 3, 0, 16777215, 20);
+                                Dialog.drawText(screenGraphics, chapterSubtitles[currentScene / 100 - 1], -1, (320 - Layout.lineHeight >> 1) + Layout.lineHeight + 3, 0, 16777215, 20);
                             }
                         }
 
@@ -1007,12 +1007,12 @@ public final class ArchiveScreen extends GameState implements Layout
 
                             Dialog.drawSoftKeys(screenGraphics, "是", "否");
                             SoundManager.refresh();
-                            if ((keyPrevState & 0x8000) != 0) {
+                            if ((keyPressedMask & 0x8000) != 0) {
                                 gameState = 6;
                                 playMusic(0);
                                 musicOn = true;
                                 introStep = 0;
-                            } else if ((keyPrevState & 0x10000) != 0) {
+                            } else if ((keyPressedMask & 0x10000) != 0) {
                                 gameState = 6;
                                 musicOn = false;
                                 introStep = 0;
@@ -1024,12 +1024,12 @@ public final class ArchiveScreen extends GameState implements Layout
                     updateGameOver();
                     break;
                 case 11: // 设置、帮助、关于
-                    if ((keyPrevState & 0x10000) != 0) {
+                    if ((keyPressedMask & 0x10000) != 0) {
                         if (!gameStarted) {
                             gameState = 5;
 
                         } else {
-                            nextState = 0;
+                            stateFrames = 0;
                             gameState = 9;
                         }
                         Dialog.resetScroll();
@@ -1073,10 +1073,10 @@ public final class ArchiveScreen extends GameState implements Layout
                 case 16:
                     Draw.drawImage(screenGraphics, splashImages[1], 0, 0);
                     if (Dialog.isFinished(this.screenGraphics)) {
-                        if (levelIndex == 5) {
+                        if (storyReturnState == 5) {
                             startSplash();
                         } else {
-                            gameState = levelIndex;
+                            gameState = storyReturnState;
                         }
                     } else if (isKeyPressed(65536)) {
                         Dialog.advance();
@@ -1097,7 +1097,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             menuPage = 0;
                             Dialog.reset(false);
                             this.releaseImages(false);
-                            this.loadLevelAssets(score);
+                            this.loadLevelAssets(currentScene);
                             showPage = false;
                         } else if (isKeyPressed(49184)) {
                             switch (this.cursorIndex) {
@@ -1624,8 +1624,8 @@ public final class ArchiveScreen extends GameState implements Layout
                                                     if (!Dialog.nextPage()) {
                                                         Dialog.reset(false);
 
-                                                        if (GameState.debugMode) {
-                                                            GameState.shortGrid[activeIndex][7] = 99;
+                                                        if (GameState.scriptRunning) {
+                                                            GameState.scriptRows[activeIndex][7] = 99;
                                                         }
                                                     }
                                                 }
@@ -1656,7 +1656,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                 // 退出商店
                                 if (isKeyPressed(65536)) {
                                     this.releaseImages(false);
-                                    this.loadLevelAssets(score);
+                                    this.loadLevelAssets(currentScene);
                                     if (gameState == 17) {
                                         this.release();
                                         shopItems = null;
@@ -1703,7 +1703,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                 this.drawTextBox("装备合成", true);
 
 
-                                dialog.drawList(screenGraphics,
+                                dialog.drawRecipeList(screenGraphics,
                                         GameData.getRecipeCount(),
                                         32 + 15,
                                         56 + 40,
@@ -1712,7 +1712,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
                                 if (isKeyPressed(65536)) {
                                     this.releaseImages(false);
-                                    this.loadLevelAssets(score);
+                                    this.loadLevelAssets(currentScene);
                                     if (gameState == 17) {
                                         shopItems = null;
                                         menuPage = 0;
@@ -1836,7 +1836,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             }
                             // 合成确认
                             case 900: {
-                                if (vibrateOn) {
+                                if (dialogOpen) {
                                     boolean closed = DialogPanel.drawDialog(176, 1);
                                     if (closed) {
                                         this.release();
@@ -1869,7 +1869,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                 break;
                             }
                             case 7000:
-                                if (vibrateOn) {
+                                if (dialogOpen) {
                                     boolean closed = DialogPanel.drawDialog(240, 1);
                                     if (closed) {
                                         menuPage /= 1000;
@@ -1905,7 +1905,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         this.exitImage = null;
                         System.gc();
                     } else if (isKeyPressed(65536)) {
-                        nextState = 0;
+                        stateFrames = 0;
                         gameState = 9;
                         this.exitImage = null;
                         System.gc();
@@ -1941,7 +1941,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
             this.setIconValues(-1, -1);
             Dialog.reset(false); // 停止对话框
-            DialogPanel.advanceAnimation(0, 0);
+            DialogPanel.shakeCamera(0, 0);
             Draw.closeCurtain();
 
             stage++;
@@ -1956,8 +1956,8 @@ public final class ArchiveScreen extends GameState implements Layout
         } else if (stage == 2) {
 
             Draw.fillScreen(screenGraphics, 0x000000); // 清屏
-            if (!debugMode) {
-                if (score != 602 && score != 603) {
+            if (!scriptRunning) {
+                if (currentScene != 602 && currentScene != 603) {
                     Draw.drawPanel(screenGraphics, 0, 92, 240, 90, 0x1b221f, 0xdbf9ec);
                     Draw.drawPanel(screenGraphics, 1, 93, 240 - 2, 90 - 2, 0xdbf9ec, 0x73afa4);
                     Dialog.drawText(screenGraphics, "小提示：", -1, 97, 0xedffa4, 0x611700, 20);
@@ -1981,9 +1981,9 @@ public final class ArchiveScreen extends GameState implements Layout
 
             releaseImages(true);
 
-            ResourceCache.loadScene(score);
-            ResourceCache.loadLevel(score);
-            loadLevelAssets(score);
+            ResourceCache.loadScene(currentScene);
+            ResourceCache.loadLevel(currentScene);
+            loadLevelAssets(currentScene);
 
             battleUi.updateScene();
 
@@ -2005,8 +2005,8 @@ public final class ArchiveScreen extends GameState implements Layout
         } else if (stage == 4) {
             GameData.saveGame(slotCursor);
 
-            if (!debugMode) {
-                ResourceCache.addScript(score, true);
+            if (!scriptRunning) {
+                ResourceCache.addScript(currentScene, true);
                 ResourceCache.runScript();
             }
 
@@ -2015,7 +2015,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
         } else if (stage == 5) {
 
-            if (GameState.vibrateOn) {
+            if (GameState.dialogOpen) {
                 drawDialog();
                 return;
             }
@@ -2036,7 +2036,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
         } else if (stage == 9) {
             stage = 0;
-            if (score != 603)
+            if (currentScene != 603)
                 playMusic(1);
             GameState.gameState = 7;
             return;
@@ -2051,24 +2051,24 @@ public final class ArchiveScreen extends GameState implements Layout
 
         switch (id) {
             case 0:
-                bgmPlayer.play(GameText.gateIds[0], true, 1);
+                bgmPlayer.play(GameText.musicTracks[0], true, 1);
                 break;
             case 1:
-                if (score / 100 == 2 || score / 100 == 8)
-                    bgmPlayer.play(GameText.gateIds[1], true, 1);
-                else if (score / 100 == 3)
-                    bgmPlayer.play(GameText.gateIds[3], true, 1);
+                if (currentScene / 100 == 2 || currentScene / 100 == 8)
+                    bgmPlayer.play(GameText.musicTracks[1], true, 1);
+                else if (currentScene / 100 == 3)
+                    bgmPlayer.play(GameText.musicTracks[3], true, 1);
                 else
-                    bgmPlayer.play(GameText.gateIds[2], true, 1);
+                    bgmPlayer.play(GameText.musicTracks[2], true, 1);
                 break;
             case 2:
-                bgmPlayer.play(GameText.gateIds[4], true, 1);
+                bgmPlayer.play(GameText.musicTracks[4], true, 1);
                 break;
             case 3:
-                bgmPlayer.play(GameText.gateIds[5], false, 1);
+                bgmPlayer.play(GameText.musicTracks[5], false, 1);
                 break;
             case 4:
-                bgmPlayer.play(GameText.gateIds[6], false, 1);
+                bgmPlayer.play(GameText.musicTracks[6], false, 1);
                 break;
             default: break;
         }
@@ -2081,17 +2081,17 @@ public final class ArchiveScreen extends GameState implements Layout
             bgmPlayer.stop();
             GameState.paused = true;
         }
-        soundEnabled = true;
+        appHidden = true;
     }
 
     public static void resetNavigation() {
-        soundEnabled = false;
+        appHidden = false;
     }
 
     public static void resetKeyState(int key) {
         inputLockCount = 0;
         keyHeldMask = 0;
-        keyPrevState = 0;
+        keyPressedMask = 0;
         keyState = 0;
     }
 
@@ -2160,7 +2160,7 @@ public final class ArchiveScreen extends GameState implements Layout
     public static boolean isKeyPressed(final int key) {
         if (isSceneLocked())
             return false;
-        if ((keyPrevState & key) != 0)
+        if ((keyPressedMask & key) != 0)
             return true;
         else
             return false;
@@ -2171,113 +2171,113 @@ public final class ArchiveScreen extends GameState implements Layout
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(checkRelease ? keyPrevState : keyHeldMask) ? false
-                : 0 != ((checkRelease ? keyPrevState : keyHeldMask) & (0x4000 | 32));
+                : isInputLocked(checkRelease ? keyPressedMask : keyHeldMask) ? false
+                : 0 != ((checkRelease ? keyPressedMask : keyHeldMask) & (0x4000 | 32));
     }
 
     static boolean isActionBHeld(final boolean checkRelease) {
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(checkRelease ? keyPrevState : keyHeldMask) ? false
-                : 0 != ((checkRelease ? keyPrevState : keyHeldMask) & ((1 << 11) | 256));
+                : isInputLocked(checkRelease ? keyPressedMask : keyHeldMask) ? false
+                : 0 != ((checkRelease ? keyPressedMask : keyHeldMask) & ((1 << 11) | 256));
     }
 
     static boolean isActionCHeld(final boolean checkRelease) {
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(checkRelease ? keyPrevState : keyHeldMask) ? false
-                : 0 != ((checkRelease ? keyPrevState : keyHeldMask) & (1024 | 4));
+                : isInputLocked(checkRelease ? keyPressedMask : keyHeldMask) ? false
+                : 0 != ((checkRelease ? keyPressedMask : keyHeldMask) & (1024 | 4));
     }
 
     static boolean isActionDHeld(final boolean checkRelease) {
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(checkRelease ? keyPrevState : keyHeldMask) ? false
-                : 0 != ((checkRelease ? keyPrevState : keyHeldMask) & ((1 << 12) | 16));
+                : isInputLocked(checkRelease ? keyPressedMask : keyHeldMask) ? false
+                : 0 != ((checkRelease ? keyPressedMask : keyHeldMask) & ((1 << 12) | 16));
     }
 
     static boolean isActionEHeld(final boolean checkRelease) {
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(checkRelease ? keyPrevState : keyHeldMask) ? false
-                : 0 != ((checkRelease ? keyPrevState : keyHeldMask) & (8192 | 64));
+                : isInputLocked(checkRelease ? keyPressedMask : keyHeldMask) ? false
+                : 0 != ((checkRelease ? keyPressedMask : keyHeldMask) & (8192 | 64));
     }
 
     static boolean isUpHeld(final boolean checkRelease) {
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x2);
+                : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x2);
     }
 
     static boolean isDownHeld(final boolean checkRelease) {
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x8);
+                : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x8);
     }
 
     static boolean isLeftHeld(final boolean checkRelease) {
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x80);
+                : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x80);
     }
 
     static boolean isRightHeld(final boolean checkRelease) {
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x200);
+                : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x200);
     }
 
     private static boolean isOkHeld(final boolean checkRelease) {
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x1);
+                : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x1);
     }
 
     private static boolean isCancelHeld(final boolean checkRelease) {
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x40000);
+                : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x40000);
     }
 
     private static boolean isMenuHeld(final boolean checkRelease) {
         if (isSceneLocked())
             return false;
 
-        return (vibrateOn
+        return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(keyPrevState) ? false : 0 != (keyPrevState & 0x80000);
+                : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x80000);
     }
 
     private static boolean isInputLocked(final int pressedKeys) {
@@ -2288,16 +2288,16 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private static boolean isSceneLocked() {
-        return ResourceCache.activeIndex != -1
-                && !GameState.bossTypes[ResourceCache.activeIndex].active;
+        return ResourceCache.updatingSlot != -1
+                && !GameState.actors[ResourceCache.updatingSlot].active;
     }
 
     private void loadAnims() {
-        GameState.gridItems = new SpriteData[41];
+        GameState.spriteDefs = new SpriteData[41];
         ArchiveScreen.actorImages = new Image[41];
         for (int i = 0; i < 41; i++) {
             final SpriteData anim = new SpriteData();
-            GameState.gridItems[i] = anim;
+            GameState.spriteDefs[i] = anim;
             loadAnim(i, anim);
         }
     }
@@ -2345,7 +2345,7 @@ public final class ArchiveScreen extends GameState implements Layout
         Draw.fillScreen(screenGraphics, 0x000000);
         Draw.clipTo(screenGraphics, 0, 0, 240, 320);
         Draw.fillScreen(screenGraphics, 0x021e33);
-        DialogPanel.drawProgress("温馨提示：免费下载（不含通信费），游戏过程中会收取部分功能费，具体资费游戏中会提示确认！", 240, 120,
+        DialogPanel.drawInfoText("温馨提示：免费下载（不含通信费），游戏过程中会收取部分功能费，具体资费游戏中会提示确认！", 240, 120,
                 180);
         Dialog.drawSoftKeys(screenGraphics, "立即下载", "返回菜单");
         if (isKeyPressed(49184))
@@ -2392,7 +2392,7 @@ public final class ArchiveScreen extends GameState implements Layout
         // 物品描述
         if (shopItems.length > 0
                 && menuPage < 100) {
-            DialogPanel.drawProgress(
+            DialogPanel.drawInfoText(
                     GameData.getItemDescription(
                             shopItems[dialog.getSelection()], 0, true), 122, 48, y + 135);
         }
@@ -2403,7 +2403,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
         if (isKeyPressed(65536)) {
             releaseImages(false);
-            loadLevelAssets(score);
+            loadLevelAssets(currentScene);
 
             if (GameState.gameState == 17) {
                 release();
@@ -2469,7 +2469,7 @@ public final class ArchiveScreen extends GameState implements Layout
         // 物品描述
         if (shopItems.length > 0
                 && menuPage < 100) {
-            DialogPanel.drawProgress(
+            DialogPanel.drawInfoText(
                     GameData.getItemDescription(
                             shopItems[dialog.getSelection()], 0, true), 122, 48, yOffset + 135);
         }
@@ -2516,7 +2516,7 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private void handleBuy(final int quantity) {
-        if (vibrateOn) {
+        if (dialogOpen) {
             if (DialogPanel.drawDialog(176, 1))
                 menuPage /= 100;
             return;
@@ -2608,7 +2608,7 @@ public final class ArchiveScreen extends GameState implements Layout
 			if (isKeyPressed(49184)) { // 确定
 				if (this.craftMenuIndex == this.craftNames.length - 1) {
 					releaseImages(false);
-					loadLevelAssets(GameState.score);
+					loadLevelAssets(GameState.currentScene);
 					GameState.gameState = 7;
 					break;
 				}
@@ -2644,7 +2644,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				break;
 			} else if (isKeyPressed(65536)) { // RSK
 				releaseImages(false);
-				loadLevelAssets(GameState.score);
+				loadLevelAssets(GameState.currentScene);
 				GameState.gameState = 7;
 			} else if (isKeyPressed(5140)) { // 往上
 				this.craftMenuIndex--;
@@ -2704,7 +2704,7 @@ public final class ArchiveScreen extends GameState implements Layout
 					menuPage = 0;
 					Dialog.reset(false);
 					releaseImages(false);
-					loadLevelAssets(score);
+					loadLevelAssets(currentScene);
 				} else if (isKeyPressed(49184)) { // 确定
 					this.cursorOn = true;
 					this.blockInput = true;
@@ -3034,7 +3034,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				cursorIndex = 0;
 				Dialog.reset(false);
 				releaseImages(false);
-				loadLevelAssets(score);
+				loadLevelAssets(currentScene);
 			}
 			break;
 		default:
@@ -3122,13 +3122,13 @@ public final class ArchiveScreen extends GameState implements Layout
 		// 确定进入关卡
 		if (isKeyPressed(49184)) {
 			if (keyBuffer[timer] == 0) {
-				score = this.mapSceneIds[timer]; // 场景ID
+				currentScene = this.mapSceneIds[timer]; // 场景ID
 				keyBuffer[timer] = 0;
 				this.mapBackground = null;
 				mapMarkerImages = null;
 				this.mapNames = null;
 				this.mapNamesHighlighted = null;
-				ResourceCache.startTransition(score, this.mapWarpCoords[timer << 1],
+				ResourceCache.startTransition(currentScene, this.mapWarpCoords[timer << 1],
 						this.mapWarpCoords[(timer << 1) + 1], 0); // 传送坐标
 			}
 		} else if (isKeyPressed(6416)) { // 左
@@ -3167,8 +3167,8 @@ public final class ArchiveScreen extends GameState implements Layout
 						if (!Dialog.nextPage()) {
 							Dialog.reset(false);
 							messages[i] = null;
-							if (GameState.debugMode) {
-								GameState.shortGrid[activeIndex][7] = 99;
+							if (GameState.scriptRunning) {
+								GameState.scriptRows[activeIndex][7] = 99;
 							}
 						}
 					} else {
@@ -3720,7 +3720,7 @@ public final class ArchiveScreen extends GameState implements Layout
    private void updateGameOver() {
       String menuItems[];
 
-      if (nextState == 0) {
+      if (stateFrames == 0) {
          if (!gameOver) {
             Dialog.drawSoftKeys(screenGraphics, "确认", null);
          } else {
@@ -3743,7 +3743,7 @@ public final class ArchiveScreen extends GameState implements Layout
             Dialog.drawSoftKeys(screenGraphics, "退出", "继续游戏");
          }
 
-         ++nextState;
+         ++stateFrames;
       }
 
       if (!gameOver) {
@@ -3775,9 +3775,9 @@ public final class ArchiveScreen extends GameState implements Layout
             }
          }
 
-         int scrollIndex = scrollOffset;
+         int scrollIndex = menuSelection;
 
-         for(i = 0; i < scrollOffset; ++i) {
+         for(i = 0; i < menuSelection; ++i) {
             if (!isMenu[i]) {
                --scrollIndex;
             }
@@ -3802,13 +3802,13 @@ public final class ArchiveScreen extends GameState implements Layout
    }
 
    public static void triggerGameOver() {
-      nextState = 0;
+      stateFrames = 0;
       gameOver = true;
       gameState = 9;
    }
 
    private static void loadSplashScreen() {
-      initialized = false;
+      endingPending = false;
       if (difficulty2 == menuIndex) {
          menuIndex++;
          GameData.saveIndex();
@@ -3820,8 +3820,8 @@ public final class ArchiveScreen extends GameState implements Layout
       }
       playMusic(0); // 播放音乐
       ResourceCache.notifyEvent(GameText.endingText[0]);
-      GameState.levelIndex = 5;
-      GameState.scrollOffset = 1;
+      GameState.storyReturnState = 5;
+      GameState.menuSelection = 1;
    }
 
    private void updateBullets(int mapX, int mapY) {
@@ -3908,12 +3908,12 @@ public final class ArchiveScreen extends GameState implements Layout
 
       if (bullets != null) {
          for(i = 0; i < bullets.length; ++i) {
-            Actor hero = bossTypes[0];
-            Actor shooter = bossTypes[bullets[i][5]];
+            Actor hero = actors[0];
+            Actor shooter = actors[bullets[i][5]];
             if (bullets[i][5] == 0) {
-               for(int n = 1; n < itemCount; ++n) {
+               for(int n = 1; n < actorCount; ++n) {
                   Actor npc;
-                  if ((npc = bossTypes[n]) != null && npc.flags[3]  &&  Math.abs(npc.x - bossTypes[0].x) >> 8 < 240) {
+                  if ((npc = actors[n]) != null && npc.flags[3]  &&  Math.abs(npc.x - actors[0].x) >> 8 < 240) {
                      int oldX = npc.x;
                      int oldY = npc.y;
                      npc.x = bullets[i][1];
@@ -4062,7 +4062,7 @@ public final class ArchiveScreen extends GameState implements Layout
             }
         }
 
-        if (!vibrateOn && !paused2) {
+        if (!dialogOpen && !paused2) {
             //底边
             if (!gameOver) {
                 Draw.drawImage(screenGraphics, hudImages[8], 0, 320 - hudImages[8].getHeight());
@@ -4100,10 +4100,10 @@ public final class ArchiveScreen extends GameState implements Layout
                 Draw.drawRegion(screenGraphics, hudImages[10], 140 + hudImages[0].getWidth() - hudImages[0].getWidth() / 2, 339 - hudImages[0].getHeight() - menuH, 7, 7, 7, 0);
             }
 
-            if (!debugMode && gameState == 7) {
+            if (!scriptRunning && gameState == 7) {
                 if (isKeyPressed(65536)) {
                     Dialog.reset(false);
-                    Actor hero = bossTypes[0];
+                    Actor hero = actors[0];
                     if (hero.action == 0 && (hero.subState == 1 || hero.subState == 26 || hero.subState == 30)) {
                         hero.grounded = false;
                         hero.hasElapsed(0);
@@ -4130,8 +4130,8 @@ public final class ArchiveScreen extends GameState implements Layout
                     gameState = 17;
                 } else if (isKeyPressed(32768)) {
                     gameState = 9;
-                    scrollOffset = bonusActive ? 0 : 1;
-                    nextState = 0;
+                    menuSelection = bonusActive ? 0 : 1;
+                    stateFrames = 0;
                     bgmPlayer.stop();
                     releaseImages(false);
                 }
@@ -4215,8 +4215,8 @@ public final class ArchiveScreen extends GameState implements Layout
             keyHintIcons[0] = keyHintIcons[1] = keyHintIcons[2] = keyHintIcons[3] = icons;
             keyHintShown = false;
             battleActive = false;
-            if (debugMode) {
-                shortGrid[activeIndex][7] = 99;
+            if (scriptRunning) {
+                scriptRows[activeIndex][7] = 99;
             }
         }
     }
@@ -4225,8 +4225,8 @@ public final class ArchiveScreen extends GameState implements Layout
         if (!keyHintShown) {
             return;
         }
-        int startX = (GameState.bossTypes[keyHintActor].x >> 8) - GameState.mapX - (ICON_SIZE >> 1);
-        int startY = (GameState.bossTypes[keyHintActor].y >> 8) - GameState.mapY - ICON_SIZE;
+        int startX = (GameState.actors[keyHintActor].x >> 8) - GameState.mapX - (ICON_SIZE >> 1);
+        int startY = (GameState.actors[keyHintActor].y >> 8) - GameState.mapY - ICON_SIZE;
         int count = 0;
         int baseY = 0;
         for (int i = 0; i < keyHintIcons.length; i++) {
@@ -4253,7 +4253,7 @@ public final class ArchiveScreen extends GameState implements Layout
                     }
                 } else {
                     iconX = startX;
-                    iconY = startY + GameState.bossTypes[keyHintActor].hitBox[1];
+                    iconY = startY + GameState.actors[keyHintActor].hitBox[1];
                 }
                 screenGraphics.setClip(iconX, iconY, ICON_SIZE, ICON_SIZE);
                 if ((indicatorTick % 6) < 3) {
@@ -4549,7 +4549,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         if (!gameStarted) {
                             gameState = 5;
                         } else {
-                            nextState = 0;
+                            stateFrames = 0;
                             gameState = 9;
                         }
                         exitStep = 0;
@@ -4840,8 +4840,8 @@ public final class ArchiveScreen extends GameState implements Layout
         for (int i = 1; i <= 4; i++) {
             splashImages[i] = ImageLoader.load(new StringBuffer().append("/UI/splash").append(i).append(".png").toString());
         }
-        nextState = 0;
-        scrollOffset = 1;
+        stateFrames = 0;
+        menuSelection = 1;
         gameStarted = false;
         stage = 0;
         playMusic(0);
@@ -4854,7 +4854,7 @@ public final class ArchiveScreen extends GameState implements Layout
         gameOver = false;
         paused = false;
         timer = 0;
-        vibrateOn = false;
+        dialogOpen = false;
         paused2 = false;
         stage = 0;
         ResourceCache.reset();
@@ -4865,7 +4865,7 @@ public final class ArchiveScreen extends GameState implements Layout
             bestScore = 11;
             ResourceCache.triggeredIds = null;
             ArchiveScreen.introPending = true;
-            score = 101;
+            currentScene = 101;
             for (int i = 1; i < keyBuffer.length; i++) {
                 keyBuffer[i] = 1;
             }
@@ -4875,43 +4875,43 @@ public final class ArchiveScreen extends GameState implements Layout
 
     private void handleMenuInput(String[] items, boolean[] enabled) {
         if (isActionCHeld(true)) {
-            scrollOffset--;
-            if (scrollOffset < 0) {
-                scrollOffset = items.length - 1;
+            menuSelection--;
+            if (menuSelection < 0) {
+                menuSelection = items.length - 1;
             }
-            while (!enabled[scrollOffset]) {
-                scrollOffset--;
-                if (scrollOffset < 0) {
-                    scrollOffset = items.length - 1;
+            while (!enabled[menuSelection]) {
+                menuSelection--;
+                if (menuSelection < 0) {
+                    menuSelection = items.length - 1;
                 }
             }
         }
         if (isActionBHeld(true)) {
-            scrollOffset++;
-            if (scrollOffset > items.length - 1) {
-                scrollOffset = 0;
+            menuSelection++;
+            if (menuSelection > items.length - 1) {
+                menuSelection = 0;
             }
-            while (!enabled[scrollOffset]) {
-                scrollOffset++;
-                if (scrollOffset > items.length - 1) {
-                    scrollOffset = 0;
+            while (!enabled[menuSelection]) {
+                menuSelection++;
+                if (menuSelection > items.length - 1) {
+                    menuSelection = 0;
                 }
             }
         }
         if (isKeyPressed(49184)) {
             release();
-            switch (scrollOffset) {
+            switch (menuSelection) {
                 case 0:
                     BonusMenu.showMenu = true;
                     break;
                 case 1:
                     release();
                     gameState = 7;
-                    nextState = 0;
+                    stateFrames = 0;
                     releaseImages(false);
-                    loadLevelAssets(score);
-                    for (int i = 0; i < GameState.gridItems.length; i++) {
-                        GameState.gridItems[i].loadImage();
+                    loadLevelAssets(currentScene);
+                    for (int i = 0; i < GameState.spriteDefs.length; i++) {
+                        GameState.spriteDefs[i].loadImage();
                     }
                     playMusic(1);
                     break;
@@ -4935,22 +4935,22 @@ public final class ArchiveScreen extends GameState implements Layout
         if (isKeyPressed(65536)) {
             release();
             gameState = 7;
-            nextState = 0;
+            stateFrames = 0;
             releaseImages(false);
-            loadLevelAssets(score);
-            for (int i = 0; i < GameState.gridItems.length; i++) {
-                GameState.gridItems[i].loadImage();
+            loadLevelAssets(currentScene);
+            for (int i = 0; i < GameState.spriteDefs.length; i++) {
+                GameState.spriteDefs[i].loadImage();
             }
             playMusic(1);
         }
     }
 
     public static void startDialog(int id, int mode) {
-        if (!vibrateOn) {
+        if (!dialogOpen) {
             dialogMode = mode;
             lineIndex = 0;
             dialogId = id;
-            vibrateOn = true;
+            dialogOpen = true;
             Dialog.reset(false);
             switch (dialogMode % 10) {
                 case 0:
@@ -4963,7 +4963,7 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private void drawDialog() {
-        if (!vibrateOn) {
+        if (!dialogOpen) {
             return;
         }
         int color = 15597476;
@@ -5048,7 +5048,7 @@ public final class ArchiveScreen extends GameState implements Layout
             System.gc();
             if (lineIndex >= dialogLines.length) {
                 lineIndex = 0;
-                GameState.vibrateOn = false;
+                GameState.dialogOpen = false;
                 dialogLines = null;
                 System.out.println(new StringBuffer().append("DalogType%10 = ").append(dialogMode % 10).toString());
                 System.out.println(new StringBuffer().append("Daloging = ").append(dialogId).toString());

@@ -24,7 +24,7 @@ public final class DialogPanel {
     private final int[] frameTable = new int[]{17, 119, 14, 17, 119, 16, 17, 119, 15, 17, 119, 10, 40, 153, 17, 18, 17, 30, 20, 20, 31, 22, 22, 32, 22, 22, 33, 24, 20, 34, 24, 20, 35, 20, 20, 36, 40, 153, 37, 40, 153, 38, 40, 153, 39, 40, 153, 40, 40, 153, 41, 15, 30, 42, 15, 30, 43, 15, 30, 44, 15, 30, 45, 15, 30, 46, 15, 0, 47, 15, 30, 48, 15, 30, 49, 15, 30, 50, 15, 30, 51, 15, 30, 52, 15, 30, 57, 0, 0, 53, 0, 0, 54, 0, 0, 55, 0, 0, 56, 0, 0, 17, 0, 0, 18, 15, 30, 58, 15, 30, 59};
     private Image textboxImage;
 
-    final void drawList(Graphics graphics, int count, int x, int y, int ignored1, int ignored2) {
+    final void drawRecipeList(Graphics graphics, int count, int x, int y, int ignored1, int ignored2) {
         if (count <= 0) {
             return;
         }
@@ -49,7 +49,7 @@ public final class DialogPanel {
         Draw.drawRegion(GameState.screenGraphics, ArchiveScreen.listIconImage, x + 145 - 12, y + 2 + 8 + visibleRows * 25 - 15, 11, 7, 0, 7);
         Draw.drawPanel(graphics, x + 145 - 11, y + 2 + 8, 10, visibleRows * 25 - 16, 12628887, 12101515);
         Draw.drawPanel(graphics, x + 145 - 11, y + 2 + 8 + (this.scrollIndex + this.selectedIndex) * (visibleRows * 25 - 16) / count, 10, (visibleRows * 25 - 16) / count, 8286808, 6966071);
-        drawProgress(GameData.getItemDescription(GameData.getRecipeResult(this.selectedIndex + this.scrollIndex), 0, true), 122, 48, y + 135 - 38);
+        drawInfoText(GameData.getItemDescription(GameData.getRecipeResult(this.selectedIndex + this.scrollIndex), 0, true), 122, 48, y + 135 - 38);
         if (this.upPressed) {
             if (this.selectedIndex > 0) {
                 this.selectedIndex--;
@@ -268,7 +268,7 @@ public final class DialogPanel {
                 Dialog.revealPage();
             } else if (!Dialog.nextPage()) {
                 Dialog.reset(false);
-                GameState.vibrateOn = false;
+                GameState.dialogOpen = false;
                 ArchiveScreen.resetKeyState(0);
                 return true;
             }
@@ -279,11 +279,11 @@ public final class DialogPanel {
 
     public static void showMessage(String text) {
         Dialog.reset(false);
-        GameState.vibrateOn = true;
+        GameState.dialogOpen = true;
         ArchiveScreen.title = text;
     }
 
-    public static void drawProgress(String text, int width, int height, int y) {
+    public static void drawInfoText(String text, int width, int height, int y) {
         Draw.resetClip(GameState.screenGraphics);
         Dialog.drawParagraph(GameState.screenGraphics, text, 15597476, 240 - (width - 2 - Layout.font.stringWidth("进")) + 4 >> 1, y + (height - Layout.lineHeight * ((height - 6) / Layout.lineHeight) >> 1), width - Layout.font.stringWidth("进"), Layout.lineHeight * ((height - 6) / Layout.lineHeight));
         if (Dialog.isRevealed() && ImageStretcher.isInterval(16)) {
@@ -306,7 +306,7 @@ public final class DialogPanel {
         this.flashFrames = 3;
     }
 
-    final boolean drawShake() {
+    final boolean drawBlink() {
         if (this.blinkFrames == 0) {
             return false;
         }
@@ -358,13 +358,13 @@ public final class DialogPanel {
         this.blinkFrames = 2;
     }
 
-    static void advanceAnimation(int shakes, int amplitude) {
-        GameState.mapHeight %= 2;
-        GameState.mapWidth %= 2;
+    static void shakeCamera(int shakes, int amplitude) {
+        GameState.shakeFramesX %= 2;
+        GameState.shakeFramesY %= 2;
         shakes <<= 1;
-        GameState.mapHeight += shakes;
-        GameState.mapWidth += shakes;
-        GameState.mapRows = amplitude;
+        GameState.shakeFramesX += shakes;
+        GameState.shakeFramesY += shakes;
+        GameState.shakeAmplitude = amplitude;
     }
 
     // Creating a GameData instance makes sure its data is set up before use.

@@ -26,8 +26,8 @@ public final class EffectController {
          if (wavesLeft <= 0) {
             boolean waveCleared = true;
 
-            for (int i = 0; i < ResourceCache.secondCount; i++) {
-               Actor actor = GameState.bossTypes[ResourceCache.firstLimit + i];
+            for (int i = 0; i < ResourceCache.waveSlotCount; i++) {
+               Actor actor = GameState.actors[ResourceCache.waveSlotStart + i];
                if (actor.flags[3]) {
                   waveCleared = false;
                }
@@ -41,8 +41,8 @@ public final class EffectController {
          } else {
             boolean waveCleared = true;
 
-            for (int i = 0; i < ResourceCache.secondCount; i++) {
-               Actor actor = GameState.bossTypes[ResourceCache.firstLimit + i];
+            for (int i = 0; i < ResourceCache.waveSlotCount; i++) {
+               Actor actor = GameState.actors[ResourceCache.waveSlotStart + i];
                if (actor.flags[3]) {
                   waveCleared = false;
                }
@@ -67,7 +67,7 @@ public final class EffectController {
             for (int i = 0; i < count; i++) {
                short x = waveTable[7 + type * 11];
                short y = waveTable[8 + type * 11];
-               spawnWaveEnemy(ResourceCache.firstLimit, 0, x, y, waveType);
+               spawnWaveEnemy(ResourceCache.waveSlotStart, 0, x, y, waveType);
             }
             break;
          case -2:
@@ -75,44 +75,44 @@ public final class EffectController {
                boolean side = i % 2 == 0;
                int x = side ? GameState.mapX + (i << 4) : GameState.mapX + 240 - (i << 4);
                short y = waveTable[8 + type * 11];
-               spawnWaveEnemy(ResourceCache.firstLimit, side ? 0 : 1, x, y, waveType);
+               spawnWaveEnemy(ResourceCache.waveSlotStart, side ? 0 : 1, x, y, waveType);
             }
             break;
          case -1:
             for (int i = 0; i < count; i++) {
                short y = waveTable[8 + type * 11];
-               spawnWaveEnemy(ResourceCache.firstLimit, 0, placement, y, waveType);
+               spawnWaveEnemy(ResourceCache.waveSlotStart, 0, placement, y, waveType);
             }
             break;
          default:
             for (int i = 0; i < count; i++) {
                short y = waveTable[8 + type * 11];
-               spawnWaveEnemy(ResourceCache.firstLimit, 0, placement, y, waveType);
+               spawnWaveEnemy(ResourceCache.waveSlotStart, 0, placement, y, waveType);
             }
       }
    }
 
    private static int spawnWaveEnemy(int slot, int facing, int x, int y, int type) {
-      if (slot >= ResourceCache.firstLimit + ResourceCache.secondCount) {
+      if (slot >= ResourceCache.waveSlotStart + ResourceCache.waveSlotCount) {
          return -1;
-      } else if (GameState.bossTypes[slot].flags[3]) {
+      } else if (GameState.actors[slot].flags[3]) {
          return spawnWaveEnemy(slot + 1, facing, x, y, type);
       } else {
-         GameState.bossTypes[slot].team = slot;
+         GameState.actors[slot].team = slot;
          short flagBits = waveTable[2 + type * 11];
-         GameState.bossTypes[slot].flags[0] = facing == -1 ? (flagBits & 1) != 0 : facing != 0;
-         GameState.bossTypes[slot].flags[1] = (flagBits & 2) != 0;
-         GameState.bossTypes[slot].flags[2] = (flagBits & 4) != 0;
-         GameState.bossTypes[slot].flags[3] = true;
-         GameState.bossTypes[slot].frozen = (flagBits & 32) != 0;
-         GameState.bossTypes[slot].inert = (flagBits & 64) != 0;
-         GameState.bossTypes[slot].pinned = (flagBits & 128) != 0;
-         GameState.bossTypes[slot].x = x << 8;
-         GameState.bossTypes[slot].y = y << 8;
-         GameState.bossTypes[slot].variant = waveTable[3 + type * 11];
-         GameState.bossTypes[slot].health = GameData.getExpReward(GameState.bossTypes[slot].variant, false);
-         GameState.bossTypes[slot].maxHealth = GameState.bossTypes[slot].health;
-         GameState.bossTypes[slot].setActionState(waveTable[type * 11], waveTable[1 + type * 11]);
+         GameState.actors[slot].flags[0] = facing == -1 ? (flagBits & 1) != 0 : facing != 0;
+         GameState.actors[slot].flags[1] = (flagBits & 2) != 0;
+         GameState.actors[slot].flags[2] = (flagBits & 4) != 0;
+         GameState.actors[slot].flags[3] = true;
+         GameState.actors[slot].frozen = (flagBits & 32) != 0;
+         GameState.actors[slot].inert = (flagBits & 64) != 0;
+         GameState.actors[slot].pinned = (flagBits & 128) != 0;
+         GameState.actors[slot].x = x << 8;
+         GameState.actors[slot].y = y << 8;
+         GameState.actors[slot].variant = waveTable[3 + type * 11];
+         GameState.actors[slot].health = GameData.getExpReward(GameState.actors[slot].variant, false);
+         GameState.actors[slot].maxHealth = GameState.actors[slot].health;
+         GameState.actors[slot].setActionState(waveTable[type * 11], waveTable[1 + type * 11]);
          return slot;
       }
    }

@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Graphics;
 
 public final class GameCanvas extends FullCanvas implements Runnable {
     private Display display;
-    public static boolean leftSoftKeyDown = true;
-    public static boolean rightSoftKeyDown = true;
+    public static boolean leftKeyUp = true;
+    public static boolean rightKeyUp = true;
 
     public GameCanvas() {
         setFullScreenMode(true);
@@ -40,15 +40,15 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     public final void keyPressed(int keyCode) {
         if (GameState.inputLockCount > 0) return;
         int mapped = ArchiveScreen.keyMask(keyCode);
-        if (mapped == 4112) leftSoftKeyDown = false;
-        if (mapped == 8256) rightSoftKeyDown = false;
+        if (mapped == 4112) leftKeyUp = false;
+        if (mapped == 8256) rightKeyUp = false;
         GameState.keyState = mapped;
     }
 
     public final void keyReleased(int keyCode) {
         int mapped = ArchiveScreen.keyMask(keyCode);
-        if (mapped == 4112) leftSoftKeyDown = true;
-        if (mapped == 8256) rightSoftKeyDown = true;
+        if (mapped == 4112) leftKeyUp = true;
+        if (mapped == 8256) rightKeyUp = true;
         if ((GameState.keyHeldMask & mapped) != 0) GameState.keyState &= ~mapped;
         else GameState.keyReleasedMask |= mapped;
     }

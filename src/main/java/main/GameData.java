@@ -270,9 +270,9 @@ final public class GameData
     {
       if(getInventoryId(1, i) == targetResId)
       {
-        ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.buildItems()[getInventoryId(1, i) << 1]).toString(), 0xEDFFA4);
+        ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.getItems()[getInventoryId(1, i) << 1]).toString(), 0xEDFFA4);
         removeRes(getInventoryId(1, i), 1);
-        Actor actor = GameState.bossTypes[0];
+        Actor actor = GameState.actors[0];
         ArchiveScreen.addMessage(GameText.getHelpLine(28));
         actor.spawnMissile(actor.team, 4, 21, 1);
         addHp(0, getMaxHp(0));
@@ -300,14 +300,14 @@ final public class GameData
       }
       else
       {
-        ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.buildItems()[id << 1]).toString(), 16735580);
+        ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.getItems()[id << 1]).toString(), 16735580);
         addHp(player, getUpgradedValue(getItemHp(id), 0));
       }
     }
 
     if (getItemHp(id) < 0)
     {
-      ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.buildItems()[id << 1]).toString(), 16735580);
+      ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.getItems()[id << 1]).toString(), 16735580);
       addHp(player, (getMaxHp(player) * getUpgradedValue(getItemHp(id), 0)) / 100);
     }
 
@@ -319,14 +319,14 @@ final public class GameData
       }
       else
       {
-        ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.buildItems()[id << 1]).toString(), 3580902);
+        ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.getItems()[id << 1]).toString(), 3580902);
         addMp(player, getUpgradedValue(getItemMp(id), 0));
       }
     }
 
     if (getItemMp(id) < 0)
     {
-      ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.buildItems()[id << 1]).toString(), 3580902);
+      ArchiveScreen.addScrollMessage(new StringBuffer().append("使用").append(GameText.getItems()[id << 1]).toString(), 3580902);
       addMp(player, (getMaxMp(player) * getUpgradedValue(getItemMp(id), 0)) / 100);
     }
 
@@ -852,7 +852,7 @@ final public class GameData
   {
     if(exp[hero] >= getExpNeeded())
     {
-      Actor actor = GameState.bossTypes[0];
+      Actor actor = GameState.actors[0];
       actor.spawnMissile(actor.team, 4, 32, 0);
       exp[hero] -= getExpNeeded();
       level[hero]++;
@@ -1630,14 +1630,14 @@ final public class GameData
       saveDay[slot] = calendar.get(Calendar.DAY_OF_MONTH);
       saveHour[slot] = calendar.get(Calendar.HOUR) + 12 * calendar.get(Calendar.AM_PM);
       saveMinute[slot] = calendar.get(Calendar.MINUTE);
-      saveScene[slot] = GameState.score;
+      saveScene[slot] = GameState.currentScene;
       saveLevels[slot][0] = level[0];
       //存档概要
       dataoutputstream.writeInt(saveMonth[slot]);
       dataoutputstream.writeInt(saveDay[slot]);
       dataoutputstream.writeInt(saveHour[slot]);
       dataoutputstream.writeInt(saveMinute[slot]);
-      dataoutputstream.writeInt(GameState.score);
+      dataoutputstream.writeInt(GameState.currentScene);
       dataoutputstream.writeInt(saveIndexes[slot]);
       dataoutputstream.writeInt(level[0]);
       dataoutputstream.writeInt(ArchiveScreen.difficulty2);
@@ -1715,9 +1715,9 @@ final public class GameData
         dataoutputstream.writeByte(ArchiveScreen.keyBuffer[j]);
       }
       //ACTOR STATE
-      dataoutputstream.writeInt(GameState.bossTypes[0].x);
-      dataoutputstream.writeInt(GameState.bossTypes[0].y);
-      dataoutputstream.writeInt(GameState.bossTypes[0].subState);
+      dataoutputstream.writeInt(GameState.actors[0].x);
+      dataoutputstream.writeInt(GameState.actors[0].y);
+      dataoutputstream.writeInt(GameState.actors[0].subState);
       //GAME DATA
       dataoutputstream.writeInt(gold);
       dataoutputstream.writeInt(hp[0]);
@@ -1820,7 +1820,7 @@ final public class GameData
         datainputstream.readInt();
         datainputstream.readInt();
         datainputstream.readInt();
-        GameState.score = datainputstream.readInt();
+        GameState.currentScene = datainputstream.readInt();
         saveIndexes[slot] = datainputstream.readInt();
         level[0] = datainputstream.readInt();
         ArchiveScreen.difficulty2 = datainputstream.readInt();
@@ -1993,7 +1993,7 @@ final public class GameData
       dataoutputstream.writeInt(GameState.mapY);
       for(int j = 0; j <= 0; j++)
       {
-        Actor actor = GameState.bossTypes[0];
+        Actor actor = GameState.actors[0];
         if(actor != null)
         {
           dataoutputstream.writeInt(1);
@@ -2059,7 +2059,7 @@ final public class GameData
         GameState.mapY = datainputstream.readInt();
         for(int k = 0; k <= 0; k++)
         {
-          Actor actor = GameState.bossTypes[0];
+          Actor actor = GameState.actors[0];
           int l = datainputstream.readInt();
           if(l == 1)
           {

@@ -32,101 +32,101 @@ public final class GameScene extends GameState {
         Actor actor = null;
         int slot = 0;
 
-        while (slot < itemCount) {
-            if (!visited[slot]) {
-                tileIndices[slot] = (short) index;
-                visited[slot] = true;
-                monsterTypes[slot].reset();
-                actor = monsterTypes[slot];
+        while (slot < actorCount) {
+            if (!poolInUse[slot]) {
+                poolSlots[slot] = (short) index;
+                poolInUse[slot] = true;
+                actorPool[slot].reset();
+                actor = actorPool[slot];
                 break;
             }
             ++slot;
         }
 
-        bossTypes[index] = actor;
-        actor.load(soundData, intArray[index], index);
+        actors[index] = actor;
+        actor.load(actorRecords, recordOffsets[index], index);
 
         return actor;
     }
 
     public static void resetActors() {
-        if (gridItems != null) {
-            for (int i = 0; i < gridItems.length; ++i) {
-                gridItems[i].image = null;
+        if (spriteDefs != null) {
+            for (int i = 0; i < spriteDefs.length; ++i) {
+                spriteDefs[i].image = null;
             }
         }
-        if (bossTypes != null) {
-            for (int i = 0; i < itemCount; ++i) {
-                if (bossTypes[i] != null && i >= 1 && bossTypes[i].layer == 0) {
-                    bossTypes[i] = null;
+        if (actors != null) {
+            for (int i = 0; i < actorCount; ++i) {
+                if (actors[i] != null && i >= 1 && actors[i].layer == 0) {
+                    actors[i] = null;
                 }
             }
         }
-        for (int i = 0; i < itemCount; ++i) {
-            tileIndices[i] = -1;
-            visited[i] = false;
+        for (int i = 0; i < actorCount; ++i) {
+            poolSlots[i] = -1;
+            poolInUse[i] = false;
         }
     }
 
     public final void updateScene() {
-        for (int i = 0; i < gridItems.length; ++i) {
-            gridItems[i].loadImage();
+        for (int i = 0; i < spriteDefs.length; ++i) {
+            spriteDefs[i].loadImage();
         }
 
         defaultBoss.reset();
         for (int i = 0; i < 1; ++i) {
-            bossTypes[0].reset();
+            actors[0].reset();
         }
 
-        for (int i = 0; i < itemCount; ++i) {
+        for (int i = 0; i < actorCount; ++i) {
             Actor actor;
-            if ((actor = bossTypes[i]) != null) {
-                actor.load(soundData, intArray[i], i);
+            if ((actor = actors[i]) != null) {
+                actor.load(actorRecords, recordOffsets[i], i);
             }
         }
 
         ResourceCache.restorePosition();
-        bossTypes[0].moveWithCollision(true);
+        actors[0].moveWithCollision(true);
 
-        focusOn(true, bossTypes[frameCounter]);
-        for (int i = 0; i < itemCount; ++i) {
-            if (isOnScreen(mapX, mapY, i) && bossTypes[i] == null) {
+        focusOn(true, actors[cameraSlot]);
+        for (int i = 0; i < actorCount; ++i) {
+            if (isOnScreen(mapX, mapY, i) && actors[i] == null) {
                 spawnActor(i);
             }
         }
     }
 
     public static int setupLevel(final int totalDataLength) {
-        intArray = new int[itemCount = totalDataLength / volume];
+        recordOffsets = new int[actorCount = totalDataLength / recordSize];
 
-        tileGrid = new int[itemCount][];
-        bossTypes = new Actor[itemCount];
-        monsterTypes = new Actor[itemCount];
-        tileIndices = new short[itemCount];
-        visited = new boolean[itemCount];
+        spawnPoints = new int[actorCount][];
+        actors = new Actor[actorCount];
+        actorPool = new Actor[actorCount];
+        poolSlots = new short[actorCount];
+        poolInUse = new boolean[actorCount];
 
-        for (int i = 0; i < itemCount; ++i) {
-            monsterTypes[i] = new Actor();
-            tileIndices[i] = -1;
-            visited[i] = false;
+        for (int i = 0; i < actorCount; ++i) {
+            actorPool[i] = new Actor();
+            poolSlots[i] = -1;
+            poolInUse[i] = false;
         }
         int offset = 0;
 
-        for (int index = 0; index < itemCount; ++index) {
-            intArray[index] = offset;
+        for (int index = 0; index < actorCount; ++index) {
+            recordOffsets[index] = offset;
             if (index < 1) {
-                bossTypes[index] = new Player();
-            } else if ((soundData[index * volume + 2] & 0x10) != 0 || (soundData[index * volume + 2] & 0x10) != 1 || (soundData[index * volume + 2] & 0x10) != 2) {
-                bossTypes[index] = new Actor();
-                bossTypes[index].layer = 1;
+                actors[index] = new Player();
+            } else if ((actorRecords[index * recordSize + 2] & 0x10) != 0 || (actorRecords[index * recordSize + 2] & 0x10) != 1 || (actorRecords[index * recordSize + 2] & 0x10) != 2) {
+                actors[index] = new Actor();
+                actors[index].layer = 1;
 
             }
 
-            tileGrid[index] = new int[2];
-            tileGrid[index][0] = soundData[index * volume + 7];
-            tileGrid[index][1] = soundData[index * volume + 8];
+            spawnPoints[index] = new int[2];
+            spawnPoints[index][0] = actorRecords[index * recordSize + 7];
+            spawnPoints[index][1] = actorRecords[index * recordSize + 8];
 
-            offset += volume;
+            offset += recordSize;
         }
         return 0;
     }
@@ -137,8 +137,8 @@ public final class GameScene extends GameState {
         }
 
         Actor actor;
-        for (int i = itemCount - 1; i >= 0; --i) {
-            if ((actor = bossTypes[i]) != null && actor.flags[3]) {
+        for (int i = actorCount - 1; i >= 0; --i) {
+            if ((actor = actors[i]) != null && actor.flags[3]) {
                 boolean inView;
                 if (actor.team >= 1 && actor.layer != 1) {
                     if (actor.frozen) {
@@ -309,7 +309,7 @@ public final class GameScene extends GameState {
                         }
                     }
                 }
-                if (GameState.gameState == 7 && !GameState.vibrateOn && !ArchiveScreen.paused2 && !ArchiveScreen.battleActive || GameState.gameState == 4) {
+                if (GameState.gameState == 7 && !GameState.dialogOpen && !ArchiveScreen.paused2 && !ArchiveScreen.battleActive || GameState.gameState == 4) {
                     // advance the animation unless the global slow-down holds this frame
                     int held;
                     if (ArchiveScreen.dialog.slowLevel > 0) {
@@ -342,7 +342,7 @@ public final class GameScene extends GameState {
                         }
                     }
                 }
-                if ((actor.action != 12 || (score == 301 || actor.subState == 11 || actor.subState == 4 || actor.subState == 5)) && (actor.action != 13 || (actor.subState == 22 || actor.subState == 23 || actor.subState == 24)) && (actor.action != 14 || (actor.subState == 13 || actor.subState == 14)) && (actor.action != 19 || (actor.subState == 13 || score != 104))) {
+                if ((actor.action != 12 || (currentScene == 301 || actor.subState == 11 || actor.subState == 4 || actor.subState == 5)) && (actor.action != 13 || (actor.subState == 22 || actor.subState == 23 || actor.subState == 24)) && (actor.action != 14 || (actor.subState == 13 || actor.subState == 14)) && (actor.action != 19 || (actor.subState == 13 || currentScene != 104))) {
                     continue;
                 }
                 Draw.resetClip(screenGraphics);
@@ -351,13 +351,13 @@ public final class GameScene extends GameState {
                 Draw.fillRect(screenGraphics, 16711680, 41, 271, actor.health * 159 / actor.maxHealth, 4);
             }
         }
-        actor = bossTypes[0];
+        actor = actors[0];
         SoulSprites.drawSouls(screenGraphics, actor.x >> 8, actor.y >> 8, mapX, mapY);
         screenGraphics.setClip(0, 0, 240, 320);
     }
 
     private static boolean isOnScreen(final int viewX, final int viewY, final int index) {
-        if (viewX <= tileGrid[index][0] + 150 & viewY <= tileGrid[index][1] + 150 & viewX + 240 >= tileGrid[index][0] - 150 & viewY + 320 >= tileGrid[index][1] - 150) {
+        if (viewX <= spawnPoints[index][0] + 150 & viewY <= spawnPoints[index][1] + 150 & viewX + 240 >= spawnPoints[index][0] - 150 & viewY + 320 >= spawnPoints[index][1] - 150) {
             return true;
         }
         return false;
@@ -375,8 +375,8 @@ public final class GameScene extends GameState {
     }
 
     public final void updateCamera(final boolean updateActors) {
-        for (int i = itemCount - 1; i >= 0; --i) {
-            Actor actor = bossTypes[i];
+        for (int i = actorCount - 1; i >= 0; --i) {
+            Actor actor = actors[i];
             if (isOnScreen(mapX, mapY, i)) {
                 if (actor == null) {
                     actor = spawnActor(i);
@@ -386,11 +386,11 @@ public final class GameScene extends GameState {
                 if (actor != null && actor.layer == 0) {
                     if (i >= 1 && !actor.flags[2]) {
                         if (!actor.equals(GameState.defaultBoss)) {
-                            bossTypes[i] = null;
-                            for (int j = 0; j < itemCount; ++j) {
-                                if (tileIndices[j] == i) {
-                                    visited[j] = false;
-                                    monsterTypes[j].reset();
+                            actors[i] = null;
+                            for (int j = 0; j < actorCount; ++j) {
+                                if (poolSlots[j] == i) {
+                                    poolInUse[j] = false;
+                                    actorPool[j].reset();
                                     break;
                                 }
                             }
@@ -401,9 +401,9 @@ public final class GameScene extends GameState {
             }
 
             if (actor != null && updateActors) {
-                ResourceCache.activeIndex = i;
+                ResourceCache.updatingSlot = i;
                 actor.update();
-                ResourceCache.activeIndex = -1;
+                ResourceCache.updatingSlot = -1;
             }
         }
         if (GameState.cameraOverride) {
@@ -423,13 +423,13 @@ public final class GameScene extends GameState {
 
                 mapX += stepX;
                 mapY += stepY;
-                if (GameState.mapWidth > 0) {
-                    mapY += ((GameState.mapWidth % 2 != 1) ? (-GameState.mapRows) : GameState.mapRows);
-                    --GameState.mapWidth;
+                if (GameState.shakeFramesY > 0) {
+                    mapY += ((GameState.shakeFramesY % 2 != 1) ? (-GameState.shakeAmplitude) : GameState.shakeAmplitude);
+                    --GameState.shakeFramesY;
                 }
-                if (GameState.mapHeight > 0) {
-                    mapX += ((GameState.mapHeight % 2 != 1) ? (-GameState.mapRows) : GameState.mapRows);
-                    --GameState.mapHeight;
+                if (GameState.shakeFramesX > 0) {
+                    mapX += ((GameState.shakeFramesX % 2 != 1) ? (-GameState.shakeAmplitude) : GameState.shakeAmplitude);
+                    --GameState.shakeFramesX;
                 }
             }
             if (mapX < GameScene.minX) {
@@ -446,14 +446,14 @@ public final class GameScene extends GameState {
             }
 
             if (lastX == mapX && lastY == mapY) {
-                GameState.saving = false;
+                GameState.cameraMoving = false;
                 return;
             }
             lastX = mapX;
             lastY = mapY;
-            GameState.saving = true;
+            GameState.cameraMoving = true;
         } else {
-            focusOn(false, bossTypes[frameCounter]);
+            focusOn(false, actors[cameraSlot]);
         }
     }
 
@@ -522,13 +522,13 @@ public final class GameScene extends GameState {
             final int stepY = clampStep(deltaY, actor.velY >> 8);
             mapX += stepX;
             mapY += stepY;
-            if (GameState.mapWidth > 0) {
-                mapY += ((GameState.mapWidth % 2 != 1) ? (-GameState.mapRows) : GameState.mapRows);
-                --GameState.mapWidth;
+            if (GameState.shakeFramesY > 0) {
+                mapY += ((GameState.shakeFramesY % 2 != 1) ? (-GameState.shakeAmplitude) : GameState.shakeAmplitude);
+                --GameState.shakeFramesY;
             }
-            if (GameState.mapHeight > 0) {
-                mapX += ((GameState.mapHeight % 2 != 1) ? (-GameState.mapRows) : GameState.mapRows);
-                --GameState.mapHeight;
+            if (GameState.shakeFramesX > 0) {
+                mapX += ((GameState.shakeFramesX % 2 != 1) ? (-GameState.shakeAmplitude) : GameState.shakeAmplitude);
+                --GameState.shakeFramesX;
             }
         }
         if (mapX < GameScene.minX) {
@@ -545,22 +545,22 @@ public final class GameScene extends GameState {
         }
         if (GameScene.clampEnabled) {
             for (int i = 0; i < 2; ++i) {
-                if (GameState.bossTypes[i] != null) {
-                    if (GameState.bossTypes[i].x >> 8 < GameScene.minX + 12) {
-                        GameState.bossTypes[i].x = GameScene.minX + 12 << 8;
-                    } else if (GameState.bossTypes[i].x >> 8 >= GameScene.maxX + 240 - 12) {
-                        GameState.bossTypes[i].x = GameScene.maxX + 240 - 12 << 8;
+                if (GameState.actors[i] != null) {
+                    if (GameState.actors[i].x >> 8 < GameScene.minX + 12) {
+                        GameState.actors[i].x = GameScene.minX + 12 << 8;
+                    } else if (GameState.actors[i].x >> 8 >= GameScene.maxX + 240 - 12) {
+                        GameState.actors[i].x = GameScene.maxX + 240 - 12 << 8;
                     }
                 }
             }
         }
         if (lastX == mapX && lastY == mapY) {
-            GameState.saving = false;
+            GameState.cameraMoving = false;
             return;
         }
         lastX = mapX;
         lastY = mapY;
-        GameState.saving = true;
+        GameState.cameraMoving = true;
     }
 
     public static void setBounds(final int left, final int right) {
@@ -590,18 +590,18 @@ public final class GameScene extends GameState {
 
     static boolean setMode(final int actorIndex) {
         GameState.cameraOverride = false;
-        if (GameState.frameCounter != actorIndex) {
-            GameState.frameCounter = actorIndex;
-        } else if (!GameState.saving) {
+        if (GameState.cameraSlot != actorIndex) {
+            GameState.cameraSlot = actorIndex;
+        } else if (!GameState.cameraMoving) {
             return true;
         }
         return false;
     }
 
     static boolean clearMode() {
-        if (GameState.frameCounter != 0) {
-            GameState.frameCounter = 0;
-        } else if (!GameState.saving) {
+        if (GameState.cameraSlot != 0) {
+            GameState.cameraSlot = 0;
+        } else if (!GameState.cameraMoving) {
             return true;
         }
         return false;
@@ -610,7 +610,7 @@ public final class GameScene extends GameState {
     static void startDrag(final int panTargetX, final int panTargetY, final boolean panSmoothly) {
         if (!GameState.cameraOverride) {
             GameState.cameraOverride = true;
-            GameState.saving = true;
+            GameState.cameraMoving = true;
             GameScene.panTargetX = panTargetX;
             GameScene.panTargetY = panTargetY;
             GameScene.panSmoothly = panSmoothly;
@@ -620,7 +620,7 @@ public final class GameScene extends GameState {
     static void stopDrag() {
         if (GameState.cameraOverride) {
             GameState.cameraOverride = false;
-            GameState.saving = true;
+            GameState.cameraMoving = true;
         }
     }
 }

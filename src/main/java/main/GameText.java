@@ -3,7 +3,7 @@ package main;
 // All game texts. The original strings are not in the repository: the tables hold short placeholders.
 public class GameText {
     // MIDI tracks for SoundPlayer.play: 0 menu, 1 chapters 2 and 8, 2 other chapters, 3 chapter 3, 4, 5, 6.
-    public static String[] gateIds = {"bgm0.mid", "bgm1.mid", "bgm2.mid", "bgm3.mid", "bgm4.mid", "bgm5.mid", "bgm6.mid"};
+    public static String[] musicTracks = {"bgm0.mid", "bgm1.mid", "bgm2.mid", "bgm3.mid", "bgm4.mid", "bgm5.mid", "bgm6.mid"};
     // Story ids shown at the game's end (script opcode 1 indexes this too).
     public static int[] endingText = {12};
     public static String gameInfo = "游戏关于说明";
@@ -41,7 +41,7 @@ public class GameText {
         ruoHanLines = new String[] {"说明1", "说明2"};
     }
 
-    public static String[] buildItems() {
+    public static String[] getItems() {
         return items;
     }
 

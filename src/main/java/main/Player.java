@@ -23,7 +23,7 @@ public final class Player extends Actor {
       this.hitNumbers.clearEffects();
       this.team = team;
       this.action = data[offset++];
-      this.spriteDef = GameState.gridItems[this.action];
+      this.spriteDef = GameState.spriteDefs[this.action];
       this.subState = data[offset++];
       short flagBits = data[offset++];
       this.flags[0] = (flagBits & 1) != 0;
@@ -51,7 +51,7 @@ public final class Player extends Actor {
          return false;
       } else if (this.animId == -1) {
          return false;
-      } else if (GameState.vibrateOn) {
+      } else if (GameState.dialogOpen) {
          return false;
       } else {
          if (this.cooldown > 0) {
@@ -69,44 +69,44 @@ public final class Player extends Actor {
                if (!this.scripted) {
                   return true;
                }
-            } else if (GameState.shortGrid[this.scriptSlot][0] == 6) {
+            } else if (GameState.scriptRows[this.scriptSlot][0] == 6) {
                this.moveWithCollision(false);
                if (this.animEnded) {
-                  GameState.shortGrid[this.scriptSlot][7] = 99;
+                  GameState.scriptRows[this.scriptSlot][7] = 99;
                   this.scriptSlot = -1;
                }
-            } else if (GameState.shortGrid[this.scriptSlot][0] == 7) {
+            } else if (GameState.scriptRows[this.scriptSlot][0] == 7) {
                this.moveWithCollision(false);
                if (this.x >= (this.targetX << 8) - Math.abs(this.velX) && this.x <= (this.targetX << 8) + Math.abs(this.velX)) {
                   if (this.subState >= 4 && this.subState <= 7) {
                      this.setAnimation(this.subState - 4, true);
                   }
 
-                  GameState.shortGrid[this.scriptSlot][7] = 99;
+                  GameState.scriptRows[this.scriptSlot][7] = 99;
                   this.scriptSlot = -1;
                }
-            } else if (GameState.shortGrid[this.scriptSlot][0] == 8) {
+            } else if (GameState.scriptRows[this.scriptSlot][0] == 8) {
                this.moveWithCollision(false);
                if (this.y >= (this.targetY << 8) - Math.abs(this.velY) && this.y <= (this.targetY << 8) + Math.abs(this.velY)) {
                   if (this.subState >= 4 && this.subState <= 7) {
                      this.setAnimation(this.subState - 4, true);
                   }
 
-                  GameState.shortGrid[this.scriptSlot][7] = 99;
+                  GameState.scriptRows[this.scriptSlot][7] = 99;
                   this.scriptSlot = -1;
                }
-            } else if (GameState.shortGrid[this.scriptSlot][0] == 33 && this.animEnded) {
+            } else if (GameState.scriptRows[this.scriptSlot][0] == 33 && this.animEnded) {
                short effectRow;
-               if (GameState.shortGrid[this.scriptSlot][1] % 10 == 0) {
-                  effectRow = (short)(GameState.shortGrid[this.scriptSlot][1] / 10);
+               if (GameState.scriptRows[this.scriptSlot][1] % 10 == 0) {
+                  effectRow = (short)(GameState.scriptRows[this.scriptSlot][1] / 10);
                } else {
-                  effectRow = (short)(GameState.shortGrid[this.scriptSlot][1] / 10 + ResourceCache.thirdLimit + ResourceCache.fourthCount);
+                  effectRow = (short)(GameState.scriptRows[this.scriptSlot][1] / 10 + ResourceCache.hitboxSlotEnd + ResourceCache.shotSlotCount);
                }
 
-               ResourceCache.applyScriptAction(effectRow, ResourceCache.createRowTable()[GameState.shortGrid[this.scriptSlot][3]][ResourceCache.choiceCount], true, GameState.shortGrid[this.scriptSlot][4], this.scriptSlot);
-               if (++ResourceCache.choiceCount >= ResourceCache.createRowTable()[GameState.shortGrid[this.scriptSlot][3]].length) {
-                  ResourceCache.choiceCount = 0;
-                  GameState.shortGrid[this.scriptSlot][7] = 99;
+               ResourceCache.applyScriptAction(effectRow, ResourceCache.createRowTable()[GameState.scriptRows[this.scriptSlot][3]][ResourceCache.sequenceStep], true, GameState.scriptRows[this.scriptSlot][4], this.scriptSlot);
+               if (++ResourceCache.sequenceStep >= ResourceCache.createRowTable()[GameState.scriptRows[this.scriptSlot][3]].length) {
+                  ResourceCache.sequenceStep = 0;
+                  GameState.scriptRows[this.scriptSlot][7] = 99;
                   this.scriptSlot = -1;
                }
             }
@@ -124,12 +124,12 @@ public final class Player extends Actor {
                ArchiveScreen.setIconValues(-1, -1);
             }
 
-            for(int index = 1; index < GameState.itemCount && !rewardOpened; ++index) {
+            for(int index = 1; index < GameState.actorCount && !rewardOpened; ++index) {
                for(int slot = 0; slot < ItemTable.getShopCount(); ++slot) {
                   int[] reward = ItemTable.getShop(slot);
-                  Actor target = GameState.bossTypes[index];
+                  Actor target = GameState.actors[index];
                   if (reward[0] == target.action && target.flags[3]) {
-                     Actor self = GameState.bossTypes[0];
+                     Actor self = GameState.actors[0];
                      boolean inReach;
                      if (target.y + (target.hitBox[1] << 8) > self.y + (self.hitBox[3] << 8) || target.y + (target.hitBox[3] << 8) < self.y + (self.hitBox[1] << 8)) {
                         inReach = false;
@@ -168,7 +168,7 @@ public final class Player extends Actor {
                   ImageStretcher.nextInt(2);
                   int offsetX = ImageStretcher.nextInt(80);
                   if (player.shotCooldown <= 0) {
-                     if (player.spawnFixedHitbox(player.team, ResourceCache.thirdLimit + 1 + 1, 33, 4 + (spread << 1), player.flags[0], offsetX, player.y - 81920 <= 0 ? -(player.y >> 8) : -320) != -1) {
+                     if (player.spawnFixedHitbox(player.team, ResourceCache.hitboxSlotEnd + 1 + 1, 33, 4 + (spread << 1), player.flags[0], offsetX, player.y - 81920 <= 0 ? -(player.y >> 8) : -320) != -1) {
                         --player.shotsLeft;
                         if (player.shotsLeft <= 0) {
                            player.shooting = false;
@@ -273,8 +273,8 @@ public final class Player extends Actor {
                   if (!player.tryMagicSkill() && !player.tryCrouch() && player.animEnded) {
                      player.grounded = false;
                      player.hasElapsed(0);
-                     if (!ArchiveScreen.isActionDHeld(false) && (GameCanvas.leftSoftKeyDown || player.subState == 1)) {
-                        if (!ArchiveScreen.isActionEHeld(false) && (GameCanvas.rightSoftKeyDown || player.subState == 1)) {
+                     if (!ArchiveScreen.isActionDHeld(false) && (GameCanvas.leftKeyUp || player.subState == 1)) {
+                        if (!ArchiveScreen.isActionEHeld(false) && (GameCanvas.rightKeyUp || player.subState == 1)) {
                            player.returnToStand();
                         } else {
                            player.startWalking();
@@ -302,7 +302,7 @@ public final class Player extends Actor {
                case 12:
                   if (player.touchesWall(player.velX < 0)) {
                      player.setAnimation(13, true);
-                     DialogPanel.advanceAnimation(6, 8);
+                     DialogPanel.shakeCamera(6, 8);
                   }
                   break;
                case 13:
@@ -411,8 +411,8 @@ public final class Player extends Actor {
                   }
                   break;
                case 27:
-                  if (!ArchiveScreen.isActionDHeld(true) && (GameCanvas.leftSoftKeyDown || player.subState == 20)) {
-                     if (!ArchiveScreen.isActionEHeld(true) && (GameCanvas.leftSoftKeyDown || player.subState == 20)) {
+                  if (!ArchiveScreen.isActionDHeld(true) && (GameCanvas.leftKeyUp || player.subState == 20)) {
+                     if (!ArchiveScreen.isActionEHeld(true) && (GameCanvas.leftKeyUp || player.subState == 20)) {
                         if (!ArchiveScreen.isActionBHeld(false)) {
                            player.returnToStand();
                         } else if ((player.floorTile == 4 || player.floorTile == 7 || player.floorTile == 8) && ArchiveScreen.isActionBHeld(true) && player.isDoubleTap()) {
@@ -447,7 +447,7 @@ public final class Player extends Actor {
 
                      player.comboQueued = false;
                      GameData.isNewGame = false;
-                     DialogPanel.advanceAnimation(2, 2);
+                     DialogPanel.shakeCamera(2, 2);
                   }
                   break;
                case 30:
@@ -535,7 +535,7 @@ public final class Player extends Actor {
                      player.setActionState(0, 39);
                      player.comboQueued = false;
                      GameData.isNewGame = false;
-                     DialogPanel.advanceAnimation(3, 4);
+                     DialogPanel.shakeCamera(3, 4);
                   } else if (player.isGrounded()) {
                      player.setActionState(0, 8);
                      player.comboQueued = false;
@@ -562,7 +562,7 @@ public final class Player extends Actor {
                   if (player.animEnded) {
                      SceneUtil.scrollLock = false;
                      player.returnToStand();
-                     player.spawnFixedHitbox(player.team, ResourceCache.thirdLimit + 1, 33, 0, player.flags[0], 0, 0);
+                     player.spawnFixedHitbox(player.team, ResourceCache.hitboxSlotEnd + 1, 33, 0, player.flags[0], 0, 0);
                   }
                   break;
                case 41:
@@ -706,11 +706,11 @@ public final class Player extends Actor {
                      if (!altPlayer.tryMagicSkill() && !altPlayer.tryCrouch() && altPlayer.animEnded) {
                         altPlayer.grounded = false;
                         altPlayer.hasElapsed(0);
-                        if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftSoftKeyDown && altPlayer.subState != 1) {
+                        if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftKeyUp && altPlayer.subState != 1) {
                            altPlayer.startWalking();
                            altPlayer.spawnParam = 0;
                            break actionSwitch;
-                        } else if (ArchiveScreen.isActionEHeld(false) || !GameCanvas.rightSoftKeyDown && altPlayer.subState != 1) {
+                        } else if (ArchiveScreen.isActionEHeld(false) || !GameCanvas.rightKeyUp && altPlayer.subState != 1) {
                            altPlayer.startWalking();
                            altPlayer.spawnParam = 0;
                            break actionSwitch;
@@ -735,7 +735,7 @@ public final class Player extends Actor {
                   case 12:
                      if (altPlayer.touchesWall(altPlayer.velX < 0)) {
                         altPlayer.setAnimation(13, true);
-                        DialogPanel.advanceAnimation(6, 8);
+                        DialogPanel.shakeCamera(6, 8);
                      }
                      break;
                   case 13:
@@ -844,8 +844,8 @@ public final class Player extends Actor {
                      }
                      break;
                   case 27:
-                     if (!ArchiveScreen.isActionDHeld(true) && (GameCanvas.leftSoftKeyDown || altPlayer.subState == 20)) {
-                        if (ArchiveScreen.isActionEHeld(true) || !GameCanvas.leftSoftKeyDown && altPlayer.subState != 20) {
+                     if (!ArchiveScreen.isActionDHeld(true) && (GameCanvas.leftKeyUp || altPlayer.subState == 20)) {
+                        if (ArchiveScreen.isActionEHeld(true) || !GameCanvas.leftKeyUp && altPlayer.subState != 20) {
                            altPlayer.turnTo(false);
                            altPlayer.setActionState(7, 20);
                         } else if (!ArchiveScreen.isActionBHeld(false)) {
@@ -991,11 +991,11 @@ public final class Player extends Actor {
 
                   // Keep the two linked actors on the player's position and animation.
                   Actor source = altPlayer;
-                  Actor follower = GameState.bossTypes[1];
+                  Actor follower = GameState.actors[1];
                   boolean visible = altPlayer.action == 0;
                   follower.flags[3] = visible;
-                  if (GameState.bossTypes[1].flags[3]) {
-                     Actor linked = GameState.bossTypes[1];
+                  if (GameState.actors[1].flags[3]) {
+                     Actor linked = GameState.actors[1];
                      linked.flags[0] = source.flags[0];
                      linked.x = source.x;
                      linked.y = source.y;
@@ -1004,11 +1004,11 @@ public final class Player extends Actor {
                      linked.animId = linked.spriteDef.getFirstPair(linked.subState, linked.animStep);
                   }
 
-                  follower = GameState.bossTypes[2];
+                  follower = GameState.actors[2];
                   visible = source.action == 0;
                   follower.flags[3] = visible;
-                  if (GameState.bossTypes[2].flags[3]) {
-                     Actor linked = GameState.bossTypes[2];
+                  if (GameState.actors[2].flags[3]) {
+                     Actor linked = GameState.actors[2];
                      linked.flags[0] = source.flags[0];
                      linked.x = source.x;
                      linked.y = source.y;
@@ -1153,7 +1153,7 @@ public final class Player extends Actor {
                   ArchiveScreen.actorImages[33] = ImageLoader.load("/m_s_image/Actor33.png");
                }
 
-               GameState.gridItems[33].loadImage();
+               GameState.spriteDefs[33].loadImage();
                this.setAnimation(40, true);
                SceneUtil.scrollLock = true;
                return true;
@@ -1163,7 +1163,7 @@ public final class Player extends Actor {
                ArchiveScreen.actorImages[33] = ImageLoader.load("/m_s_image/Actor33.png");
             }
 
-            GameState.gridItems[33].loadImage();
+            GameState.spriteDefs[33].loadImage();
             GameData.damageMp(0, 15);
             SceneUtil.scrollLock = true;
             this.setAnimation(41, true);
@@ -1296,9 +1296,9 @@ public final class Player extends Actor {
       if (!handled) {
          if (ArchiveScreen.isActionBHeld(false)) {
             this.setAnimation(20, true);
-         } else if (this.flags[0] && !ArchiveScreen.isActionDHeld(false) && GameCanvas.leftSoftKeyDown) {
+         } else if (this.flags[0] && !ArchiveScreen.isActionDHeld(false) && GameCanvas.leftKeyUp) {
             this.returnToStand();
-         } else if (!this.flags[0] && !ArchiveScreen.isActionEHeld(false) && GameCanvas.rightSoftKeyDown) {
+         } else if (!this.flags[0] && !ArchiveScreen.isActionEHeld(false) && GameCanvas.rightKeyUp) {
             this.returnToStand();
          } else if (Math.abs(this.velX) >= 4096) {
             this.setActionState(3, 3);
@@ -1342,12 +1342,12 @@ public final class Player extends Actor {
             this.delayTimer = 0;
             this.spawnParam = 0;
          } else {
-            if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftSoftKeyDown && this.subState != 1) {
+            if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftKeyUp && this.subState != 1) {
                this.startWalking();
                this.turnTo(true);
             }
 
-            if (ArchiveScreen.isActionEHeld(false) || !GameCanvas.rightSoftKeyDown && this.subState != 1) {
+            if (ArchiveScreen.isActionEHeld(false) || !GameCanvas.rightKeyUp && this.subState != 1) {
                this.startWalking();
                this.turnTo(false);
             }

@@ -13,20 +13,20 @@ public final class ResourceCache {
     private static boolean hasPending = false;
     static int[] triggeredIds;
     private static int waitCounter = 0;
-    public static int activeIndex = -1;
-    static int choiceCount = 0;
+    public static int updatingSlot = -1;
+    static int sequenceStep = 0;
     private static int savedX = 0;
     private static int savedY = 0;
     private static boolean savedFacingLeft = false;
     private static boolean restorePending = false;
-    public static int firstLimit = 16;
-    public static int secondLimit = 16;
+    public static int waveSlotStart = 16;
+    public static int spawnSlotStart = 16;
     static short firstCount = 0;
-    static short secondCount = 0;
-    static short thirdCount = 0;
+    static short waveSlotCount = 0;
+    static short spawnSlotCount = 0;
     private static int scriptActorBase = 0;
-    public static int thirdLimit = 0;
-    public static int fourthCount = 0;
+    public static int hitboxSlotEnd = 0;
+    public static int shotSlotCount = 0;
 
     public ResourceCache() {
         short[][] rows = new short[][]{
@@ -57,15 +57,15 @@ public final class ResourceCache {
                 triggeredIds = newIds;
             }
         }
-        GameState.shortGrid = ImageLoader.loadShortGrid(new StringBuffer("/story_data/s").append(scriptId).append(".bin").toString());
-        if (GameState.shortGrid == null) {
-            GameState.shortGrid = CodeTable.getTable(scriptId);
+        GameState.scriptRows = ImageLoader.loadShortGrid(new StringBuffer("/story_data/s").append(scriptId).append(".bin").toString());
+        if (GameState.scriptRows == null) {
+            GameState.scriptRows = CodeTable.getTable(scriptId);
         }
-        if (GameState.shortGrid == null) {
+        if (GameState.scriptRows == null) {
             return false;
         } else {
-            GameState.tick = 0;
-            GameState.debugMode = true;
+            GameState.scriptRow = 0;
+            GameState.scriptRunning = true;
             return true;
         }
     }
@@ -97,30 +97,30 @@ public final class ResourceCache {
         if (!hasPending) {
             int[][] triggerTable = buildTriggerTable();
             for (i = 0; i < triggerTable.length; i++) {
-                if (GameState.score == triggerTable[i][1] && isNotTriggered(triggerTable[i][2])) {
+                if (GameState.currentScene == triggerTable[i][1] && isNotTriggered(triggerTable[i][2])) {
                     switch (triggerTable[i][0]) {
                         case 0:
                             if (triggerTable[i][4] == 0) {
-                                if (GameState.bossTypes[0].action == 0) {
-                                    if (GameState.bossTypes[0].x >> 8 > triggerTable[i][5]) {
-                                        if (!GameState.bossTypes[0].isGrounded()) {
-                                            GameState.bossTypes[0].setAnimation(44, true);
+                                if (GameState.actors[0].action == 0) {
+                                    if (GameState.actors[0].x >> 8 > triggerTable[i][5]) {
+                                        if (!GameState.actors[0].isGrounded()) {
+                                            GameState.actors[0].setAnimation(44, true);
                                         } else {
                                             queueScript(triggerTable[i][2], triggerTable[i][3] == 0);
                                         }
                                     }
-                                } else if (GameState.bossTypes[0].x >> 8 > triggerTable[i][5]) {
+                                } else if (GameState.actors[0].x >> 8 > triggerTable[i][5]) {
                                     queueScript(triggerTable[i][2], triggerTable[i][3] == 0);
                                 }
-                            } else if (GameState.bossTypes[0].action == 0) {
-                                if (GameState.bossTypes[0].x >> 8 < triggerTable[i][5]) {
-                                    if (!GameState.bossTypes[0].isGrounded()) {
-                                        GameState.bossTypes[0].setAnimation(44, true);
+                            } else if (GameState.actors[0].action == 0) {
+                                if (GameState.actors[0].x >> 8 < triggerTable[i][5]) {
+                                    if (!GameState.actors[0].isGrounded()) {
+                                        GameState.actors[0].setAnimation(44, true);
                                     } else {
                                         queueScript(triggerTable[i][2], triggerTable[i][3] == 0);
                                     }
                                 }
-                            } else if (GameState.bossTypes[0].x >> 8 > triggerTable[i][5]) {
+                            } else if (GameState.actors[0].x >> 8 > triggerTable[i][5]) {
                                 queueScript(triggerTable[i][2], triggerTable[i][3] == 0);
                             }
                             break;
@@ -133,34 +133,34 @@ public final class ResourceCache {
                             }
                             // a negative threshold is a percentage of the actor's maximum health
                             if (triggerTable[i][5] < 0) {
-                                if (GameState.bossTypes[actor_ID].health <= GameState.bossTypes[actor_ID].maxHealth * Math.abs(triggerTable[i][5]) / 100) {
-                                    if (GameState.bossTypes[0].action == 0) {
-                                        if (!GameState.bossTypes[0].isGrounded()) {
-                                            GameState.bossTypes[0].setAnimation(44, true);
+                                if (GameState.actors[actor_ID].health <= GameState.actors[actor_ID].maxHealth * Math.abs(triggerTable[i][5]) / 100) {
+                                    if (GameState.actors[0].action == 0) {
+                                        if (!GameState.actors[0].isGrounded()) {
+                                            GameState.actors[0].setAnimation(44, true);
                                         } else {
                                             queueScript(triggerTable[i][2], triggerTable[i][3] == 0);
                                         }
-                                    } else if (GameState.bossTypes[0].x >> 8 > triggerTable[i][5]) {
+                                    } else if (GameState.actors[0].x >> 8 > triggerTable[i][5]) {
                                         queueScript(triggerTable[i][2], triggerTable[i][3] == 0);
                                     }
                                 }
-                            } else if (GameState.bossTypes[actor_ID].health <= triggerTable[i][5]) {
-                                if (GameState.bossTypes[0].action == 0) {
-                                    if (!GameState.bossTypes[0].isGrounded()) {
-                                        GameState.bossTypes[0].setAnimation(44, true);
+                            } else if (GameState.actors[actor_ID].health <= triggerTable[i][5]) {
+                                if (GameState.actors[0].action == 0) {
+                                    if (!GameState.actors[0].isGrounded()) {
+                                        GameState.actors[0].setAnimation(44, true);
                                     } else {
                                         queueScript(triggerTable[i][2], triggerTable[i][3] == 0);
                                     }
-                                } else if (GameState.bossTypes[0].x >> 8 > triggerTable[i][5]) {
+                                } else if (GameState.actors[0].x >> 8 > triggerTable[i][5]) {
                                     queueScript(triggerTable[i][2], triggerTable[i][3] == 0);
                                 }
                             }
                             break;
                         case 2:
                             if (isNotTriggered(triggerTable[i][2]) && !EffectController.isActive() && !isNotTriggered(triggerTable[i][4])) {
-                                if (GameState.bossTypes[0].action == 0) {
-                                    if (!GameState.bossTypes[0].isGrounded()) {
-                                        GameState.bossTypes[0].setAnimation(44, true);
+                                if (GameState.actors[0].action == 0) {
+                                    if (!GameState.actors[0].isGrounded()) {
+                                        GameState.actors[0].setAnimation(44, true);
                                     } else {
                                         queueScript(triggerTable[i][2], triggerTable[i][3] == 0);
                                     }
@@ -195,7 +195,7 @@ public final class ResourceCache {
                 actor_ID = (short) (triggerTable[i][4] / 10 + scriptActorBase);
             }
 
-            if (!isNotTriggered(triggerTable[i][2]) && triggerTable[i][0] == 1 && GameState.score == triggerTable[i][1] && i == actor_ID) {
+            if (!isNotTriggered(triggerTable[i][2]) && triggerTable[i][0] == 1 && GameState.currentScene == triggerTable[i][1] && i == actor_ID) {
                 return true;
             }
         }
@@ -204,9 +204,9 @@ public final class ResourceCache {
     }
 
     public static void reset() {
-        GameState.shortGrid = null;
-        GameState.tick = 0;
-        GameState.debugMode = false;
+        GameState.scriptRows = null;
+        GameState.scriptRow = 0;
+        GameState.scriptRunning = false;
         hasPending = false;
         pendingId = 0;
     }
@@ -241,154 +241,154 @@ public final class ResourceCache {
     }
 
     public static void runScript() {
-        if (!GameState.debugMode) {
+        if (!GameState.scriptRunning) {
             return;
         }
-        int count = GameState.shortGrid[GameState.tick][6];
+        int count = GameState.scriptRows[GameState.scriptRow][6];
         boolean finished = true;
         // column 7 holds the command state: 0 = not started, 1 = running, 99 = done
-        for (int i = GameState.tick; i < GameState.tick + count; i++) {
-            if (GameState.shortGrid[i][7] == 0) {
+        for (int i = GameState.scriptRow; i < GameState.scriptRow + count; i++) {
+            if (GameState.scriptRows[i][7] == 0) {
                 short actor_ID = 0;
-                switch (GameState.shortGrid[i][0]) {
+                switch (GameState.scriptRows[i][0]) {
                     case 1:
-                        notifyEvent(GameText.endingText[GameState.shortGrid[i][1]]);
-                        GameState.levelIndex = GameState.shortGrid[i][2];
-                        GameState.shortGrid[i][7] = 99;
+                        notifyEvent(GameText.endingText[GameState.scriptRows[i][1]]);
+                        GameState.storyReturnState = GameState.scriptRows[i][2];
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 2:
-                        startTransition(GameState.shortGrid[i][1], GameState.shortGrid[i][2], GameState.shortGrid[i][3], GameState.shortGrid[i][4]);
-                        GameState.shortGrid[i][7] = 99;
+                        startTransition(GameState.scriptRows[i][1], GameState.scriptRows[i][2], GameState.scriptRows[i][3], GameState.scriptRows[i][4]);
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 3:
-                        ArchiveScreen.bgmPlayer.play(GameText.gateIds[GameState.shortGrid[i][1]], GameState.shortGrid[i][2] == 0, GameState.shortGrid[i][3]);
-                        GameState.shortGrid[i][7] = 99;
+                        ArchiveScreen.bgmPlayer.play(GameText.musicTracks[GameState.scriptRows[i][1]], GameState.scriptRows[i][2] == 0, GameState.scriptRows[i][3]);
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 4:
                         stopBgm();
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 5:
-                        ArchiveScreen.startDialog(GameState.shortGrid[i][1], GameState.shortGrid[i][2]);
-                        GameState.shortGrid[i][7] = 99;
+                        ArchiveScreen.startDialog(GameState.scriptRows[i][1], GameState.scriptRows[i][2]);
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 6:
                         // ids ending in 0 are absolute actor slots, others are offset past the fixed actors
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
-                        applyScriptAction(actor_ID, GameState.shortGrid[i][2], GameState.shortGrid[i][3] == 0, GameState.shortGrid[i][4], i);
-                        GameState.shortGrid[i][7] = 1;
+                        applyScriptAction(actor_ID, GameState.scriptRows[i][2], GameState.scriptRows[i][3] == 0, GameState.scriptRows[i][4], i);
+                        GameState.scriptRows[i][7] = 1;
                         break;
                     case 7:
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
-                        if (GameState.shortGrid[i][3] > 0) {
-                            short parent = (short) (GameState.shortGrid[i][3] % 10 == 1 ? GameState.shortGrid[i][3] / 10 + scriptActorBase : GameState.shortGrid[i][3] / 10);
-                            GameState.shortGrid[i][2] = (short) ((GameState.bossTypes[parent].x >> 8) + GameState.shortGrid[i][4]);
+                        if (GameState.scriptRows[i][3] > 0) {
+                            short parent = (short) (GameState.scriptRows[i][3] % 10 == 1 ? GameState.scriptRows[i][3] / 10 + scriptActorBase : GameState.scriptRows[i][3] / 10);
+                            GameState.scriptRows[i][2] = (short) ((GameState.actors[parent].x >> 8) + GameState.scriptRows[i][4]);
                         }
-                        moveActorToX(actor_ID, GameState.shortGrid[i][2], i);
-                        GameState.shortGrid[i][7] = 1;
+                        moveActorToX(actor_ID, GameState.scriptRows[i][2], i);
+                        GameState.scriptRows[i][7] = 1;
                         break;
                     case 8:
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
-                        if (GameState.shortGrid[i][3] > 0) {
-                            short parent = (short) (GameState.shortGrid[i][3] - 1);
-                            GameState.shortGrid[i][2] = (short) ((GameState.bossTypes[parent].y >> 8) + GameState.shortGrid[i][4]);
+                        if (GameState.scriptRows[i][3] > 0) {
+                            short parent = (short) (GameState.scriptRows[i][3] - 1);
+                            GameState.scriptRows[i][2] = (short) ((GameState.actors[parent].y >> 8) + GameState.scriptRows[i][4]);
                         }
-                        moveActorToY(actor_ID, GameState.shortGrid[i][2], i);
-                        GameState.shortGrid[i][7] = 1;
+                        moveActorToY(actor_ID, GameState.scriptRows[i][2], i);
+                        GameState.scriptRows[i][7] = 1;
                         break;
                     case 9:
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
-                        boolean val = GameState.shortGrid[i][2] == 1;
-                        if (GameState.bossTypes[actor_ID] != null && GameState.bossTypes[actor_ID].flags[3]) {
-                            GameState.bossTypes[actor_ID].turnAround(val == false);
+                        boolean val = GameState.scriptRows[i][2] == 1;
+                        if (GameState.actors[actor_ID] != null && GameState.actors[actor_ID].flags[3]) {
+                            GameState.actors[actor_ID].turnAround(val == false);
                         }
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 10:
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
-                        System.out.println(new StringBuffer("Game.ScriptDate[i][2] = ").append(GameState.shortGrid[i][2]).toString());
-                        boolean value = GameState.shortGrid[i][2] == 1;
-                        if (GameState.bossTypes[actor_ID] != null) {
-                            GameState.bossTypes[actor_ID].flags[3] = value;
-                            System.out.println(new StringBuffer("GameScreen.act[Actor_ID].Virtue[3] = ").append(GameState.bossTypes[actor_ID].flags[3]).toString());
+                        System.out.println(new StringBuffer("Game.ScriptDate[i][2] = ").append(GameState.scriptRows[i][2]).toString());
+                        boolean value = GameState.scriptRows[i][2] == 1;
+                        if (GameState.actors[actor_ID] != null) {
+                            GameState.actors[actor_ID].flags[3] = value;
+                            System.out.println(new StringBuffer("GameScreen.act[Actor_ID].Virtue[3] = ").append(GameState.actors[actor_ID].flags[3]).toString());
                         }
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 11:
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
-                        if (GameState.bossTypes[actor_ID] != null) {
-                            GameState.bossTypes[actor_ID].flags[2] = false;
-                            GameState.bossTypes[actor_ID].flags[3] = false;
+                        if (GameState.actors[actor_ID] != null) {
+                            GameState.actors[actor_ID].flags[2] = false;
+                            GameState.actors[actor_ID].flags[3] = false;
                         }
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 12:
                         ArchiveScreen.exitPending = true;
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 13:
                         ArchiveScreen.isSoundOn = true;
-                        ArchiveScreen.bestScore = GameState.shortGrid[i][1];
-                        GameState.shortGrid[i][7] = 99;
+                        ArchiveScreen.bestScore = GameState.scriptRows[i][1];
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 14:
-                        GameState.gameState = GameState.shortGrid[i][1];
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.gameState = GameState.scriptRows[i][1];
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 15:
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
-                        if (GameState.shortGrid[i][5] > 0) {
-                            short targetId = (short) (GameState.shortGrid[i][5] - 1);
-                            if (GameState.bossTypes[actor_ID] != null && GameState.bossTypes[actor_ID].flags[3]) {
-                                GameState.bossTypes[actor_ID].x = GameState.bossTypes[targetId].x;
-                                GameState.bossTypes[actor_ID].y = GameState.bossTypes[targetId].y;
+                        if (GameState.scriptRows[i][5] > 0) {
+                            short targetId = (short) (GameState.scriptRows[i][5] - 1);
+                            if (GameState.actors[actor_ID] != null && GameState.actors[actor_ID].flags[3]) {
+                                GameState.actors[actor_ID].x = GameState.actors[targetId].x;
+                                GameState.actors[actor_ID].y = GameState.actors[targetId].y;
                             }
                         } else {
-                            short x = GameState.shortGrid[i][2];
-                            short y = GameState.shortGrid[i][3];
-                            if (GameState.bossTypes[actor_ID] != null && GameState.bossTypes[actor_ID].flags[3]) {
-                                GameState.bossTypes[actor_ID].x = x << 8;
-                                GameState.bossTypes[actor_ID].y = y << 8;
+                            short x = GameState.scriptRows[i][2];
+                            short y = GameState.scriptRows[i][3];
+                            if (GameState.actors[actor_ID] != null && GameState.actors[actor_ID].flags[3]) {
+                                GameState.actors[actor_ID].x = x << 8;
+                                GameState.actors[actor_ID].y = y << 8;
                             }
                         }
-                        if (GameState.shortGrid[i][4] > 0) {
-                            GameScene.focusOn(true, GameState.bossTypes[actor_ID]);
+                        if (GameState.scriptRows[i][4] > 0) {
+                            GameScene.focusOn(true, GameState.actors[actor_ID]);
                             ArchiveScreen.battleUi.updateCamera(false);
-                            GameState.bossTypes[actor_ID].moveWithCollision(true);
+                            GameState.actors[actor_ID].moveWithCollision(true);
                         }
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 16:
-                        GameState.initialized = true;
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.endingPending = true;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 17:
                     case 18:
@@ -396,128 +396,128 @@ public final class ResourceCache {
                     case 20:
                         break;
                     case 21:
-                        GameScene.startDrag(GameState.shortGrid[i][1], GameState.shortGrid[i][2], GameState.shortGrid[i][3] == 0);
-                        if (!GameState.saving) {
-                            GameState.shortGrid[i][7] = 99;
+                        GameScene.startDrag(GameState.scriptRows[i][1], GameState.scriptRows[i][2], GameState.scriptRows[i][3] == 0);
+                        if (!GameState.cameraMoving) {
+                            GameState.scriptRows[i][7] = 99;
                         }
                         break;
                     case 22:
                         GameScene.stopDrag();
-                        if (!GameState.saving) {
-                            GameState.shortGrid[i][7] = 99;
+                        if (!GameState.cameraMoving) {
+                            GameState.scriptRows[i][7] = 99;
                         }
                         break;
                     case 23:
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
 
                         if (GameScene.setMode(actor_ID)) {
-                            GameState.shortGrid[i][7] = 99;
+                            GameState.scriptRows[i][7] = 99;
                         }
                         break;
                     case 24:
                         if (GameScene.clearMode()) {
-                            GameState.shortGrid[i][7] = 99;
+                            GameState.scriptRows[i][7] = 99;
                         }
                         break;
                     case 25:
                         ArchiveScreen.dialog.startBlink();
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 26:
-                        cMIDlet.archive.setPendingAction(GameState.shortGrid[i][1]);
-                        GameState.shortGrid[i][7] = 99;
+                        cMIDlet.archive.setPendingAction(GameState.scriptRows[i][1]);
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 27:
-                        GameData.eventFlags[GameState.shortGrid[i][1]] = (byte) GameState.shortGrid[i][2];
-                        GameState.shortGrid[i][7] = 99;
+                        GameData.eventFlags[GameState.scriptRows[i][1]] = (byte) GameState.scriptRows[i][2];
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 28:
-                        DialogPanel.advanceAnimation(GameState.shortGrid[i][1], GameState.shortGrid[i][2]);
-                        GameState.shortGrid[i][7] = 99;
+                        DialogPanel.shakeCamera(GameState.scriptRows[i][1], GameState.scriptRows[i][2]);
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 29:
                         ArchiveScreen.dialog.startFlash();
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 30:
                         Dialog.reset(false);
-                        ArchiveScreen.addMessage(GameText.getHelpLine(GameState.shortGrid[i][1]));
+                        ArchiveScreen.addMessage(GameText.getHelpLine(GameState.scriptRows[i][1]));
                         ArchiveScreen.activeIndex = i;
-                        GameState.shortGrid[i][7] = 1;
+                        GameState.scriptRows[i][7] = 1;
                         break;
                     case 31:
-                        if (GameState.shortGrid[i][2] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][2] / 10);
+                        if (GameState.scriptRows[i][2] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][2] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][2] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][2] / 10 + scriptActorBase);
                         }
-                        ArchiveScreen.setIconValuesFlagged(GameState.shortGrid[i][1], actor_ID);
+                        ArchiveScreen.setIconValuesFlagged(GameState.scriptRows[i][1], actor_ID);
                         ArchiveScreen.activeIndex = i;
-                        GameState.shortGrid[i][7] = 1;
+                        GameState.scriptRows[i][7] = 1;
                         break;
                     case 32:
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
-                        GameState.bossTypes[actor_ID].active = GameState.shortGrid[i][3] == 0;
-                        if (GameState.shortGrid[i][2] == -1) {
-                            GameState.bossTypes[actor_ID].scripted = false;
-                            GameState.bossTypes[actor_ID].scriptSlot = -1;
-                            GameState.bossTypes[actor_ID].linkedSlot = -1;
-                            GameState.bossTypes[actor_ID].changeDelay = -1;
-                            GameState.shortGrid[i][7] = 99;
-                            GameState.bossTypes[actor_ID].active = true;
-                        } else if (GameState.shortGrid[i][2] == 0) {
-                            GameState.bossTypes[actor_ID].scripted = true;
-                            GameState.bossTypes[actor_ID].changeDelay = -1;
-                            GameState.bossTypes[actor_ID].scriptSlot = i;
-                            GameState.bossTypes[actor_ID].linkedSlot = i;
-                            GameState.shortGrid[i][7] = 99;
+                        GameState.actors[actor_ID].active = GameState.scriptRows[i][3] == 0;
+                        if (GameState.scriptRows[i][2] == -1) {
+                            GameState.actors[actor_ID].scripted = false;
+                            GameState.actors[actor_ID].scriptSlot = -1;
+                            GameState.actors[actor_ID].linkedSlot = -1;
+                            GameState.actors[actor_ID].changeDelay = -1;
+                            GameState.scriptRows[i][7] = 99;
+                            GameState.actors[actor_ID].active = true;
+                        } else if (GameState.scriptRows[i][2] == 0) {
+                            GameState.actors[actor_ID].scripted = true;
+                            GameState.actors[actor_ID].changeDelay = -1;
+                            GameState.actors[actor_ID].scriptSlot = i;
+                            GameState.actors[actor_ID].linkedSlot = i;
+                            GameState.scriptRows[i][7] = 99;
                         } else {
-                            GameState.bossTypes[actor_ID].scripted = true;
-                            GameState.bossTypes[actor_ID].changeDelay = GameState.shortGrid[i][2];
-                            GameState.bossTypes[actor_ID].scriptSlot = i;
-                            GameState.bossTypes[actor_ID].linkedSlot = i;
-                            GameState.shortGrid[i][7] = 1;
+                            GameState.actors[actor_ID].scripted = true;
+                            GameState.actors[actor_ID].changeDelay = GameState.scriptRows[i][2];
+                            GameState.actors[actor_ID].scriptSlot = i;
+                            GameState.actors[actor_ID].linkedSlot = i;
+                            GameState.scriptRows[i][7] = 1;
                         }
                         break;
                     case 33:
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
-                        choiceCount = 0;
-                        if (GameState.shortGrid[i][2] == 0) {
-                            GameState.bossTypes[actor_ID].scripted = false;
-                            applyScriptAction(actor_ID, createRowTable()[GameState.shortGrid[i][3]][choiceCount], true, GameState.shortGrid[i][4], i);
-                            ++choiceCount;
-                            GameState.shortGrid[i][7] = 1;
+                        sequenceStep = 0;
+                        if (GameState.scriptRows[i][2] == 0) {
+                            GameState.actors[actor_ID].scripted = false;
+                            applyScriptAction(actor_ID, createRowTable()[GameState.scriptRows[i][3]][sequenceStep], true, GameState.scriptRows[i][4], i);
+                            ++sequenceStep;
+                            GameState.scriptRows[i][7] = 1;
                         }
                         break;
                     case 34:
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
-                        Actor doll = GameState.bossTypes[actor_ID];
-                        GameState.bossTypes[0].setActionState(12, GameState.bossTypes[0].flags[0] ? 3 : 2);
-                        boolean wasLeft = GameState.bossTypes[0].flags[0];
-                        GameState.bossTypes[0].turnAround(false);
+                        Actor doll = GameState.actors[actor_ID];
+                        GameState.actors[0].setActionState(12, GameState.actors[0].flags[0] ? 3 : 2);
+                        boolean wasLeft = GameState.actors[0].flags[0];
+                        GameState.actors[0].turnAround(false);
                         if (wasLeft) {
-                            GameState.bossTypes[0].facingStep = -Math.abs(GameState.bossTypes[0].facingStep);
+                            GameState.actors[0].facingStep = -Math.abs(GameState.actors[0].facingStep);
                         } else {
-                            GameState.bossTypes[0].facingStep = Math.abs(GameState.bossTypes[0].facingStep);
+                            GameState.actors[0].facingStep = Math.abs(GameState.actors[0].facingStep);
                         }
-                        GameState.bossTypes[0].x = doll.x;
-                        GameState.bossTypes[0].y = doll.y;
+                        GameState.actors[0].x = doll.x;
+                        GameState.actors[0].y = doll.y;
                         doll.setAnimation(8, true);
                         GameData.chapter = doll.team;
                         ArchiveScreen.setIconValues(-1, -1);
@@ -525,123 +525,123 @@ public final class ResourceCache {
                             doll.invincible = true;
                             GameScene.setBounds((doll.x >> 8) - doll.sightRange, (doll.x >> 8) + doll.sightRange);
                         }
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 35:
-                        ArchiveScreen.keyBuffer[GameState.shortGrid[i][1]] = 0;
-                        GameState.shortGrid[i][7] = 99;
+                        ArchiveScreen.keyBuffer[GameState.scriptRows[i][1]] = 0;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 36:
-                        GameScene.setBounds(GameState.shortGrid[i][1], GameState.shortGrid[i][2]);
-                        GameState.shortGrid[i][7] = 99;
+                        GameScene.setBounds(GameState.scriptRows[i][1], GameState.scriptRows[i][2]);
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 37:
-                        GameData.setWeapon(0, (byte) GameState.shortGrid[i][1]);
-                        GameState.shortGrid[i][7] = 99;
+                        GameData.setWeapon(0, (byte) GameState.scriptRows[i][1]);
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 38:
                         GameScene.resetBounds();
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 39:
                         GameData.increaseEquipCount(GameData.getWeapon(0));
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 40:
-                        GameData.addItem(GameState.shortGrid[i][1], GameState.shortGrid[i][2]);
-                        GameState.shortGrid[i][7] = 99;
+                        GameData.addItem(GameState.scriptRows[i][1], GameState.scriptRows[i][2]);
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 41:
-                        if (GameState.shortGrid[i][1] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10);
+                        if (GameState.scriptRows[i][1] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][1] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
                         short positionId = 0;
-                        if (GameState.shortGrid[i][2] % 10 == 0) {
-                            positionId = (short) (GameState.shortGrid[i][2] / 10);
+                        if (GameState.scriptRows[i][2] % 10 == 0) {
+                            positionId = (short) (GameState.scriptRows[i][2] / 10);
                         } else {
-                            positionId = (short) (GameState.shortGrid[i][2] / 10 + scriptActorBase);
+                            positionId = (short) (GameState.scriptRows[i][2] / 10 + scriptActorBase);
                         }
-                        GameState.bossTypes[actor_ID].setActionState(23, 0);
-                        short offsetX = GameState.shortGrid[i][3];
-                        short offsetY = GameState.shortGrid[i][4];
-                        if (GameState.bossTypes[actor_ID] != null && GameState.bossTypes[actor_ID].flags[2]) {
-                            GameState.bossTypes[actor_ID].x = GameState.bossTypes[positionId].x + (offsetX << 8);
-                            GameState.bossTypes[actor_ID].y = GameState.bossTypes[positionId].y + (offsetY << 8);
+                        GameState.actors[actor_ID].setActionState(23, 0);
+                        short offsetX = GameState.scriptRows[i][3];
+                        short offsetY = GameState.scriptRows[i][4];
+                        if (GameState.actors[actor_ID] != null && GameState.actors[actor_ID].flags[2]) {
+                            GameState.actors[actor_ID].x = GameState.actors[positionId].x + (offsetX << 8);
+                            GameState.actors[actor_ID].y = GameState.actors[positionId].y + (offsetY << 8);
                         }
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 42:
-                        Actor hero = GameState.bossTypes[0];
-                        if (GameState.shortGrid[i][1] == 0) {
+                        Actor hero = GameState.actors[0];
+                        if (GameState.scriptRows[i][1] == 0) {
                             if (ArchiveScreen.actorImages[8] == null) {
                                 ArchiveScreen.actorImages[8] = ImageLoader.load("/m_s_image/Actor8.png");
                             }
-                            GameState.gridItems[8].loadImage();
+                            GameState.spriteDefs[8].loadImage();
                             hero.setActionState(8, 0);
                         } else {
                             if (ArchiveScreen.actorImages[0] == null) {
                                 ArchiveScreen.actorImages[0] = ImageLoader.load("/m_s_image/Actor0.png");
                             }
-                            GameState.gridItems[0].loadImage();
+                            GameState.spriteDefs[0].loadImage();
                             hero.setActionState(0, 0);
                         }
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 43:
                         if (BonusMenu.enabled) {
-                            Purchase.startPurchase(GameState.shortGrid[i][1]);
+                            Purchase.startPurchase(GameState.scriptRows[i][1]);
                         }
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 44:
-                        if (++waitCounter >= GameState.shortGrid[i][1]) {
+                        if (++waitCounter >= GameState.scriptRows[i][1]) {
                             waitCounter = 0;
-                            GameState.shortGrid[i][7] = 99;
+                            GameState.scriptRows[i][7] = 99;
                         }
                         break;
                     case 45:
-                        EffectController.start(GameState.shortGrid[i][1], GameState.shortGrid[i][2], GameState.shortGrid[i][3], GameState.shortGrid[i][4], GameState.shortGrid[i][5]);
-                        GameState.bossTypes[0].spawnMissile(GameState.bossTypes[0].team, 4, 35, 0);
-                        GameState.shortGrid[i][7] = 99;
+                        EffectController.start(GameState.scriptRows[i][1], GameState.scriptRows[i][2], GameState.scriptRows[i][3], GameState.scriptRows[i][4], GameState.scriptRows[i][5]);
+                        GameState.actors[0].spawnMissile(GameState.actors[0].team, 4, 35, 0);
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 46:
-                        if (GameState.shortGrid[i][2] % 10 == 0) {
-                            actor_ID = (short) (GameState.shortGrid[i][2] / 10);
+                        if (GameState.scriptRows[i][2] % 10 == 0) {
+                            actor_ID = (short) (GameState.scriptRows[i][2] / 10);
                         } else {
-                            actor_ID = (short) (GameState.shortGrid[i][2] / 10 + scriptActorBase);
+                            actor_ID = (short) (GameState.scriptRows[i][2] / 10 + scriptActorBase);
                         }
-                        ArchiveScreen.setLabelState(GameState.shortGrid[i][1], actor_ID, GameState.shortGrid[i][3] != 0);
-                        GameState.shortGrid[i][7] = 99;
+                        ArchiveScreen.setLabelState(GameState.scriptRows[i][1], actor_ID, GameState.scriptRows[i][3] != 0);
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 47:
-                        GameState.bossTypes[0].spawnMissile(GameState.bossTypes[0].team, 4, 35, 0);
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.actors[0].spawnMissile(GameState.actors[0].team, 4, 35, 0);
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 48:
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     case 49:
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         break;
                     default:
-                        GameState.shortGrid[i][7] = 99;
+                        GameState.scriptRows[i][7] = 99;
                         System.out.println("Script: err");
                 }
             }
 
-            if (GameState.shortGrid[i][7] < 99) {
+            if (GameState.scriptRows[i][7] < 99) {
                 finished = false;
             }
         }
 
         if (finished) {
-            GameState.tick += count;
-            if (GameState.tick >= GameState.shortGrid.length) {
-                GameState.shortGrid = null;
-                GameState.tick = 0;
-                GameState.debugMode = false;
+            GameState.scriptRow += count;
+            if (GameState.scriptRow >= GameState.scriptRows.length) {
+                GameState.scriptRows = null;
+                GameState.scriptRow = 0;
+                GameState.scriptRunning = false;
                 System.gc();
             }
         }
@@ -663,17 +663,17 @@ public final class ResourceCache {
 
     public static void restorePosition() {
         if (restorePending) {
-            GameState.bossTypes[0].x = savedX << 8;
-            GameState.bossTypes[0].y = savedY << 8;
-            if (GameState.bossTypes[0].flags[0] != savedFacingLeft) {
-                GameState.bossTypes[0].flags[0] = savedFacingLeft;
-                GameState.bossTypes[0].velX = -GameState.bossTypes[0].velX;
-                GameState.bossTypes[0].accelX = -GameState.bossTypes[0].accelX;
-                GameState.bossTypes[0].facingStep = -GameState.bossTypes[0].facingStep;
-                GameState.bossTypes[0].getHitBox(false);
+            GameState.actors[0].x = savedX << 8;
+            GameState.actors[0].y = savedY << 8;
+            if (GameState.actors[0].flags[0] != savedFacingLeft) {
+                GameState.actors[0].flags[0] = savedFacingLeft;
+                GameState.actors[0].velX = -GameState.actors[0].velX;
+                GameState.actors[0].accelX = -GameState.actors[0].accelX;
+                GameState.actors[0].facingStep = -GameState.actors[0].facingStep;
+                GameState.actors[0].getHitBox(false);
             }
 
-            GameScene.focusOn(true, GameState.bossTypes[GameState.frameCounter]);
+            GameScene.focusOn(true, GameState.actors[GameState.cameraSlot]);
             restorePending = false;
         }
 
@@ -695,8 +695,8 @@ public final class ResourceCache {
             }
 
             restorePending = true;
-            GameState.score = scene;
-            GameState.nextState = 0;
+            GameState.currentScene = scene;
+            GameState.stateFrames = 0;
             SceneUtil.needsReload = true;
             GameState.gameState = 2;
         }
@@ -708,33 +708,33 @@ public final class ResourceCache {
     }
 
     private static void moveActorToX(int actor_ID, int x, int script_ID) {
-        if (GameState.bossTypes[actor_ID] != null && GameState.bossTypes[actor_ID].flags[3]) {
-            GameState.debugMode = true;
-            GameState.bossTypes[actor_ID].targetX = (short) x;
-            GameState.bossTypes[actor_ID].scriptSlot = script_ID;
+        if (GameState.actors[actor_ID] != null && GameState.actors[actor_ID].flags[3]) {
+            GameState.scriptRunning = true;
+            GameState.actors[actor_ID].targetX = (short) x;
+            GameState.actors[actor_ID].scriptSlot = script_ID;
             if (actor_ID == 0) {
-                GameState.bossTypes[0].setActionState(0, 1);
+                GameState.actors[0].setActionState(0, 1);
             } else {
-                GameState.bossTypes[actor_ID].setAnimation(1, true);
+                GameState.actors[actor_ID].setAnimation(1, true);
             }
 
-            if (GameState.bossTypes[actor_ID].x >> 8 < x) {
-                GameState.bossTypes[actor_ID].turnAround(false);
-            } else if (GameState.bossTypes[actor_ID].x >> 8 > x) {
-                GameState.bossTypes[actor_ID].turnAround(true);
+            if (GameState.actors[actor_ID].x >> 8 < x) {
+                GameState.actors[actor_ID].turnAround(false);
+            } else if (GameState.actors[actor_ID].x >> 8 > x) {
+                GameState.actors[actor_ID].turnAround(true);
             }
         }
 
     }
 
     private static void moveActorToY(int actor_ID, int y, int script_ID) {
-        if (GameState.bossTypes[actor_ID] != null && GameState.bossTypes[actor_ID].flags[3]) {
-            GameState.debugMode = true;
-            GameState.bossTypes[actor_ID].targetY = (short) y;
-            GameState.bossTypes[actor_ID].scriptSlot = script_ID;
-            if (GameState.bossTypes[actor_ID].y >> 8 < y) {
+        if (GameState.actors[actor_ID] != null && GameState.actors[actor_ID].flags[3]) {
+            GameState.scriptRunning = true;
+            GameState.actors[actor_ID].targetY = (short) y;
+            GameState.actors[actor_ID].scriptSlot = script_ID;
+            if (GameState.actors[actor_ID].y >> 8 < y) {
                 applyScriptAction(actor_ID, 5, false, 0, script_ID);
-            } else if (GameState.bossTypes[actor_ID].y >> 8 > y) {
+            } else if (GameState.actors[actor_ID].y >> 8 > y) {
                 applyScriptAction(actor_ID, 4, false, 0, script_ID);
             }
         }
@@ -742,18 +742,18 @@ public final class ResourceCache {
     }
 
     public static void applyScriptAction(int actor_ID, int frame, boolean jump, int action, int script_ID) {
-        if (GameState.bossTypes[actor_ID] != null && GameState.bossTypes[actor_ID].flags[3]) {
+        if (GameState.actors[actor_ID] != null && GameState.actors[actor_ID].flags[3]) {
             if (actor_ID == 0) {
-                GameState.bossTypes[actor_ID].setActionState(action, frame);
+                GameState.actors[actor_ID].setActionState(action, frame);
             } else {
-                GameState.bossTypes[actor_ID].setAnimation(frame, true);
+                GameState.actors[actor_ID].setAnimation(frame, true);
             }
 
             if (jump) {
-                GameState.bossTypes[actor_ID].holdLastFrame = true;
+                GameState.actors[actor_ID].holdLastFrame = true;
             }
 
-            GameState.bossTypes[actor_ID].scriptSlot = script_ID;
+            GameState.actors[actor_ID].scriptSlot = script_ID;
         }
 
     }
@@ -811,13 +811,13 @@ public final class ResourceCache {
                 5, 0, 84, 0, 0, 0, 0, 0, 0, 0, 101,
                 5, 0, 84, 0, 0, 0, 0, 0, 0, 0, 101};
         firstCount = (short) (events.length / 11 - 1);
-        secondCount = (short) (act.length / 11);
-        firstLimit = events.length / 11 - 1;
-        fourthCount = enemy.length / 11;
-        thirdCount = (short) (gift.length / 11);
-        secondLimit = firstLimit + secondCount;
-        thirdLimit = firstCount + secondCount + thirdCount;
-        scriptActorBase = firstCount + secondCount + thirdCount + fourthCount;
+        waveSlotCount = (short) (act.length / 11);
+        waveSlotStart = events.length / 11 - 1;
+        shotSlotCount = enemy.length / 11;
+        spawnSlotCount = (short) (gift.length / 11);
+        spawnSlotStart = waveSlotStart + waveSlotCount;
+        hitboxSlotEnd = firstCount + waveSlotCount + spawnSlotCount;
+        scriptActorBase = firstCount + waveSlotCount + spawnSlotCount + shotSlotCount;
         short[] scriptData = ImageLoader.loadShortArray(new StringBuffer("/s_date/script").append(levelId).append(".bin").toString());
         short[] mapScriptData = ImageLoader.loadShortArray(new StringBuffer("/m_s_date/m_script").append(levelId).append(".bin").toString());
         int scriptLength = 0;
@@ -847,36 +847,36 @@ public final class ResourceCache {
             extraLength = CodeTable.getSceneExits(CodeTable.lookupEntry(levelId)[1]).length;
         }
 
-        GameState.soundData = new short[events.length + scriptLength + mapScriptLength + storyLength + actLength + giftLength + extraLength + enemyLength];
-        System.arraycopy(events, 0, GameState.soundData, 0, events.length);
+        GameState.actorRecords = new short[events.length + scriptLength + mapScriptLength + storyLength + actLength + giftLength + extraLength + enemyLength];
+        System.arraycopy(events, 0, GameState.actorRecords, 0, events.length);
         if (actLength > 0) {
-            System.arraycopy(act, 0, GameState.soundData, events.length, actLength);
+            System.arraycopy(act, 0, GameState.actorRecords, events.length, actLength);
         }
 
         if (giftLength > 0) {
-            System.arraycopy(gift, 0, GameState.soundData, events.length + actLength, giftLength);
+            System.arraycopy(gift, 0, GameState.actorRecords, events.length + actLength, giftLength);
         }
 
         if (enemyLength > 0) {
-            System.arraycopy(enemy, 0, GameState.soundData, events.length + actLength + giftLength, enemyLength);
+            System.arraycopy(enemy, 0, GameState.actorRecords, events.length + actLength + giftLength, enemyLength);
         }
 
         if (scriptLength > 0) {
-            System.arraycopy(scriptData, 0, GameState.soundData, events.length + actLength + giftLength + enemyLength, scriptLength);
+            System.arraycopy(scriptData, 0, GameState.actorRecords, events.length + actLength + giftLength + enemyLength, scriptLength);
         }
 
         if (storyLength > 0) {
-            System.arraycopy(CodeTable.getSceneActors(CodeTable.lookupEntry(levelId)[1]), 0, GameState.soundData, events.length + scriptLength + actLength + giftLength + enemyLength, storyLength);
+            System.arraycopy(CodeTable.getSceneActors(CodeTable.lookupEntry(levelId)[1]), 0, GameState.actorRecords, events.length + scriptLength + actLength + giftLength + enemyLength, storyLength);
         }
 
         if (mapScriptLength > 0) {
-            System.arraycopy(mapScriptData, 0, GameState.soundData, events.length + storyLength + scriptLength + actLength + giftLength + enemyLength, mapScriptLength);
+            System.arraycopy(mapScriptData, 0, GameState.actorRecords, events.length + storyLength + scriptLength + actLength + giftLength + enemyLength, mapScriptLength);
         }
 
         if (extraLength > 0) {
-            System.arraycopy(CodeTable.getSceneExits(CodeTable.lookupEntry(levelId)[1]), 0, GameState.soundData, events.length + storyLength + scriptLength + mapScriptLength + actLength + giftLength + enemyLength, extraLength);
+            System.arraycopy(CodeTable.getSceneExits(CodeTable.lookupEntry(levelId)[1]), 0, GameState.actorRecords, events.length + storyLength + scriptLength + mapScriptLength + actLength + giftLength + enemyLength, extraLength);
         }
 
-        GameScene.setupLevel(GameState.soundData.length);
+        GameScene.setupLevel(GameState.actorRecords.length);
     }
 }

@@ -14,7 +14,7 @@ public class cMIDlet extends MIDlet {
    }
 
    public void startApp() {
-      if (GameState.soundEnabled) {
+      if (GameState.appHidden) {
          canvas.showNotify();
       } else {
          canvas.start();
@@ -22,7 +22,7 @@ public class cMIDlet extends MIDlet {
    }
 
    public void pauseApp() {
-      if (!GameState.soundEnabled) {
+      if (!GameState.appHidden) {
          canvas.hideNotify();
       }
    }

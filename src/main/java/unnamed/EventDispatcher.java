@@ -8,7 +8,7 @@ import main.ResourceCache;
 public final class EventDispatcher {
 
 	public static void dispatch(int id) {
-		GameState.levelIndex = GameState.gameState;
+		GameState.storyReturnState = GameState.gameState;
 		ResourceCache.showDialog(GameText.storyTexts[id]);
 	}
 }

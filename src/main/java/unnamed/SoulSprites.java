@@ -69,7 +69,7 @@ public final class SoulSprites {
 						souls[j][s * stride + 7]++;
 
 						boolean isPick = false;
-						if (main.GameState.bossTypes[0].overlapsBox(
+						if (main.GameState.actors[0].overlapsBox(
 								souls[j][s * stride + 1] << 8,
 								souls[j][s * stride + 2] << 8, new int[]{-3, -3,
 										3, 3}, 0)) {

@@ -39,8 +39,8 @@ public class ActivationPurchaseTest extends GameHarness {
         enterScene(106, 16, 560);
         toControl();
         ResourceCache.triggeredIds = new int[] {101, 106, 17, 18};
-        GameState.bossTypes[0].x = 1640 << 8;
-        GameState.bossTypes[0].y = 320 << 8;
+        GameState.actors[0].x = 1640 << 8;
+        GameState.actors[0].y = 320 << 8;
         pageUntil("the activation offer", new Condition() {
             public boolean holds() {
                 return Purchase.active;

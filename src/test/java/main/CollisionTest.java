@@ -27,9 +27,9 @@ public class CollisionTest {
     public static void loadTheMapAndTheHero() throws IOException {
         SceneUtil.loadMap("/collision.DAT");
         GameScene.resetBounds();
-        GameState.gridItems = new SpriteData[1];
-        GameState.gridItems[0] = new SpriteData();
-        GameState.gridItems[0].load(new DataInputStream(CollisionTest.class.getResourceAsStream("/anim/0.anim")), 0);
+        GameState.spriteDefs = new SpriteData[1];
+        GameState.spriteDefs[0] = new SpriteData();
+        GameState.spriteDefs[0].load(new DataInputStream(CollisionTest.class.getResourceAsStream("/anim/0.anim")), 0);
     }
 
     /** Puts the hero's feet at (x, y) and moves it some frames at (vx, vy) px a frame. */

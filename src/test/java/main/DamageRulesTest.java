@@ -61,7 +61,7 @@ public class DamageRulesTest extends GameHarness {
         final int hp = GameData.getHp(0);
         pageUntil("the enemy's hit", new Condition() {
             public boolean holds() {
-                GameState.bossTypes[0].x = enemy.x - (20 << 8);
+                GameState.actors[0].x = enemy.x - (20 << 8);
                 return GameData.getHp(0) < hp;
             }
         });

@@ -18,15 +18,15 @@ public class DialogueTest extends GameHarness {
         enterScene(106, 16, 560); // where script 105 sends the hero
         waitFor("the dialogue", new Condition() {
             public boolean holds() {
-                return GameState.vibrateOn;
+                return GameState.dialogOpen;
             }
         });
-        final int x = GameState.bossTypes[0].x;
+        final int x = GameState.actors[0].x;
         press(RIGHT);
-        assertEquals("the hero stays while the dialogue shows", x, GameState.bossTypes[0].x);
+        assertEquals("the hero stays while the dialogue shows", x, GameState.actors[0].x);
         String[] lines = GameText.dialogues[14]; // script 106: command 5, dialogue 14
         for (int line = 0; line < lines.length; line++) {
-            assertTrue("dialogue open at line " + line, GameState.vibrateOn);
+            assertTrue("dialogue open at line " + line, GameState.dialogOpen);
             waitFor("line " + line + " shown whole", new Condition() {
                 public boolean holds() {
                     return Dialog.isRevealed();
@@ -36,13 +36,13 @@ public class DialogueTest extends GameHarness {
         }
         waitFor("control back", new Condition() {
             public boolean holds() {
-                return !GameState.vibrateOn && !GameState.debugMode;
+                return !GameState.dialogOpen && !GameState.scriptRunning;
             }
         });
         assertEquals("the quest of scene 106", 2, ArchiveScreen.currentQuestId);
         holdUntil(RIGHT, "the hero to walk", new Condition() {
             public boolean holds() {
-                return GameState.bossTypes[0].x > x + (16 << 8);
+                return GameState.actors[0].x > x + (16 << 8);
             }
         });
     }

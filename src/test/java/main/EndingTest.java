@@ -18,7 +18,7 @@ public class EndingTest extends GameHarness {
         enterScene(601, 208, 352); // where script 14 sends the hero after the last boss
         pageUntil("the ending narration", new Condition() {
             public boolean holds() {
-                return GameState.gameState == 16 && GameState.levelIndex == 5;
+                return GameState.gameState == 16 && GameState.storyReturnState == 5;
             }
         });
         assertEquals(GameText.storyTexts[GameText.endingText[0]], Dialog.lines[0]);
@@ -36,6 +36,6 @@ public class EndingTest extends GameHarness {
         waitForState(16);
         assertEquals(GameText.storyTexts[11], Dialog.lines[0]);
         toControl();
-        assertEquals(101, GameState.score);
+        assertEquals(101, GameState.currentScene);
     }
 }

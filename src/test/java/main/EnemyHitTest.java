@@ -16,7 +16,7 @@ public class EnemyHitTest extends GameHarness {
         toMainMenu();
         newGame();
         toControl();
-        final Actor hero = GameState.bossTypes[0];
+        final Actor hero = GameState.actors[0];
         final int hp = GameData.getHp(0);
         Actor enemy = spawnEnemy(0);
         final boolean[] reeled = new boolean[1];

@@ -19,8 +19,8 @@ public class EnemyShotTest extends GameHarness {
         enterScene(301, 16, 224);
         toControl();
         Actor shooter = null;
-        for (int i = 1; i < GameState.itemCount; i++) {
-            Actor a = GameState.bossTypes[i];
+        for (int i = 1; i < GameState.actorCount; i++) {
+            Actor a = GameState.actors[i];
             if (a != null && a.flags[3] && a.action >= 25 && a.action <= 26) {
                 if (shooter == null && a.action == 25) {
                     shooter = a;
@@ -29,7 +29,7 @@ public class EnemyShotTest extends GameHarness {
                 }
             }
         }
-        Actor hero = GameState.bossTypes[0];
+        Actor hero = GameState.actors[0];
         hero.x = shooter.x - (160 << 8);
         hero.flags[0] = false;
         shooter.flags[0] = true;
@@ -39,7 +39,7 @@ public class EnemyShotTest extends GameHarness {
     @Test
     public void anEnemyShotTravelsAndHits() throws Exception {
         Actor shooter = shooterFacingTheHero();
-        Actor hero = GameState.bossTypes[0];
+        Actor hero = GameState.actors[0];
         final int hp = GameData.getHp(0);
         shooter.setAnimation(2, true);
 

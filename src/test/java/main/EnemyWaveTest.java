@@ -21,18 +21,18 @@ public class EnemyWaveTest extends GameHarness {
         toMainMenu();
         newGame();
         toControl();
-        final Actor hero = GameState.bossTypes[0];
+        final Actor hero = GameState.actors[0];
         hero.x = 1000 << 8;
         hero.y = 479 << 8;
         holdUntil(RIGHT, "the trigger at x 1120", new Condition() {
             public boolean holds() {
-                return GameState.debugMode && hero.x >> 8 > 1120;
+                return GameState.scriptRunning && hero.x >> 8 > 1120;
             }
         });
         toControl();
-        assertTrue("record enemy 40 shown", GameState.bossTypes[40].flags[3] && GameState.bossTypes[40].action == 10);
-        assertTrue("record enemy 41 shown", GameState.bossTypes[41].flags[3] && GameState.bossTypes[41].action == 10);
-        assertFalse("record enemy 42 still hidden", GameState.bossTypes[42].flags[3]);
+        assertTrue("record enemy 40 shown", GameState.actors[40].flags[3] && GameState.actors[40].action == 10);
+        assertTrue("record enemy 41 shown", GameState.actors[41].flags[3] && GameState.actors[41].action == 10);
+        assertFalse("record enemy 42 still hidden", GameState.actors[42].flags[3]);
 
         for (int wave = 0; wave < 2; wave++) {
             assertEquals("enemies of wave " + wave, 4, waveEnemies(true));
@@ -58,17 +58,17 @@ public class EnemyWaveTest extends GameHarness {
     @Test
     public void theWaveFillsOnlyItsOwnSlots() {
         newGameOnce();
-        Actor next = GameState.bossTypes[ResourceCache.secondLimit];
-        EffectController.start(ResourceCache.secondCount + 1, 0, 0, -3, -1);
-        assertEquals("a wave enemy in each wave slot", ResourceCache.secondCount, waveEnemies(true));
+        Actor next = GameState.actors[ResourceCache.spawnSlotStart];
+        EffectController.start(ResourceCache.waveSlotCount + 1, 0, 0, -3, -1);
+        assertEquals("a wave enemy in each wave slot", ResourceCache.waveSlotCount, waveEnemies(true));
         assertFalse("the actor after them left alone", next.flags[3] && next.action == 10);
     }
 
     /** Counts the wave's enemies shown, or (shown false) takes them off as their deaths do. */
     private static int waveEnemies(boolean shown) {
         int count = 0;
-        for (int i = ResourceCache.firstLimit; i < ResourceCache.firstLimit + ResourceCache.secondCount; i++) {
-            Actor a = GameState.bossTypes[i];
+        for (int i = ResourceCache.waveSlotStart; i < ResourceCache.waveSlotStart + ResourceCache.waveSlotCount; i++) {
+            Actor a = GameState.actors[i];
             if (a.flags[3] && a.action == 10) {
                 count++;
                 if (!shown) {

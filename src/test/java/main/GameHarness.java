@@ -54,10 +54,10 @@ abstract class GameHarness {
 
     /** On the main menu: moves the cursor down to item (1 start game ... 10 exit game). */
     static void selectMenuItem(int item) {
-        for (int i = 0; i < 10 && GameState.scrollOffset != item; i++) {
+        for (int i = 0; i < 10 && GameState.menuSelection != item; i++) {
             press(DOWN);
         }
-        assertEquals("main-menu cursor", item, GameState.scrollOffset);
+        assertEquals("main-menu cursor", item, GameState.menuSelection);
     }
 
     /** From the main menu: a new game at Normal in the slot under the slot cursor, until play starts. */
@@ -102,10 +102,10 @@ abstract class GameHarness {
             public boolean holds() {
                 if (GameState.gameState == 16) {
                     press(RSK);
-                } else if (GameState.vibrateOn || ArchiveScreen.paused2) {
+                } else if (GameState.dialogOpen || ArchiveScreen.paused2) {
                     press(FIRE);
                 }
-                return GameState.gameState == 7 && !GameState.debugMode && !GameState.vibrateOn && !ArchiveScreen.paused2;
+                return GameState.gameState == 7 && !GameState.scriptRunning && !GameState.dialogOpen && !ArchiveScreen.paused2;
             }
         });
     }
@@ -114,7 +114,7 @@ abstract class GameHarness {
     static void quitToMainMenu() {
         press(LSK);
         waitForState(9);
-        for (int i = 0; i < 6 && GameState.scrollOffset != 5; i++) {
+        for (int i = 0; i < 6 && GameState.menuSelection != 5; i++) {
             press(DOWN);
         }
         press(FIRE);
@@ -172,7 +172,7 @@ abstract class GameHarness {
     static void openBonusMenu() {
         press(LSK);
         waitForState(9);
-        for (int i = 0; i < 6 && GameState.scrollOffset != 0; i++) {
+        for (int i = 0; i < 6 && GameState.menuSelection != 0; i++) {
             press(UP);
         }
         press(FIRE);
@@ -184,7 +184,7 @@ abstract class GameHarness {
         ResourceCache.startTransition(scene, x, y, 0);
         waitFor("scene " + scene, new Condition() {
             public boolean holds() {
-                return GameState.gameState == 7 && GameState.score == scene;
+                return GameState.gameState == 7 && GameState.currentScene == scene;
             }
         });
     }
@@ -198,7 +198,7 @@ abstract class GameHarness {
                 }
                 if (GameState.gameState == 16) {
                     press(RSK);
-                } else if (GameState.vibrateOn || ArchiveScreen.paused2) {
+                } else if (GameState.dialogOpen || ArchiveScreen.paused2) {
                     press(FIRE);
                 }
                 return false;
@@ -218,13 +218,13 @@ abstract class GameHarness {
 
     /** In play: one enemy of EffectController's wave type (0: type 10, level 3; 1 and 2: level 8), 20 px in front of the hero. */
     static Actor spawnEnemy(int waveType) {
-        int slot = ResourceCache.firstLimit;
-        while (GameState.bossTypes[slot].flags[3]) {
+        int slot = ResourceCache.waveSlotStart;
+        while (GameState.actors[slot].flags[3]) {
             slot++;
         }
         EffectController.start(1, 0, waveType, -3, -1);
-        Actor hero = GameState.bossTypes[0];
-        Actor enemy = GameState.bossTypes[slot];
+        Actor hero = GameState.actors[0];
+        Actor enemy = GameState.actors[slot];
         enemy.x = hero.x + (20 << 8);
         enemy.y = hero.y;
         return enemy;
@@ -232,7 +232,7 @@ abstract class GameHarness {
 
     /** In play: the hero steps 20 px to the left of the enemy, facing it, and swings once. */
     static void strike(Actor enemy) {
-        Actor hero = GameState.bossTypes[0];
+        Actor hero = GameState.actors[0];
         hero.x = enemy.x - (20 << 8);
         hero.flags[0] = false;
         press(FIRE);

@@ -35,7 +35,7 @@ public class GameOverTest extends GameHarness {
         press(RSK);
         toControl();
         assertFalse("game over left", ArchiveScreen.gameOver);
-        assertEquals("scene of the save", 101, GameState.score);
+        assertEquals("scene of the save", 101, GameState.currentScene);
         assertEquals("HP of the save", GameData.getMaxHp(0), GameData.getHp(0));
         assertEquals("gold of the save", 0, GameData.gold);
     }

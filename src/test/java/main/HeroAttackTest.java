@@ -59,14 +59,14 @@ public class HeroAttackTest extends GameHarness {
     @Test
     public void theKilledShootersDeathEffectIsShown() {
         Actor shooter = EnemyShotTest.shooterFacingTheHero();
-        GameState.bossTypes[0].y = shooter.y;
+        GameState.actors[0].y = shooter.y;
         // the effect lasts a few frames, which may pass while the swing's key is down: watched all along
         final AtomicBoolean shown = new AtomicBoolean();
         Thread watch = new Thread() {
             public void run() {
                 while (!shown.get()) {
-                    for (int i = 1; i < GameState.itemCount; i++) {
-                        if (GameState.bossTypes[i].action == 34 && GameState.bossTypes[i].flags[3]) {
+                    for (int i = 1; i < GameState.actorCount; i++) {
+                        if (GameState.actors[i].action == 34 && GameState.actors[i].flags[3]) {
                             shown.set(true);
                         }
                     }

@@ -14,7 +14,7 @@ public class HeroFormTest extends GameHarness {
         toControl();
         enterScene(103, 16, 352);
         toControl();
-        final Actor hero = GameState.bossTypes[0];
+        final Actor hero = GameState.actors[0];
         assertEquals("scene 103's script changes the hero's form", 8, hero.action);
         final int x = hero.x, y = hero.y;
         holdUntil(UP, "the hero rising", new Condition() {
@@ -27,9 +27,9 @@ public class HeroFormTest extends GameHarness {
         hero.x = 2700 << 8;
         waitFor("scene 104", new Condition() {
             public boolean holds() {
-                return GameState.score == 104 && GameState.gameState == 7;
+                return GameState.currentScene == 104 && GameState.gameState == 7;
             }
         });
-        assertEquals("back in the hero's own form", 0, GameState.bossTypes[0].action);
+        assertEquals("back in the hero's own form", 0, GameState.actors[0].action);
     }
 }

@@ -11,7 +11,7 @@ public class JumpTest extends GameHarness {
         toMainMenu();
         newGame();
         toControl();
-        final Actor hero = GameState.bossTypes[0];
+        final Actor hero = GameState.actors[0];
         final int ground = hero.y >> 8, x = hero.x >> 8;
         holdUntil(UP, "the hero to rise 40 px", new Condition() {
             public boolean holds() {

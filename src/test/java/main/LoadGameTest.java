@@ -17,7 +17,7 @@ public class LoadGameTest extends GameHarness {
         toMainMenu();
         newGame();
         toControl();
-        int start = GameState.bossTypes[0].x;
+        int start = GameState.actors[0].x;
         press(RIGHT);
         GameData.gold = 4321;
         HeroBag.addHero(1, 1, 0, 3);
@@ -35,16 +35,16 @@ public class LoadGameTest extends GameHarness {
         GameData.addActiveEffect(500, 0, 0, 0, 0, 0, 0, 0, 0);
         HeroBag.clearHeroes();
         quitToMainMenu();
-        GameState.score = 0; // as after a restart: the scene must come from the slot
+        GameState.currentScene = 0; // as after a restart: the scene must come from the slot
 
         loadSlot();
-        assertEquals("scene", 101, GameState.score);
+        assertEquals("scene", 101, GameState.currentScene);
         assertEquals("level", level, GameData.getLevel(0));
         assertEquals("gold", 4321, GameData.gold);
         assertEquals("bag entries", 2, HeroBag.getHeroCount());
         assertEquals("second bag item", 1, HeroBag.getHeroId(1));
-        assertEquals("hero x", x, GameState.bossTypes[0].x);
-        assertEquals("hero y", y, GameState.bossTypes[0].y);
+        assertEquals("hero x", x, GameState.actors[0].x);
+        assertEquals("hero y", y, GameState.actors[0].y);
         assertEquals("max HP without the effect gained after the save", maxHp, GameData.getMaxHp(0));
 
         // a bag used up before the save loads empty

@@ -23,7 +23,7 @@ public class MainMenuTest extends GameHarness {
             press(FIRE);
             assertEquals("sound after " + (i + 1) + " toggles", before == (i == 1), GameState.musicOn);
             if (GameState.musicOn) {
-                assertEquals("menu music", GameText.gateIds[0], ArchiveScreen.bgmPlayer.lastTrack);
+                assertEquals("menu music", GameText.musicTracks[0], ArchiveScreen.bgmPlayer.lastTrack);
             }
         }
         press(RSK);
@@ -50,11 +50,11 @@ public class MainMenuTest extends GameHarness {
         boolean[] seen = new boolean[11];
         for (int i = 0; i < 12; i++) {
             press(DOWN);
-            seen[GameState.scrollOffset] = true;
+            seen[GameState.menuSelection] = true;
         }
         for (int i = 0; i < 12; i++) {
             press(UP);
-            seen[GameState.scrollOffset] = true;
+            seen[GameState.menuSelection] = true;
         }
         for (int item = 1; item <= 10; item++) {
             assertEquals("item " + item + " reachable", item <= 5 || item == 10, seen[item]);

@@ -20,19 +20,19 @@ public class MessageTest extends GameHarness {
                 return ArchiveScreen.paused2;
             }
         });
-        int tick = GameState.tick;
-        assertEquals("a help message row", 30, GameState.shortGrid[tick][0]);
+        int tick = GameState.scriptRow;
+        assertEquals("a help message row", 30, GameState.scriptRows[tick][0]);
         waitFor("the message shown whole", new Condition() {
             public boolean holds() {
                 return Dialog.isRevealed();
             }
         });
         assertTrue(ArchiveScreen.paused2);
-        assertEquals("the script waits for the message", tick, GameState.tick);
+        assertEquals("the script waits for the message", tick, GameState.scriptRow);
         press(FIRE);
         waitFor("the message closed and the script ended", new Condition() {
             public boolean holds() {
-                return !ArchiveScreen.paused2 && !GameState.debugMode;
+                return !ArchiveScreen.paused2 && !GameState.scriptRunning;
             }
         });
     }

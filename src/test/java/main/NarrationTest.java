@@ -21,7 +21,7 @@ public class NarrationTest extends GameHarness {
         press(RSK);
         waitFor("scene 101 in play", new Condition() {
             public boolean holds() {
-                return GameState.gameState == 7 && GameState.score == 101;
+                return GameState.gameState == 7 && GameState.currentScene == 101;
             }
         });
         // the scene's script narrates too (command 13), and play goes on after it
@@ -30,6 +30,6 @@ public class NarrationTest extends GameHarness {
         press(RSK);
         waitForState(7);
         toControl();
-        assertEquals(101, GameState.score);
+        assertEquals(101, GameState.currentScene);
     }
 }

@@ -19,8 +19,8 @@ public class NewGameTest extends GameHarness {
         toMainMenu();
         assertNull("slot 0 starts empty", record("XinShaoLin0"));
         newGame();
-        assertEquals("scene", 101, GameState.score);
-        assertTrue("the hero is placed", GameState.bossTypes[0].x > 0);
+        assertEquals("scene", 101, GameState.currentScene);
+        assertTrue("the hero is placed", GameState.actors[0].x > 0);
 
         DataInputStream slot = record("XinShaoLin0");
         assertNotNull("the autosave wrote XinShaoLin0", slot);

@@ -16,7 +16,7 @@ public class PauseMenuTest extends GameHarness {
 
         press(LSK);
         waitForState(9);
-        assertEquals("the cursor starts on 继续游戏", 1, GameState.scrollOffset);
+        assertEquals("the cursor starts on 继续游戏", 1, GameState.menuSelection);
         press(FIRE);
         waitForState(7);
 
@@ -24,7 +24,7 @@ public class PauseMenuTest extends GameHarness {
         waitForState(9);
         boolean music = GameState.musicOn;
         press(DOWN);
-        assertEquals("QQ社区 is skipped: 声音", 3, GameState.scrollOffset);
+        assertEquals("QQ社区 is skipped: 声音", 3, GameState.menuSelection);
         press(FIRE);
         assertEquals("sound toggled", !music, GameState.musicOn);
         assertEquals(9, GameState.gameState);

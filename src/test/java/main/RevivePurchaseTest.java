@@ -56,7 +56,7 @@ public class RevivePurchaseTest extends GameHarness {
     private static void waitForHeroUp() {
         waitFor("the hero to get up", new Condition() {
             public boolean holds() {
-                return Player.toggle && GameState.bossTypes[0].subState != 15 && !Purchase.active;
+                return Player.toggle && GameState.actors[0].subState != 15 && !Purchase.active;
             }
         });
     }

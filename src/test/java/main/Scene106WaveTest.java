@@ -14,7 +14,7 @@ public class Scene106WaveTest extends GameHarness {
         enterScene(106, 16, 560);
         toControl();
         ResourceCache.triggeredIds = new int[] {101, 106, 17}; // the first wave is not this job
-        final Actor hero = GameState.bossTypes[0];
+        final Actor hero = GameState.actors[0];
         hero.x = 1200 << 8;
         hero.y = 399 << 8;
         waitFor("the camera on the hero", new Condition() {
@@ -46,9 +46,9 @@ public class Scene106WaveTest extends GameHarness {
     }
 
     private static Actor waveEnemy() {
-        for (int i = ResourceCache.firstLimit; i < ResourceCache.firstLimit + ResourceCache.secondCount; i++) {
-            if (GameState.bossTypes[i].flags[3]) {
-                return GameState.bossTypes[i];
+        for (int i = ResourceCache.waveSlotStart; i < ResourceCache.waveSlotStart + ResourceCache.waveSlotCount; i++) {
+            if (GameState.actors[i].flags[3]) {
+                return GameState.actors[i];
             }
         }
         return null;

@@ -15,7 +15,7 @@ public class SceneScriptTest extends GameHarness {
         enterScene(107, 1936, 320); // where script 11 sends the hero
         pageUntil("scene 201", new Condition() {
             public boolean holds() {
-                return GameState.score == 201;
+                return GameState.currentScene == 201;
             }
         });
         assertEquals("location 1 unlocked", 0, ArchiveScreen.keyBuffer[1]);

@@ -13,8 +13,8 @@ public class ScriptTest {
     @Test
     public void aScriptWithoutDataFileRunsTheBuiltInTableOnce() {
         assertTrue(ResourceCache.addScript(101, true));
-        assertArrayEquals(CodeTable.getTable(101), GameState.shortGrid);
-        assertTrue("a script is running", GameState.debugMode);
+        assertArrayEquals(CodeTable.getTable(101), GameState.scriptRows);
+        assertTrue("a script is running", GameState.scriptRunning);
         assertFalse("a script recorded as played does not start again", ResourceCache.addScript(101, true));
         assertFalse("neither a data file nor a built-in table", ResourceCache.addScript(102, false));
     }

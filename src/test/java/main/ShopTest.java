@@ -25,28 +25,28 @@ public class ShopTest extends GameHarness {
             ResourceCache.startTransition(201, 16, 352, 0);
             waitFor("scene 201", new Condition() {
                 public boolean holds() {
-                    return GameState.score == 201 && GameState.gameState == 7;
+                    return GameState.currentScene == 201 && GameState.gameState == 7;
                 }
             });
             started = true;
         }
         toControl();
-        GameState.bossTypes[0].x = 440 << 8; // the shopkeeper stands at x 480 and appears on screen
+        GameState.actors[0].x = 440 << 8; // the shopkeeper stands at x 480 and appears on screen
         waitFor("the shopkeeper", new Condition() {
             public boolean holds() {
                 return shopkeeper() != null;
             }
         });
-        GameState.bossTypes[0].x = shopkeeper().x - (20 << 8);
-        GameState.bossTypes[0].y = shopkeeper().y;
+        GameState.actors[0].x = shopkeeper().x - (20 << 8);
+        GameState.actors[0].y = shopkeeper().y;
         press('5');
         waitForState(14);
         assertEquals("the buy/sell page", 1, ArchiveScreen.menuPage);
     }
 
     private static Actor shopkeeper() {
-        for (int i = 1; i < GameState.itemCount; i++) {
-            Actor a = GameState.bossTypes[i];
+        for (int i = 1; i < GameState.actorCount; i++) {
+            Actor a = GameState.actors[i];
             if (a != null && a.action == 18 && a.flags[3]) {
                 return a;
             }

@@ -10,12 +10,12 @@ public class StartTest extends GameHarness {
     public void bootsToTheMainMenuAndTheCursorMoves() {
         toMainMenu();
         assertNotNull("texts loaded by the boot loader", GameText.items);
-        assertNotNull("the last actor type's animation loaded", GameState.gridItems[40].frames);
-        final int cursor = GameState.scrollOffset;
+        assertNotNull("the last actor type's animation loaded", GameState.spriteDefs[40].frames);
+        final int cursor = GameState.menuSelection;
         press(DOWN);
         waitFor("the cursor to move", new Condition() {
             public boolean holds() {
-                return GameState.scrollOffset != cursor;
+                return GameState.menuSelection != cursor;
             }
         });
     }

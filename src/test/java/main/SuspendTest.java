@@ -11,13 +11,13 @@ public class SuspendTest extends GameHarness {
     @Test
     public void pauseShowsThePauseScreenAndTheFirstKeyOnlyResumes() {
         toMainMenu();
-        int cursor = GameState.scrollOffset;
+        int cursor = GameState.menuSelection;
         cMIDlet.instance.pauseApp();
         assertTrue(GameState.paused);
         cMIDlet.instance.startApp();
         press(DOWN);
         assertFalse(GameState.paused);
         assertEquals(5, GameState.gameState);
-        assertEquals("the resuming key does not move the cursor", cursor, GameState.scrollOffset);
+        assertEquals("the resuming key does not move the cursor", cursor, GameState.menuSelection);
     }
 }

@@ -21,7 +21,7 @@ public class TriggerTest extends GameHarness {
     static void walkPast(int key, final int x) {
         holdUntil(key, "the hero past x " + x, new Condition() {
             public boolean holds() {
-                return key == RIGHT ? GameState.bossTypes[0].x >> 8 > x : GameState.bossTypes[0].x >> 8 < x;
+                return key == RIGHT ? GameState.actors[0].x >> 8 > x : GameState.actors[0].x >> 8 < x;
             }
         });
     }

@@ -12,7 +12,7 @@ public class WalkTest extends GameHarness {
         toMainMenu();
         newGame();
         toControl();
-        final Actor hero = GameState.bossTypes[0];
+        final Actor hero = GameState.actors[0];
         final int x = hero.x >> 8, camera = GameState.mapX;
         holdUntil(RIGHT, "the hero to walk right", new Condition() {
             public boolean holds() {

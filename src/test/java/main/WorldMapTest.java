@@ -31,9 +31,9 @@ public class WorldMapTest extends GameHarness {
         press(FIRE);
         waitFor("scene 301", new Condition() {
             public boolean holds() {
-                return GameState.gameState == 7 && GameState.score == 301;
+                return GameState.gameState == 7 && GameState.currentScene == 301;
             }
         });
-        assertEquals("at location 2's entry x + 30", 46, GameState.bossTypes[0].x >> 8, 5);
+        assertEquals("at location 2's entry x + 30", 46, GameState.actors[0].x >> 8, 5);
     }
 }
