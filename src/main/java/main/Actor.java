@@ -193,7 +193,7 @@ public class Actor
         {
             flags[3] = (GameData.eventFlags[variant] == origin[0]);
         }
-        health = GameData.getExpReward(variant, false);
+        health = GameData.getEnemyHealth(variant, false);
         if (action == 9)
         {
             health = health / 2;
@@ -621,7 +621,7 @@ public class Actor
                 GameState.actors[slot].group = group;
                 GameState.actors[slot].spawnParam = spawnParam;
                 GameState.actors[slot].climbs = climbs;
-                GameState.actors[slot].health = GameData.getExpReward(this.variant, false);
+                GameState.actors[slot].health = GameData.getEnemyHealth(this.variant, false);
                 GameState.actors[slot].maxHealth = GameState.actors[slot].health;                
                 GameState.actors[slot].setActionState(newAction, newSub);
                 return slot;
@@ -916,9 +916,9 @@ public class Actor
                                 if (self.animEnded)
                                 {
                                     SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
-                                            GameData.getPrice(self.variant, false), 1, 0, 0);
+                                            GameData.getKillExp(self.variant, false), 1, 0, 0);
                                     GameData.grantEventReward(self.action);
-                                    GameData.addGold(GameData.getDropChance(self.variant, false));
+                                    GameData.addGold(GameData.getKillGold(self.variant, false));
                                     self.flags[3] = false;
                                     self.spawnLinked(self.team, 4, 34, 0);
                                     }
@@ -1232,9 +1232,9 @@ public class Actor
                                 {
                                     self.spawnLinked(self.team, 4, 34, 0);
                                     SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
-                                            GameData.getPrice(self.variant, false), 1, 0, 0);
+                                            GameData.getKillExp(self.variant, false), 1, 0, 0);
                                     GameData.grantEventReward(self.action);
-                                    GameData.addGold(GameData.getDropChance(self.variant, false));
+                                    GameData.addGold(GameData.getKillGold(self.variant, false));
                                     self.flags[3] = false;
                                     }
                                 break;
@@ -1540,9 +1540,9 @@ public class Actor
                                 if (self.animEnded)
                                 {
                                     SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
-                                            GameData.getPrice(self.variant, false), 1, 0, 0);
+                                            GameData.getKillExp(self.variant, false), 1, 0, 0);
                                     GameData.grantEventReward(self.action);
-                                    GameData.addGold(GameData.getDropChance(self.variant, false));
+                                    GameData.addGold(GameData.getKillGold(self.variant, false));
                                     self.flags[3] = false;
                                     self.spawnLinked(self.team, 4, 34, 0);
                                     }
@@ -1968,9 +1968,9 @@ public class Actor
                                     if (self.animEnded)
                                     {
                                         SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
-                                                GameData.getPrice(self.variant, true), 1, 0, 0);
+                                                GameData.getKillExp(self.variant, true), 1, 0, 0);
                                         GameData.grantEventReward(self.action);
-                                        GameData.addGold(GameData.getDropChance(self.variant, true));
+                                        GameData.addGold(GameData.getKillGold(self.variant, true));
                                         if (!ResourceCache.isTriggerReady())
                                         {
                                             self.flags[3] = false;
@@ -2197,9 +2197,9 @@ public class Actor
                                 if (self.animEnded)
                                 {
                                     SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
-                                            GameData.getPrice(self.variant, false), 1, 0, 0);
+                                            GameData.getKillExp(self.variant, false), 1, 0, 0);
                                     GameData.grantEventReward(self.action);
-                                    GameData.addGold(GameData.getDropChance(self.variant, false));
+                                    GameData.addGold(GameData.getKillGold(self.variant, false));
                                     self.flags[3] = false;
                                     self.spawnLinked(self.team, 4, 34, 0);
                                     }
@@ -3174,7 +3174,7 @@ public class Actor
         boolean bow = false;
         boolean unknown = false;
 
-        GameData.isNewGame = true;
+        GameData.hitLanded = true;
 
         switch (player.action)
         {
@@ -3640,7 +3640,7 @@ public class Actor
         {
             case 0:
                 {
-                    int dmg = GameData.getActorSpeed(other) - GameData.getDefense(mode);
+                    int dmg = GameData.getEnemyAttack(other) - GameData.getDefense(mode);
                     dmg = dmg + ImageStretcher.nextInt(2);
                     if (other.action == 23)
                     {
@@ -3672,7 +3672,7 @@ public class Actor
                     {
                         strong = true;
                     }
-                    dmg -= GameData.pickNumber(variant, false);
+                    dmg -= GameData.getEnemyDefense(variant, false);
                     if (dmg <= 0)
                     {
                         dmg = 1;
@@ -4202,9 +4202,9 @@ public class Actor
 
             case 10:
                 if (self.animEnded) {
-                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50, GameData.getPrice(self.variant, true), 1, 0, 0);
+                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50, GameData.getKillExp(self.variant, true), 1, 0, 0);
                     GameData.grantEventReward(self.action);
-                    GameData.addGold(GameData.getDropChance(self.variant, true));
+                    GameData.addGold(GameData.getKillGold(self.variant, true));
 
                     if (!ResourceCache.isTriggerReady()) {
                         self.flags[3] = false;
@@ -4458,9 +4458,9 @@ public class Actor
 
             case 14:
                 if (self.animEnded) {
-                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50, GameData.getPrice(self.variant, false), 1, 0, 0);
+                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50, GameData.getKillExp(self.variant, false), 1, 0, 0);
                     GameData.grantEventReward(self.action);
-                    GameData.addGold(GameData.getDropChance(self.variant, false));
+                    GameData.addGold(GameData.getKillGold(self.variant, false));
 
                     if (!ResourceCache.queueScript(1, true)) {
                         self.flags[3] = false;

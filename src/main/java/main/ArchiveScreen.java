@@ -1459,7 +1459,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
                                     Draw.drawNumber(this.screenGraphics,
                                             this.menuFrameImages[5],
-                                            GameData.getEvade(0),
+                                            GameData.getCritChance(0),
                                     80 + 84,
                                             61 + 120,
                                             this.menuFrameImages[5].getWidth() / 11,
@@ -2495,7 +2495,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 OFFSET_Y + ((rowHeight - lineHeight) >> 1), 0x46314f, 0xa0dcc0,
                 20);
         Dialog.drawText(screenGraphics, "总计" + GameData
-                        .getItemSlot(shopItems[dialog.getSelection()]) * buyCount + "金币", -1,
+                        .getItemPrice(shopItems[dialog.getSelection()]) * buyCount + "金币", -1,
                 OFFSET_Y + rowHeight + 10, 0xffff07, 0x46314f, 20);
 
         // 按键处理
@@ -2525,7 +2525,7 @@ public final class ArchiveScreen extends GameState implements Layout
         int ret = dialog.handleChoice("是否购买？", "是", "否");
         switch (ret) {
             case 1: // 购买物品
-                final int cost = GameData.getItemSlot(shopItems[dialog.getSelection()])
+                final int cost = GameData.getItemPrice(shopItems[dialog.getSelection()])
                         * buyCount;
                 if (GameData.hasGold(cost)) {
                     GameData.spendGold(cost);
@@ -2846,7 +2846,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				} else {
 					Dialog.drawParagraph(GameState.screenGraphics,
 							ItemTable2.describeItem(HeroBag.getHeroId(selectedIndex),
-									HeroBag.getAttack(selectedIndex), true, true),
+									HeroBag.getItemLevel(selectedIndex), true, true),
 							0x8F2E38, 60, 183, 123, 46);
 					drawScrollBar(GameState.screenGraphics,
 							this.tradeGridImages[3], 173, 83, 90, rowCount, 4,
@@ -3324,7 +3324,7 @@ public final class ArchiveScreen extends GameState implements Layout
         }
         drawScrollBar(GameState.screenGraphics, bagImages[3], 173, 83, 90, rowCount, 4, gridColumn, selectedRow);
         GameState.screenGraphics.setClip(0, 0, 240, 320);
-        Dialog.drawParagraph(GameState.screenGraphics, ItemTable2.describeItem(HeroBag.getHeroId(selectedIndex), HeroBag.getAttack(selectedIndex), true, true), 9383480, 60, 183, 123, 46);
+        Dialog.drawParagraph(GameState.screenGraphics, ItemTable2.describeItem(HeroBag.getHeroId(selectedIndex), HeroBag.getItemLevel(selectedIndex), true, true), 9383480, 60, 183, 123, 46);
         if (!Dialog.isTyping() && Dialog.isRevealed()) {
             pageTurnTick++;
             if (pageTurnTick >= 30) {
@@ -3495,7 +3495,7 @@ public final class ArchiveScreen extends GameState implements Layout
             screenGraphics.setColor(16777215);
             screenGraphics.drawRect(32, 40 + y * 320 / 4, 176, 70);   
             if (GameData.slotSaved[y]) {                             // 存档点存在则绘制此存档点相关信息
-               Dialog.drawText(screenGraphics, new StringBuffer(String.valueOf(GameData.saveLevels[y][0])).append("级").append("(").append(difficultyName[GameData.saveMoney[y]]).append(")").toString(), 34, 42 + y * 320 / 4, 0, 12369084, 20);
+               Dialog.drawText(screenGraphics, new StringBuffer(String.valueOf(GameData.saveLevels[y][0])).append("级").append("(").append(difficultyName[GameData.saveDifficulty[y]]).append(")").toString(), 34, 42 + y * 320 / 4, 0, 12369084, 20);
                Dialog.drawText(screenGraphics, new StringBuffer("场景：").append(stageNames[GameData.saveScene[y] / 100 - 1][GameData.saveScene[y] % 100 - 1]).toString(), 34, 42 + y * 320 / 4 + Layout.lineHeight, 0, 12369084, 20);
                Dialog.drawText(screenGraphics, new StringBuffer(String.valueOf(GameData.saveHour[y])).append(":").append(GameData.saveMinute[y] < 10 ? "0" : "").append(GameData.saveMinute[y]).toString(), 34, 42 + y * 320 / 4 + (Layout.lineHeight << 1), 0, 12369084, 20);
             } else {                                                         // 不存在则打印"无存档" 
@@ -3505,7 +3505,7 @@ public final class ArchiveScreen extends GameState implements Layout
             screenGraphics.setColor(0);
             screenGraphics.drawRect(32, 40 + y * 320 / 4, 176, 70);
             if (GameData.slotSaved[y]) {
-               Dialog.drawText(screenGraphics, new StringBuffer(String.valueOf(GameData.saveLevels[y][0])).append("级").append("(").append(difficultyName[GameData.saveMoney[y]]).append(")").toString(), 34, 42 + y * 320 / 4, 15597476, 7553536, 20);
+               Dialog.drawText(screenGraphics, new StringBuffer(String.valueOf(GameData.saveLevels[y][0])).append("级").append("(").append(difficultyName[GameData.saveDifficulty[y]]).append(")").toString(), 34, 42 + y * 320 / 4, 15597476, 7553536, 20);
                Dialog.drawText(screenGraphics, new StringBuffer("场景：").append(stageNames[GameData.saveScene[y] / 100 - 1][GameData.saveScene[y] % 100 - 1]).toString(), 34, 42 + y * 320 / 4 + Layout.lineHeight, 15597476, 7553536, 20);
                Dialog.drawText(screenGraphics, new StringBuffer(String.valueOf(GameData.saveHour[y])).append(":").append(GameData.saveMinute[y] < 10 ? "0" : "").append(GameData.saveMinute[y]).toString(), 34, 42 + y * 320 / 4 + (Layout.lineHeight << 1), 15597476, 7553536, 20);
             } else {
@@ -3938,7 +3938,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         npc.setAnimation(3, true);
                         int damage = GameData.getAttackDamage(0) * 20;
                         boolean critical = damage > GameData.getAttack(0);
-                        if ((damage -= GameData.pickNumber(npc.variant, false)) < 0) {
+                        if ((damage -= GameData.getEnemyDefense(npc.variant, false)) < 0) {
                            damage = 1;
                         }
 

@@ -93,7 +93,7 @@ public final class DialogPanel {
                 Dialog.drawText(graphics, GameData.getItemName(items[row + this.scrollIndex]), x + 5, y + textOffset + row * 25, 16777215, 5767212, Graphics.TOP | Graphics.LEFT);
             }
 
-            Dialog.drawText(graphics, String.valueOf(GameData.getItemSlot(items[row + this.scrollIndex])), x + 145 - 20 - Layout.font.stringWidth(String.valueOf(GameData.getItemSlot(items[row + this.scrollIndex]))), y + textOffset + row * 25, 16777215, 5767212, Graphics.TOP | Graphics.LEFT);
+            Dialog.drawText(graphics, String.valueOf(GameData.getItemPrice(items[row + this.scrollIndex])), x + 145 - 20 - Layout.font.stringWidth(String.valueOf(GameData.getItemPrice(items[row + this.scrollIndex]))), y + textOffset + row * 25, 16777215, 5767212, Graphics.TOP | Graphics.LEFT);
         }
 
         Draw.drawRegion(GameState.screenGraphics, ArchiveScreen.listIconImage, x + 145 - 12, y + 2, 11, 7, 0, 0);

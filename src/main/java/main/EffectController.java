@@ -110,7 +110,7 @@ public final class EffectController {
          GameState.actors[slot].x = x << 8;
          GameState.actors[slot].y = y << 8;
          GameState.actors[slot].variant = waveTable[3 + type * 11];
-         GameState.actors[slot].health = GameData.getExpReward(GameState.actors[slot].variant, false);
+         GameState.actors[slot].health = GameData.getEnemyHealth(GameState.actors[slot].variant, false);
          GameState.actors[slot].maxHealth = GameState.actors[slot].health;
          GameState.actors[slot].setActionState(waveTable[type * 11], waveTable[1 + type * 11]);
          return slot;

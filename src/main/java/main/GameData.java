@@ -572,9 +572,9 @@ final public class GameData
     {
       equippedItems[slot] = new int[4];
       equippedItems[slot][0] = HeroBag.getHeroId(index);
-      equippedItems[slot][1] = HeroBag.getAttack(index);
+      equippedItems[slot][1] = HeroBag.getItemLevel(index);
       equippedItems[slot][3] = 1;
-      equippedItems[slot][2] = HeroBag.getDefense(index);
+      equippedItems[slot][2] = HeroBag.getItemDuration(index);
     }
   }
 
@@ -955,7 +955,7 @@ final public class GameData
   {
     int rate = 1;
 
-      if(ImageStretcher.nextInt(100) <= getEvade(0))
+      if(ImageStretcher.nextInt(100) <= getCritChance(0))
       {
         rate = 2;
       }
@@ -995,7 +995,7 @@ final public class GameData
     return def;
   }
   //Player critical chance (capped at 100)
-  static int getEvade(int player)
+  static int getCritChance(int player)
   {
     int crit = 20 + baseStats[player + 3][2] + extraStats[4] + heroBonus[player][4];
        
@@ -1021,7 +1021,7 @@ final public class GameData
     return crit;
   }
   
-  static int getExpReward(int enemyLevel, boolean boss)
+  static int getEnemyHealth(int enemyLevel, boolean boss)
   {
     int health = (enemyLevel * 2000 - 100) * (ArchiveScreen.difficulty2 + 1);
     
@@ -1031,12 +1031,12 @@ final public class GameData
     return health;
   }
 
-  static int getActorSpeed(Actor actor)
+  static int getEnemyAttack(Actor actor)
   {
     return (20 + 4 * actor.variant) * (ArchiveScreen.difficulty2 + 1);
   }
 
-  static int pickNumber(int enemyLevel, boolean boss)
+  static int getEnemyDefense(int enemyLevel, boolean boss)
   {
     int defense = enemyLevel;
     
@@ -1046,7 +1046,7 @@ final public class GameData
     return defense;
   }
   
-  static int getPrice(int enemyLevel, boolean boss)
+  static int getKillExp(int enemyLevel, boolean boss)
   {
     int reward = enemyLevel * 7 - 10;
     if(boss)
@@ -1054,7 +1054,7 @@ final public class GameData
     return reward;
   }
   
-  static int getDropChance(int enemyLevel, boolean boss)
+  static int getKillGold(int enemyLevel, boolean boss)
   {
     int reward = 20 * enemyLevel / 2 + 10;
     if(boss)
@@ -1180,7 +1180,7 @@ final public class GameData
     }
   }
 
-  static int getItemSlot(int id)
+  static int getItemPrice(int id)
   {
     if(id < 0)
     {
@@ -1599,7 +1599,7 @@ final public class GameData
         saveScene[slot] = datainputstream.readInt();
         saveIndexes[slot] = datainputstream.readInt();
         saveLevels[slot][0] = datainputstream.readInt();
-        saveMoney[slot] = datainputstream.readInt();
+        saveDifficulty[slot] = datainputstream.readInt();
         slotSaved[slot] = true;
         bytearrayinputstream.close();
         datainputstream.close();
@@ -2119,7 +2119,7 @@ final public class GameData
   private static String heroNames[] = {
     "孙悟空"
   };
-  static boolean isNewGame = false;
+  static boolean hitLanded = false;
   private static boolean soundEnabled = true;
   private static byte weaponType[] = new byte[1];
   public static byte selectedSlot = 0;
@@ -2237,7 +2237,7 @@ final public class GameData
  static int saveScene[] = new int[3];
  private static int saveIndexes[] = new int[3];
  static int saveLevels[][] = new int[3][1];
- static int saveMoney[] = new int[3];
+ static int saveDifficulty[] = new int[3];
  static int currentSlot = -1;
   /*****************SAVE END**********************/  
 }

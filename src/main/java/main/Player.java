@@ -439,14 +439,14 @@ public final class Player extends Actor {
                   }
 
                   if (player.animEnded) {
-                     if (player.comboQueued && GameData.isNewGame) {
+                     if (player.comboQueued && GameData.hitLanded) {
                         player.setActionState(0, 30);
                      } else {
                         player.returnToStand();
                      }
 
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                      DialogPanel.shakeCamera(2, 2);
                   }
                   break;
@@ -456,34 +456,34 @@ public final class Player extends Actor {
                   }
 
                   if (player.animEnded) {
-                     if (player.comboQueued && GameData.isNewGame) {
+                     if (player.comboQueued && GameData.hitLanded) {
                         player.setActionState(0, 32);
                      } else {
                         player.returnToStand();
                      }
 
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                   }
                   break;
                case 31:
                   player.comboQueued = true;
                   if (player.animEnded) {
-                     if (player.comboQueued && GameData.isNewGame) {
+                     if (player.comboQueued && GameData.hitLanded) {
                         player.setActionState(0, 35);
                      } else {
                         player.returnToStand();
                      }
 
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                   }
                   break;
                case 32:
                   if (player.animEnded) {
                      player.setActionState(0, 33);
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                   }
                   break;
                case 33:
@@ -492,54 +492,54 @@ public final class Player extends Actor {
                   }
 
                   if (player.animEnded) {
-                     if (player.comboQueued && GameData.isNewGame) {
+                     if (player.comboQueued && GameData.hitLanded) {
                         player.setActionState(0, 34);
                      } else {
                         player.returnToStand();
                      }
 
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                   }
                   break;
                case 34:
                   if (player.animEnded) {
                      player.setActionState(0, 35);
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                   }
                   break;
                case 35:
                   if (player.animEnded) {
                      player.setActionState(0, 36);
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                   }
                   break;
                case 36:
                   if (player.animEnded) {
                      player.setActionState(0, 37);
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                   }
                   break;
                case 37:
                   if (player.animEnded) {
                      player.setActionState(0, 38);
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                   }
                   break;
                case 38:
                   if (player.isGrounded()) {
                      player.setActionState(0, 39);
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                      DialogPanel.shakeCamera(3, 4);
                   } else if (player.isGrounded()) {
                      player.setActionState(0, 8);
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                   }
                   break;
                case 39:
@@ -548,14 +548,14 @@ public final class Player extends Actor {
                   }
 
                   if (player.animEnded) {
-                     if (player.comboQueued && GameData.isNewGame) {
+                     if (player.comboQueued && GameData.hitLanded) {
                         player.setActionState(0, 29);
                      } else {
                         player.returnToStand();
                      }
 
                      player.comboQueued = false;
-                     GameData.isNewGame = false;
+                     GameData.hitLanded = false;
                   }
                   break;
                case 40:
@@ -871,14 +871,14 @@ public final class Player extends Actor {
                      }
 
                      if (altPlayer.animEnded) {
-                        if (altPlayer.comboQueued && GameData.isNewGame) {
+                        if (altPlayer.comboQueued && GameData.hitLanded) {
                            altPlayer.setActionState(7, 30);
                         } else {
                            altPlayer.returnToStand();
                         }
 
                         altPlayer.comboQueued = false;
-                        GameData.isNewGame = false;
+                        GameData.hitLanded = false;
                      }
                      break;
                   case 30:
@@ -887,14 +887,14 @@ public final class Player extends Actor {
                      }
 
                      if (altPlayer.animEnded) {
-                        if (altPlayer.comboQueued && GameData.isNewGame) {
+                        if (altPlayer.comboQueued && GameData.hitLanded) {
                            altPlayer.setActionState(7, 31);
                         } else {
                            altPlayer.returnToStand();
                         }
 
                         altPlayer.comboQueued = false;
-                        GameData.isNewGame = false;
+                        GameData.hitLanded = false;
                      }
                      break;
                   case 31:
@@ -903,21 +903,21 @@ public final class Player extends Actor {
                      }
 
                      if (altPlayer.animEnded) {
-                        if (altPlayer.comboQueued && GameData.isNewGame) {
+                        if (altPlayer.comboQueued && GameData.hitLanded) {
                            altPlayer.setActionState(7, 34);
                         } else {
                            altPlayer.returnToStand();
                         }
 
                         altPlayer.comboQueued = false;
-                        GameData.isNewGame = false;
+                        GameData.hitLanded = false;
                      }
                      break;
                   case 32:
                      if (altPlayer.animEnded) {
                         altPlayer.setActionState(7, 33);
                         altPlayer.comboQueued = false;
-                        GameData.isNewGame = false;
+                        GameData.hitLanded = false;
                      }
                      break;
                   case 33:
@@ -926,14 +926,14 @@ public final class Player extends Actor {
                      }
 
                      if (altPlayer.animEnded) {
-                        if (altPlayer.comboQueued && GameData.isNewGame) {
+                        if (altPlayer.comboQueued && GameData.hitLanded) {
                            altPlayer.setActionState(7, 34);
                         } else {
                            altPlayer.returnToStand();
                         }
 
                         altPlayer.comboQueued = false;
-                        GameData.isNewGame = false;
+                        GameData.hitLanded = false;
                      }
                      break;
                   case 34:
@@ -945,28 +945,28 @@ public final class Player extends Actor {
                      if (altPlayer.animEnded) {
                         altPlayer.setActionState(7, 0);
                         altPlayer.comboQueued = false;
-                        GameData.isNewGame = false;
+                        GameData.hitLanded = false;
                      }
                      break;
                   case 36:
                      if (altPlayer.animEnded) {
                         altPlayer.setActionState(7, 37);
                         altPlayer.comboQueued = false;
-                        GameData.isNewGame = false;
+                        GameData.hitLanded = false;
                      }
                      break;
                   case 37:
                      if (altPlayer.animEnded) {
                         altPlayer.setActionState(7, 38);
                         altPlayer.comboQueued = false;
-                        GameData.isNewGame = false;
+                        GameData.hitLanded = false;
                      }
                      break;
                   case 38:
                      if (altPlayer.isGrounded()) {
                         altPlayer.setActionState(7, 39);
                         altPlayer.comboQueued = false;
-                        GameData.isNewGame = false;
+                        GameData.hitLanded = false;
                      }
                      break;
                   case 39:
@@ -975,14 +975,14 @@ public final class Player extends Actor {
                      }
 
                      if (altPlayer.animEnded) {
-                        if (altPlayer.comboQueued && GameData.isNewGame) {
+                        if (altPlayer.comboQueued && GameData.hitLanded) {
                            altPlayer.setActionState(7, 40);
                         } else {
                            altPlayer.returnToStand();
                         }
 
                         altPlayer.comboQueued = false;
-                        GameData.isNewGame = false;
+                        GameData.hitLanded = false;
                      }
                      break;
                   default:

@@ -310,7 +310,7 @@ public final class HeroBag {
 		return items[index][3];
 	}
 
-	public static short getAttack(int index) {
+	public static short getItemLevel(int index) {
 		if (items == null) {
 			return -1;
 		}
@@ -321,7 +321,7 @@ public final class HeroBag {
 		return items[index][1];
 	}
 
-	public static short getDefense(int index) {
+	public static short getItemDuration(int index) {
 		if (items == null) {
 			return -1;
 		}

@@ -65,7 +65,7 @@ public class EnemyShotTest extends GameHarness {
         assertTrue("the shot flew toward the hero", seen[0] < x);
         assertEquals("the shot is gone", 0, shots(field).length);
         int lost = hp - GameData.getHp(0);
-        int expected = GameData.getActorSpeed(shooter) - GameData.getDefense(0);
+        int expected = GameData.getEnemyAttack(shooter) - GameData.getDefense(0);
         assertTrue("power less defence, plus 0 or 1: " + lost, lost == expected || lost == expected + 1);
     }
 

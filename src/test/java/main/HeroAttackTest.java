@@ -48,10 +48,10 @@ public class HeroAttackTest extends GameHarness {
                 return !weak.flags[3] && !strong.flags[3];
             }
         });
-        assertEquals("gold of both", gold + GameData.getDropChance(3, false) + GameData.getDropChance(8, false), GameData.gold);
+        assertEquals("gold of both", gold + GameData.getKillGold(3, false) + GameData.getKillGold(8, false), GameData.gold);
         pageUntil("both orbs picked up", new Condition() {
             public boolean holds() {
-                return GameData.getExp(0) == GameData.getPrice(3, false) + GameData.getPrice(8, false);
+                return GameData.getExp(0) == GameData.getKillExp(3, false) + GameData.getKillExp(8, false);
             }
         });
     }

@@ -37,7 +37,7 @@ public class LevelUpTest extends GameHarness {
                 return GameData.getLevel(0) == 2;
             }
         });
-        assertEquals("EXP left over", GameData.getPrice(3, false) - 5, GameData.getExp(0));
+        assertEquals("EXP left over", GameData.getKillExp(3, false) - 5, GameData.getExp(0));
         assertEquals("HP refilled", GameData.getMaxHp(0), GameData.getHp(0));
         assertEquals("MP refilled", GameData.getMaxMp(0), GameData.getMp(0));
         java.lang.reflect.Field lines = ArchiveScreen.class.getDeclaredField("rankNames");
