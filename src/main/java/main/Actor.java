@@ -153,7 +153,7 @@ public class Actor
     void load(short[] data, int offset, int teamIndex)
     {
         hitNumbers = new SpriteData();
-        hitNumbers.clearEffects();
+        hitNumbers.clearDamageNumbers();
         this.team = teamIndex;
         spawnAction = data[offset];
         offset = offset + 1;
@@ -2774,7 +2774,7 @@ public class Actor
         // Only move when forced or when there is velocity.
         if (force || (velX != 0) || (velY != 0))
         {
-            if (frameCounter < (spriteDef.getSecondPair(subState, animStep) + (animStep == 0 ? 1 : 0)))
+            if (frameCounter < (spriteDef.getStepDuration(subState, animStep) + (animStep == 0 ? 1 : 0)))
             {
                 int steps = 0;
                 int stepX = 0;
@@ -2912,25 +2912,25 @@ public class Actor
         animStep = 0;
         frameCounter = 0;
         stunLeft = 0;
-        animId = spriteDef.getFirstPair(subState, animStep);
+        animId = spriteDef.getStepFrame(subState, animStep);
         holdLastFrame = false;
         getHitBox(true);
-        velX = spriteDef.extras[subState << 2];
+        velX = spriteDef.animMotion[subState << 2];
         if (flags[0])
         {
             velX = -velX;
         }
-        velY = spriteDef.extras[(subState << 2) + 1];
+        velY = spriteDef.animMotion[(subState << 2) + 1];
         if (flags[1])
         {
             velY = -velY;
         }
-        accelX = spriteDef.extras[(subState << 2) + 2];
+        accelX = spriteDef.animMotion[(subState << 2) + 2];
         if (flags[0])
         {
             accelX = -accelX;
         }
-        accelY = spriteDef.extras[(subState << 2) + 3];
+        accelY = spriteDef.animMotion[(subState << 2) + 3];
         if (flags[1])
         {
             accelY = -accelY;
@@ -2956,7 +2956,7 @@ public class Actor
             hitBox[i] = 0;
         }
 
-        short[] offsets = spriteDef.frameOffsets;
+        short[] offsets = spriteDef.frameBoxes;
         if (animId != -1 && offsets != null)
         {
             hitBox[1] = offsets[(animId << 3) + 1];
@@ -3658,7 +3658,7 @@ public class Actor
                     GameData.damageHp(mode, dmg);
                     health = GameData.getHp(mode);
 
-                    hitNumbers.addEffect(x >> 8, (y >> 8) + hitBox[1], dmg, false);
+                    hitNumbers.addDamageNumber(x >> 8, (y >> 8) + hitBox[1], dmg, false);
                     break;
                 }
             default:
@@ -3679,7 +3679,7 @@ public class Actor
                     }
                     health -= dmg;
 
-                    hitNumbers.addEffect(x >> 8, (y >> 8) + hitBox[1], dmg, strong);
+                    hitNumbers.addDamageNumber(x >> 8, (y >> 8) + hitBox[1], dmg, strong);
                     break;
                 }
         }
@@ -3945,7 +3945,7 @@ public class Actor
         int otherX = other.x;
         int otherY = other.y;
 
-        short[] offsets = other.spriteDef.frameOffsets;
+        short[] offsets = other.spriteDef.frameBoxes;
         for (int i = 0; i < 4; i++)
         {
             other.attackBox[i] = 0;

@@ -1991,11 +1991,11 @@ public final class ArchiveScreen extends GameState implements Layout
                 GameData.loadActors(GameData.currentSlot);
 
                 // 恢复保存的场景边界
-                GameScene.minX = GameScene.spareG;
-                GameScene.maxX = GameScene.spareH;
-                GameScene.minY = GameScene.spareI;
-                GameScene.maxY = GameScene.spareJ;
-                GameScene.clampEnabled = GameScene.autoScroll;
+                GameScene.minX = GameScene.savedMinX;
+                GameScene.maxX = GameScene.savedMaxX;
+                GameScene.minY = GameScene.savedMinY;
+                GameScene.maxY = GameScene.savedMaxY;
+                GameScene.clampEnabled = GameScene.savedClampEnabled;
                 GameData.currentSlot = -1;
             }
 
@@ -3944,7 +3944,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
                         npc.health -= damage;
                         int shownDamage = damage + ImageStretcher.nextInt(60);
-                        npc.hitNumbers.addEffect(npc.x >> 8, (npc.y >> 8) + npc.hitBox[1], shownDamage, critical);
+                        npc.hitNumbers.addDamageNumber(npc.x >> 8, (npc.y >> 8) + npc.hitBox[1], shownDamage, critical);
                         i = 0;
                         if (bullets != null) {
                            return;
@@ -4050,7 +4050,7 @@ public final class ArchiveScreen extends GameState implements Layout
         Draw.drawRegion(screenGraphics, hudImages[7], 69, 21, hudImages[7].getWidth() * GameData.getMp(0) / GameData.getMaxMp(0), hudImages[7].getHeight(), 0, 0);
         Draw.drawNumber(screenGraphics, moneyDigitImage, GameData.getLevel(0), 18, 43, 6, 8, 2);
 
-        if (GameData.getMp(0) >= GameData.getMaxMp(0) || Player.altMode) {
+        if (GameData.getMp(0) >= GameData.getMaxMp(0) || Player.transformed) {
             fullMpTick++;
             if ((fullMpTick % 2) == 0) {
                 Draw.drawImage(screenGraphics, hudImages[9], 50, 25);

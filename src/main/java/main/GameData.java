@@ -1963,11 +1963,11 @@ final public class GameData
         GameScene.minY = datainputstream.readInt();
         GameScene.maxY = datainputstream.readInt();
         GameScene.clampEnabled = datainputstream.readBoolean();
-        GameScene.spareG = GameScene.minX;
-        GameScene.spareH = GameScene.maxX;
-        GameScene.spareI = GameScene.minY;
-        GameScene.spareJ = GameScene.maxY;
-        GameScene.autoScroll = GameScene.clampEnabled;
+        GameScene.savedMinX = GameScene.minX;
+        GameScene.savedMaxX = GameScene.maxX;
+        GameScene.savedMinY = GameScene.minY;
+        GameScene.savedMaxY = GameScene.maxY;
+        GameScene.savedClampEnabled = GameScene.clampEnabled;
         bytearrayinputstream.close();
         datainputstream.close();
         rs.closeRecordStore();

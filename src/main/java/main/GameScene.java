@@ -11,21 +11,21 @@ public final class GameScene extends GameState {
     private static int panTargetY;
     private static boolean panSmoothly;
     static boolean clampEnabled;
-    static boolean autoScroll;
+    static boolean savedClampEnabled;
     private static int lastX;
     private static int lastY;
     static int minX;
     static int maxX;
     static int minY;
     static int maxY;
-    static int spareG;
-    static int spareH;
-    static int spareI;
-    static int spareJ;
+    static int savedMinX;
+    static int savedMaxX;
+    static int savedMinY;
+    static int savedMaxY;
 
     static {
         GameScene.clampEnabled = false;
-        GameScene.autoScroll = false;
+        GameScene.savedClampEnabled = false;
     }
 
     private static Actor spawnActor(final int index) {
@@ -290,20 +290,20 @@ public final class GameScene extends GameState {
 
                     // damage numbers rising over the actor
                     SpriteData d = actor.hitNumbers;
-                    if (d.effectIndex != 0) {
-                        for (int j = 0; j < d.effects.length; ++j) {
-                            if (d.effects[j][5] == 1) {
+                    if (d.nextDamageNumber != 0) {
+                        for (int j = 0; j < d.damageNumbers.length; ++j) {
+                            if (d.damageNumbers[j][5] == 1) {
                                 final int[] rise = {0, 8, 12, 14, 16};
-                                final int riseStep = d.effects[j][2] / 2;
-                                if (d.effects[j][4] == 1) {
-                                    Draw.drawNumber(screenGraphics, ArchiveScreen.digitImages[2], d.effects[j][3], d.effects[j][0], d.effects[j][1] - 16 - 5 - rise[riseStep], 22, 21, 2);
-                                } else if (d.effects[j][4] == 0) {
-                                    Draw.drawNumber(screenGraphics, ArchiveScreen.digitImages[1], d.effects[j][3], d.effects[j][0], d.effects[j][1] - 11 - 5 - rise[riseStep], 18, 16, 2);
+                                final int riseStep = d.damageNumbers[j][2] / 2;
+                                if (d.damageNumbers[j][4] == 1) {
+                                    Draw.drawNumber(screenGraphics, ArchiveScreen.digitImages[2], d.damageNumbers[j][3], d.damageNumbers[j][0], d.damageNumbers[j][1] - 16 - 5 - rise[riseStep], 22, 21, 2);
+                                } else if (d.damageNumbers[j][4] == 0) {
+                                    Draw.drawNumber(screenGraphics, ArchiveScreen.digitImages[1], d.damageNumbers[j][3], d.damageNumbers[j][0], d.damageNumbers[j][1] - 11 - 5 - rise[riseStep], 18, 16, 2);
                                 }
-                                ++d.effects[j][2];
-                                if (d.effects[j][2] >= 10) {
-                                    d.effects[j][2] = 0;
-                                    d.effects[j][5] = 0;
+                                ++d.damageNumbers[j][2];
+                                if (d.damageNumbers[j][2] >= 10) {
+                                    d.damageNumbers[j][2] = 0;
+                                    d.damageNumbers[j][5] = 0;
                                 }
                             }
                         }
@@ -326,7 +326,7 @@ public final class GameScene extends GameState {
                     }
                     if (held == 0 && actor.animId != -1 && actor.frameCounter >= 0) {
                         ++actor.frameCounter;
-                        if (actor.frameCounter >= actor.spriteDef.getSecondPair(actor.subState, actor.animStep) + actor.stunLeft + ((actor.animStep == 0) ? 1 : 0)) {
+                        if (actor.frameCounter >= actor.spriteDef.getStepDuration(actor.subState, actor.animStep) + actor.stunLeft + ((actor.animStep == 0) ? 1 : 0)) {
                             actor.stunLeft = 0;
                             ++actor.animStep;
                             if (actor.animStep >= actor.spriteDef.stepCounts[actor.subState]) {
@@ -337,7 +337,7 @@ public final class GameScene extends GameState {
                                 }
                                 actor.animEnded = true;
                             }
-                            actor.animId = actor.spriteDef.getFirstPair(actor.subState, actor.animStep);
+                            actor.animId = actor.spriteDef.getStepFrame(actor.subState, actor.animStep);
                             actor.frameCounter = 0;
                         }
                     }
@@ -588,7 +588,7 @@ public final class GameScene extends GameState {
         GameScene.clampEnabled = false;
     }
 
-    static boolean setMode(final int actorIndex) {
+    static boolean followActor(final int actorIndex) {
         GameState.cameraOverride = false;
         if (GameState.cameraSlot != actorIndex) {
             GameState.cameraSlot = actorIndex;
@@ -598,7 +598,7 @@ public final class GameScene extends GameState {
         return false;
     }
 
-    static boolean clearMode() {
+    static boolean followHero() {
         if (GameState.cameraSlot != 0) {
             GameState.cameraSlot = 0;
         } else if (!GameState.cameraMoving) {
@@ -607,7 +607,7 @@ public final class GameScene extends GameState {
         return false;
     }
 
-    static void startDrag(final int panTargetX, final int panTargetY, final boolean panSmoothly) {
+    static void startPan(final int panTargetX, final int panTargetY, final boolean panSmoothly) {
         if (!GameState.cameraOverride) {
             GameState.cameraOverride = true;
             GameState.cameraMoving = true;
@@ -617,7 +617,7 @@ public final class GameScene extends GameState {
         }
     }
 
-    static void stopDrag() {
+    static void stopPan() {
         if (GameState.cameraOverride) {
             GameState.cameraOverride = false;
             GameState.cameraMoving = true;

@@ -6,7 +6,7 @@ import unnamed.ImageStretcher;
 import unnamed.SceneUtil;
 
 public final class Player extends Actor {
-   static boolean altMode = false;
+   static boolean transformed = false;
    private static boolean debugFlag = false;
    static boolean skipNextUpdate = false;
    private boolean shooting = false;
@@ -20,7 +20,7 @@ public final class Player extends Actor {
 
    final void load(short[] data, int offset, int team) {
       this.hitNumbers = new SpriteData();
-      this.hitNumbers.clearEffects();
+      this.hitNumbers.clearDamageNumbers();
       this.team = team;
       this.action = data[offset++];
       this.spriteDef = GameState.spriteDefs[this.action];
@@ -580,7 +580,7 @@ public final class Player extends Actor {
                      }
 
                      player.setActionState(7, 35);
-                     altMode = true;
+                     transformed = true;
                   }
                   break;
                default:
@@ -600,7 +600,7 @@ public final class Player extends Actor {
                      }
 
                      player.setActionState(7, 41);
-                     altMode = true;
+                     transformed = true;
                   }
                }
                break;
@@ -618,7 +618,7 @@ public final class Player extends Actor {
                   }
 
                   altPlayer.setActionState(0, 0);
-                  altMode = false;
+                  transformed = false;
                } else {
                   // Some transitions leave the whole action switch and skip the follower sync below.
                   switch(altPlayer.subState) {
@@ -1001,7 +1001,7 @@ public final class Player extends Actor {
                      linked.y = source.y;
                      linked.subState = source.subState;
                      linked.animStep = source.animStep;
-                     linked.animId = linked.spriteDef.getFirstPair(linked.subState, linked.animStep);
+                     linked.animId = linked.spriteDef.getStepFrame(linked.subState, linked.animStep);
                   }
 
                   follower = GameState.actors[2];
@@ -1014,7 +1014,7 @@ public final class Player extends Actor {
                      linked.y = source.y;
                      linked.subState = source.subState;
                      linked.animStep = source.animStep;
-                     linked.animId = linked.spriteDef.getFirstPair(linked.subState, linked.animStep);
+                     linked.animId = linked.spriteDef.getStepFrame(linked.subState, linked.animStep);
                   }
                }
                break;
@@ -1134,7 +1134,7 @@ public final class Player extends Actor {
 
    private boolean tryAirAttack() {
       if (ArchiveScreen.isActionAHeld(true)) {
-         if (!altMode) {
+         if (!transformed) {
             this.setActionState(0, 37);
          }
 
@@ -1145,7 +1145,7 @@ public final class Player extends Actor {
    }
 
    private boolean tryMagicSkill() {
-      if (!altMode) {
+      if (!transformed) {
          if (ArchiveScreen.isLeftHeld(true)) {
             if (GameData.getMp(0) >= 15) {
                GameData.damageMp(0, 15);
@@ -1218,7 +1218,7 @@ public final class Player extends Actor {
       }
 
       if (climbed) {
-         if (altMode) {
+         if (transformed) {
             this.setActionState(7, 19);
          } else {
             this.setActionState(0, 19);
@@ -1235,7 +1235,7 @@ public final class Player extends Actor {
       SceneUtil.scrollLock = false;
       this.grounded = false;
       this.hasElapsed(0);
-      if (altMode) {
+      if (transformed) {
          this.setActionState(7, 0);
       } else {
          this.setActionState(0, 0);
@@ -1246,7 +1246,7 @@ public final class Player extends Actor {
    private void startIdleAnimation() {
       this.grounded = false;
       this.hasElapsed(0);
-      if (altMode) {
+      if (transformed) {
          this.setActionState(7, 0);
       } else {
          this.setActionState(0, 23);
@@ -1255,7 +1255,7 @@ public final class Player extends Actor {
    }
 
    private void startWalking() {
-      if (altMode) {
+      if (transformed) {
          this.setActionState(7, 1);
       } else {
          this.setActionState(0, 1);
@@ -1284,7 +1284,7 @@ public final class Player extends Actor {
 
       boolean handled = false;
       if (ArchiveScreen.isActionAHeld(true)) {
-         if (altMode) {
+         if (transformed) {
             this.setActionState(7, 29);
          } else {
             this.setActionState(0, 32);
@@ -1318,7 +1318,7 @@ public final class Player extends Actor {
 
       boolean handled = false;
       if (ArchiveScreen.isActionAHeld(true)) {
-         if (altMode) {
+         if (transformed) {
             this.setActionState(7, 29);
          } else {
             this.setActionState(0, 29);
@@ -1358,7 +1358,7 @@ public final class Player extends Actor {
    }
 
    private boolean tryDash() {
-      if (altMode) {
+      if (transformed) {
          return false;
       } else if (ArchiveScreen.isActionDHeld(true) && this.isDoubleTap()) {
          this.turnTo(true);

@@ -396,13 +396,13 @@ public final class ResourceCache {
                     case 20:
                         break;
                     case 21:
-                        GameScene.startDrag(GameState.scriptRows[i][1], GameState.scriptRows[i][2], GameState.scriptRows[i][3] == 0);
+                        GameScene.startPan(GameState.scriptRows[i][1], GameState.scriptRows[i][2], GameState.scriptRows[i][3] == 0);
                         if (!GameState.cameraMoving) {
                             GameState.scriptRows[i][7] = 99;
                         }
                         break;
                     case 22:
-                        GameScene.stopDrag();
+                        GameScene.stopPan();
                         if (!GameState.cameraMoving) {
                             GameState.scriptRows[i][7] = 99;
                         }
@@ -414,12 +414,12 @@ public final class ResourceCache {
                             actor_ID = (short) (GameState.scriptRows[i][1] / 10 + scriptActorBase);
                         }
 
-                        if (GameScene.setMode(actor_ID)) {
+                        if (GameScene.followActor(actor_ID)) {
                             GameState.scriptRows[i][7] = 99;
                         }
                         break;
                     case 24:
-                        if (GameScene.clearMode()) {
+                        if (GameScene.followHero()) {
                             GameState.scriptRows[i][7] = 99;
                         }
                         break;

@@ -9,17 +9,17 @@ public final class SpriteData {
     Image image;
     private int index;
     short[] rects;
-    short[] frameOffsets;
+    short[] frameBoxes;
     short[][] frames;
     private short[][] animSteps;
     short[] stepCounts;
-    short[] extras;
-    int[][] effects;
-    int effectIndex;
+    short[] animMotion;
+    int[][] damageNumbers;
+    int nextDamageNumber;
 
     public SpriteData() {
-        this.effects = new int[15][6];
-        this.effectIndex = 0;
+        this.damageNumbers = new int[15][6];
+        this.nextDamageNumber = 0;
         this.index = -1;
     }
 
@@ -31,7 +31,7 @@ public final class SpriteData {
             this.rects[i] = dataInputStream.readShort();
         }
         final short frameCount;
-        this.frameOffsets = new short[(frameCount = dataInputStream.readShort()) << 3];
+        this.frameBoxes = new short[(frameCount = dataInputStream.readShort()) << 3];
         this.frames = new short[frameCount][];
         for (int j = 0; j < frameCount; ++j) {
             final short pieceCount = dataInputStream.readShort();
@@ -40,13 +40,13 @@ public final class SpriteData {
                 this.frames[j][k] = dataInputStream.readShort();
             }
             for (int l = 0; l < 8; ++l) {
-                this.frameOffsets[(j << 3) + l] = dataInputStream.readShort();
+                this.frameBoxes[(j << 3) + l] = dataInputStream.readShort();
             }
         }
         final short animCount;
         this.stepCounts = new short[animCount = dataInputStream.readShort()];
         this.animSteps = new short[animCount][];
-        this.extras = new short[animCount << 2];
+        this.animMotion = new short[animCount << 2];
         for (int anim = 0; anim < animCount; ++anim) {
             final short stepCount;
             this.stepCounts[anim] = (stepCount = dataInputStream.readShort());
@@ -55,7 +55,7 @@ public final class SpriteData {
                 this.animSteps[anim][k] = dataInputStream.readShort();
             }
             for (int l = 0; l < 4; ++l) {
-                this.extras[(anim << 2) + l] = dataInputStream.readShort();
+                this.animMotion[(anim << 2) + l] = dataInputStream.readShort();
             }
         }
     }
@@ -65,7 +65,7 @@ public final class SpriteData {
         return true;
     }
 
-    public final int getSecondPair(final int anim, final int step) {
+    public final int getStepDuration(final int anim, final int step) {
         if (anim >= 0 && anim < this.stepCounts.length) {
             if (step >= 0 && step < this.stepCounts[anim]) {
                 return this.animSteps[anim][(step << 1) + 1];
@@ -77,7 +77,7 @@ public final class SpriteData {
         }
     }
 
-    public final int getFirstPair(final int anim, final int step) {
+    public final int getStepFrame(final int anim, final int step) {
         if (anim >= 0 && anim < this.stepCounts.length) {
             if (step >= 0 && step < this.stepCounts[anim]) {
                 return this.animSteps[anim][step << 1];
@@ -89,25 +89,25 @@ public final class SpriteData {
         }
     }
 
-    final void addEffect(final int x, final int y, final int value, final boolean critical) {
-        if (this.effectIndex >= this.effects.length) {
-            this.effectIndex = 0;
+    final void addDamageNumber(final int x, final int y, final int value, final boolean critical) {
+        if (this.nextDamageNumber >= this.damageNumbers.length) {
+            this.nextDamageNumber = 0;
         }
-        if (this.effects[this.effectIndex][5] == 0) {
-            this.effects[this.effectIndex][0] = x - GameState.mapX;
-            this.effects[this.effectIndex][1] = y - GameState.mapY - 6;
-            this.effects[this.effectIndex][2] = 0;
-            this.effects[this.effectIndex][3] = value;
-            this.effects[this.effectIndex][4] = (critical ? 1 : 0);
-            this.effects[this.effectIndex][5] = 1;
-            ++this.effectIndex;
+        if (this.damageNumbers[this.nextDamageNumber][5] == 0) {
+            this.damageNumbers[this.nextDamageNumber][0] = x - GameState.mapX;
+            this.damageNumbers[this.nextDamageNumber][1] = y - GameState.mapY - 6;
+            this.damageNumbers[this.nextDamageNumber][2] = 0;
+            this.damageNumbers[this.nextDamageNumber][3] = value;
+            this.damageNumbers[this.nextDamageNumber][4] = (critical ? 1 : 0);
+            this.damageNumbers[this.nextDamageNumber][5] = 1;
+            ++this.nextDamageNumber;
         }
     }
 
-    final void clearEffects() {
-        for (int i = 0; i < this.effects.length; ++i) {
-            this.effects[i][5] = 0;
-            this.effectIndex = 0;
+    final void clearDamageNumbers() {
+        for (int i = 0; i < this.damageNumbers.length; ++i) {
+            this.damageNumbers[i][5] = 0;
+            this.nextDamageNumber = 0;
         }
     }
 }

@@ -47,7 +47,7 @@ public class DamageRulesTest extends GameHarness {
         int dealt = hit();
         int attack = GameData.getAttack(0);
         assertTrue("2 x attack + 0..4 - armour: " + dealt, dealt >= 2 * attack - ARMOUR && dealt <= 2 * attack + 4 - ARMOUR);
-        assertEquals("shown as a critical", 1, enemy.hitNumbers.effects[(enemy.hitNumbers.effectIndex + 14) % 15][4]);
+        assertEquals("shown as a critical", 1, enemy.hitNumbers.damageNumbers[(enemy.hitNumbers.nextDamageNumber + 14) % 15][4]);
     }
 
     @Test
@@ -71,14 +71,14 @@ public class DamageRulesTest extends GameHarness {
     /** Swings at the enemy until a swing lands; the damage of its first hit, as the number shows it. */
     private int hit() {
         final int health = enemy.health;
-        int number = enemy.hitNumbers.effectIndex % enemy.hitNumbers.effects.length;
+        int number = enemy.hitNumbers.nextDamageNumber % enemy.hitNumbers.damageNumbers.length;
         waitFor("a hit", new Condition() {
             public boolean holds() {
                 strike(enemy);
                 return enemy.health < health;
             }
         });
-        int dealt = enemy.hitNumbers.effects[number][3];
+        int dealt = enemy.hitNumbers.damageNumbers[number][3];
         assertTrue("the health taken", health - enemy.health >= dealt);
         return dealt;
     }

@@ -29,7 +29,7 @@ public class EnemyHitTest extends GameHarness {
         int lost = hp - GameData.getHp(0);
         int expected = GameData.getEnemyAttack(enemy) - GameData.getDefense(0);
         assertTrue("power less defence, plus 0 or 1: " + lost, lost == expected || lost == expected + 1);
-        assertEquals("the floating number", lost, hero.hitNumbers.effects[hero.hitNumbers.effectIndex - 1][3]);
+        assertEquals("the floating number", lost, hero.hitNumbers.damageNumbers[hero.hitNumbers.nextDamageNumber - 1][3]);
         pageUntil("the hero reeling", new Condition() {
             public boolean holds() {
                 return reeled[0] || hero.subState == 10;

@@ -23,14 +23,14 @@ public class HeroAttackTest extends GameHarness {
         final Actor weak = spawnEnemy(0);
         final Actor strong = spawnEnemy(1);
         final int health = weak.health;
-        int number = weak.hitNumbers.effectIndex;
+        int number = weak.hitNumbers.nextDamageNumber;
         waitFor("a hit", new Condition() {
             public boolean holds() {
                 strike(weak);
                 return weak.health < health;
             }
         });
-        int dealt = weak.hitNumbers.effects[number][3];
+        int dealt = weak.hitNumbers.damageNumbers[number][3];
         assertTrue("the number shows the hero's attack less the armour", dealt >= GameData.getAttack(0) - weak.variant);
         assertTrue("the health taken", health - weak.health >= dealt);
         java.lang.reflect.Field hits = ArchiveScreen.class.getDeclaredField("countdownValue");
