@@ -861,7 +861,7 @@ public class Actor
                             case 4:
                                 if (self.animEnded)
                                 {
-                                    ArchiveScreen.addPendingEntry(self, 3,
+                                    ArchiveScreen.addBullet(self, 3,
                                             self.flags[0] ? self.x - 14080 : self.x + 14080, self.y - 2560,
                                             self.flags[0], 5, 5);
                                     self.setAnimation(12, true);
@@ -870,7 +870,7 @@ public class Actor
                             case 5:
                                 if (self.animEnded)
                                 {
-                                    ArchiveScreen.addPendingEntry(self, 2,
+                                    ArchiveScreen.addBullet(self, 2,
                                             self.flags[0] ? self.x - 16640 : self.x + 16640, self.y - 11520,
                                             self.flags[0], 10, 0);
                                     self.setAnimation(12, true);
@@ -2066,7 +2066,7 @@ public class Actor
                                 break;
                             case 19:
                                 self.tryAttack(false);
-                                ArchiveScreen.addPendingEntry(self, 1,
+                                ArchiveScreen.addBullet(self, 1,
                                         self.flags[0] ? self.x - 2048 : self.x + 2048, self.y + 768,
                                         self.flags[0], 10, 0);
                                 if (!self.handleContacts())
@@ -2187,7 +2187,7 @@ public class Actor
                                     if (self.animEnded)
                                     {
                                         self.setAnimation(0, true);
-                                        ArchiveScreen.addPendingEntry(self, shotType,
+                                        ArchiveScreen.addBullet(self, shotType,
                                                 self.flags[0] ? self.x - 14080 : self.x + 14080, self.y - 10240,
                                                 self.flags[0], 10, 0);
                                         }
@@ -3164,7 +3164,7 @@ public class Actor
         // Set state
         cooldown = 1 + stunLeft;
 
-        ArchiveScreen.startCountdown();
+        ArchiveScreen.addComboHit();
 
         // Select collision animation type based on player action and substate
         boolean strike = false;

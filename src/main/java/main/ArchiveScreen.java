@@ -72,15 +72,15 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private static Image[] hudImages;
 
-	static int state = 0;
+	static int slotMenuState = 0;
 
     private static boolean keyHintShown = false;
 
-    static boolean battleActive = false;
+    static boolean keyHintPausing = false;
 
-   public static int difficulty2 = 0;
+   public static int chosenDifficulty = 0;
 
-   public static int menuIndex = 0;
+   public static int unlockedDifficulty = 0;
 
     public static boolean introPending = true;
 
@@ -102,7 +102,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private int craftMenuIndex;
 
-	static int pendingAction;
+	static int shopSlot;
 
 	//买入数量
 	private short buyCount;
@@ -121,7 +121,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private int pageCount;
 
-	static int timer;
+	static int mapCursor;
 
     private static String[] chapterNames = new String[] {
         "花果山",
@@ -143,13 +143,13 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private int[] mapSceneIds;
 
-    static byte[] keyBuffer = new byte[5];
+    static byte[] mapLocks = new byte[5];
 
 	private int[] mapWarpCoords;
 
 	private int[] mapLabelPos;
 
-    static boolean paused2 = false;
+    static boolean messageShown = false;
 
 	private static String[] messages = new String[10];
 
@@ -222,15 +222,15 @@ public final class ArchiveScreen extends GameState implements Layout
 
     public static boolean exitPending = false;
 
-    public static boolean isSoundOn = false;
+    public static boolean eventPending = false;
 
-    public static int bestScore = 0;
+    public static int pendingEventId = 0;
 
-	private static int countdownValue;
+	private static int comboHits;
 
 	private static int comboBumpFrame;
 
-    static boolean autoSave = false;
+    static boolean comboHitCounted = false;
 
 	private int chapterTitleTimer;
 
@@ -240,13 +240,13 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	private static int keyHintActor;
 
-    static boolean cursorBlink = false;
+    static boolean keyHintAwaited = false;
 
     static int activeIndex = 0;
 
     private static int[][] scrollMessageRows = new int[10][3];
 
-	private static String[] rankNames;
+	private static String[] scrollMessageTexts;
 
 	private static int lastMessageIndex;
 
@@ -525,9 +525,9 @@ public final class ArchiveScreen extends GameState implements Layout
 		bossHealthBar = new Image[3];
 		splashImages = new Image[5];
 		keyHintShown = false;
-		battleActive = false;
-		difficulty2 = 0;
-		menuIndex = 0;
+		keyHintPausing = false;
+		chosenDifficulty = 0;
+		unlockedDifficulty = 0;
 		introPending = true;
 		menuCursor = 0;
 		chapterNames = new String[] {
@@ -552,23 +552,23 @@ public final class ArchiveScreen extends GameState implements Layout
 				"\u7d2b\u7af9\u6797"
 			}
 		};
-		keyBuffer = new byte[5];
-		paused2 = false;
+		mapLocks = new byte[5];
+		messageShown = false;
 		messages = new String[10];
 		currentQuestId = 0;
 		ArchiveScreen.bulletImages = new Image[3];
 		ArchiveScreen.bullets = null;
 		exitPending = false;
-		isSoundOn = false;
-		bestScore = 0;
+		eventPending = false;
+		pendingEventId = 0;
 		comboBumpFrame = 0;
-		autoSave = false;
+		comboHitCounted = false;
 		keyHintIcons = new int[4];
 		keyHintActor = 0;
-		cursorBlink = false;
+		keyHintAwaited = false;
 		activeIndex = 0;
 		scrollMessageRows = new int[10][3];
-		rankNames = new String[10];
+		scrollMessageTexts = new String[10];
 		sunRayImages = new Image[3];
 	}
     // attack flash effect images
@@ -629,7 +629,7 @@ public final class ArchiveScreen extends GameState implements Layout
                             } else {
                                 gameState = 8;
                                 stateFrames = 0;
-                                state = 0;
+                                slotMenuState = 0;
                             }
                             break;
                         case 1:
@@ -668,7 +668,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                         LogoScreen.releaseImages();
                                         gameState = 6;
                                         stateFrames = 0;
-                                        state = 0;
+                                        slotMenuState = 0;
                                     }
                                     break;
                             }
@@ -683,16 +683,16 @@ public final class ArchiveScreen extends GameState implements Layout
                             } else {
                                 gameState = 8;
                                 stateFrames = 0;
-                                state = 0;
+                                slotMenuState = 0;
                             }
                             break;
                     }
                     SoundManager.flushCache();
                     break;
                 case 2:
-                    if (isSoundOn) {
-                        isSoundOn = false;
-                        ResourceCache.notifyEvent(bestScore);
+                    if (eventPending) {
+                        eventPending = false;
+                        ResourceCache.notifyEvent(pendingEventId);
                         return;
                     }
                     changeSection();
@@ -795,7 +795,7 @@ public final class ArchiveScreen extends GameState implements Layout
                                 }
                                 break;
                         }
-                        state = 0;
+                        slotMenuState = 0;
                         stateFrames = 0;
                     }
                     if (isKeyPressed(5140)) {
@@ -879,11 +879,11 @@ public final class ArchiveScreen extends GameState implements Layout
                         break;
                     }
 
-                    if (isSoundOn) {
+                    if (eventPending) {
                         if (Draw.isCurtainDone(screenGraphics, true, 2, 1)) {
-                            isSoundOn = false;
+                            eventPending = false;
 
-                            ResourceCache.notifyEvent(bestScore);
+                            ResourceCache.notifyEvent(pendingEventId);
                         }
                         break;
                     } else if (exitPending) {
@@ -904,7 +904,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         break;
                     }
 
-                    if (paused2) {
+                    if (messageShown) {
                         SceneUtil.drawMap(mapX,
                                 mapY,
                                 screenGraphics);
@@ -923,7 +923,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         drawDetailPanel();
                         break;
                     }
-                    if (battleActive) {
+                    if (keyHintPausing) {
                         SceneUtil.drawMap(mapX,
                                 mapY,
                                 screenGraphics);
@@ -2770,7 +2770,7 @@ public final class ArchiveScreen extends GameState implements Layout
 				menuReady = false;
 			}
 			if (menuReady) {
-				int[] stageRewards = ItemTable.getShop(ArchiveScreen.pendingAction);
+				int[] stageRewards = ItemTable.getShop(ArchiveScreen.shopSlot);
 				int[] rowItems = ItemTable.getRow(stageRewards[2]);
 				// 页数
 				int rowCount = HeroBag.getHeroCount() / 4
@@ -3043,7 +3043,7 @@ public final class ArchiveScreen extends GameState implements Layout
 		
 	}
 	
-	public final void loadAssets() {
+	public final void openWorldMap() {
 		releaseImages(true);
 		bgmPlayer.reset();
 		if (mapMarkerImages == null)
@@ -3082,38 +3082,38 @@ public final class ArchiveScreen extends GameState implements Layout
 		Draw.drawImage(GameState.screenGraphics, mapBackground,
 				0, 0);
 		
-		for (int i = 0; i < keyBuffer.length; i++)
+		for (int i = 0; i < mapLocks.length; i++)
 			GameState.screenGraphics.drawImage(mapMarkerImages[1],
 					this.mapLabelPos[i << 1], this.mapLabelPos[(i << 1) + 1],
 					0); // 在地点旁边显示点
 		
 		// 当前选中地点
 		GameState.screenGraphics.drawImage(mapMarkerImages[2],
-				this.mapLabelPos[timer << 1],
-				this.mapLabelPos[(timer << 1) + 1], 0);
+				this.mapLabelPos[mapCursor << 1],
+				this.mapLabelPos[(mapCursor << 1) + 1], 0);
 		// 左箭头
 		Draw.drawRegion(GameState.screenGraphics,
 				mapMarkerImages[0],
 				120
 						- mapMarkerImages[0].getWidth()
 						/ 2
-						- this.mapNames[timer].getWidth()
+						- this.mapNames[mapCursor].getWidth()
 						/ 2 - 1 - 7, 304
-						- this.mapNames[timer].getHeight() - 4, 31, 18,
-				timer == 0 ? 31 : 0, 0);
+						- this.mapNames[mapCursor].getHeight() - 4, 31, 18,
+				mapCursor == 0 ? 31 : 0, 0);
 		// 右箭头，水平翻转
 		Draw.drawRegionMirrored(
 				GameState.screenGraphics, mapMarkerImages[0],
-				120 + this.mapNames[timer].getWidth()
+				120 + this.mapNames[mapCursor].getWidth()
 						/ 2 + 1 + 7, 304
-						- this.mapNames[timer].getHeight() - 4, 31, 18,
-				timer == keyBuffer.length - 1 ? 0 : 31, 0);
+						- this.mapNames[mapCursor].getHeight() - 4, 31, 18,
+				mapCursor == mapLocks.length - 1 ? 0 : 31, 0);
 		
-		GameState.screenGraphics.drawImage(keyBuffer[timer] == 0 ? mapNames[timer]
-				: mapNamesHighlighted[timer], 120, 300, Graphics.HCENTER | Graphics.BOTTOM); // 主地名
+		GameState.screenGraphics.drawImage(mapLocks[mapCursor] == 0 ? mapNames[mapCursor]
+				: mapNamesHighlighted[mapCursor], 120, 300, Graphics.HCENTER | Graphics.BOTTOM); // 主地名
 		
-		for (int i = 0; i < keyBuffer.length; i++)
-			GameState.screenGraphics.drawImage(keyBuffer[i] == 0 ? mapNames[i]
+		for (int i = 0; i < mapLocks.length; i++)
+			GameState.screenGraphics.drawImage(mapLocks[i] == 0 ? mapNames[i]
 					: mapNamesHighlighted[i], this.mapLabelPos[i << 1] + 4 + 2,
 					this.mapLabelPos[(i << 1) + 1] + 1, 0); // 地名
 		
@@ -3121,25 +3121,25 @@ public final class ArchiveScreen extends GameState implements Layout
 		
 		// 确定进入关卡
 		if (isKeyPressed(49184)) {
-			if (keyBuffer[timer] == 0) {
-				currentScene = this.mapSceneIds[timer]; // 场景ID
-				keyBuffer[timer] = 0;
+			if (mapLocks[mapCursor] == 0) {
+				currentScene = this.mapSceneIds[mapCursor]; // 场景ID
+				mapLocks[mapCursor] = 0;
 				this.mapBackground = null;
 				mapMarkerImages = null;
 				this.mapNames = null;
 				this.mapNamesHighlighted = null;
-				ResourceCache.startTransition(currentScene, this.mapWarpCoords[timer << 1],
-						this.mapWarpCoords[(timer << 1) + 1], 0); // 传送坐标
+				ResourceCache.startTransition(currentScene, this.mapWarpCoords[mapCursor << 1],
+						this.mapWarpCoords[(mapCursor << 1) + 1], 0); // 传送坐标
 			}
 		} else if (isKeyPressed(6416)) { // 左
-			timer--;
-			if (timer < 0) {
-				timer = 0;
+			mapCursor--;
+			if (mapCursor < 0) {
+				mapCursor = 0;
 			}
 		} else if (isKeyPressed(9284)) { // 右
-			timer++;
-			if (timer >= keyBuffer.length)
-				timer = keyBuffer.length - 1;
+			mapCursor++;
+			if (mapCursor >= mapLocks.length)
+				mapCursor = mapLocks.length - 1;
 		}
 	}
 	
@@ -3178,20 +3178,20 @@ public final class ArchiveScreen extends GameState implements Layout
 				return;
 			}
 		}
-		paused2 = false;
+		messageShown = false;
 	}
 	
 	public static void addMessage(String msg) {
 		for (int i = 0; i < messages.length; i++) {
 			if (messages[i] == null) {
 				messages[i] = msg;
-				paused2 = true;
+				messageShown = true;
 				break;
 			}
 		}
 	}
 	
-	final void setPendingAction(int index) {
+	final void showDetailPanel(int index) {
 		this.secondBlockHighlighted = false;
 		this.textPage = index;
 		this.detailPanelShown = true;
@@ -3516,21 +3516,21 @@ public final class ArchiveScreen extends GameState implements Layout
 
       Dialog.drawSoftKeys(screenGraphics, "确定", "返回");
 
-      switch(state) {
+      switch(slotMenuState) {
          case 0:                           // 存档主界面
             if (isKeyPressed(49184)) {     //确认键
                if (GameData.slotSaved[slotCursor]) {                              //当前光标所在存档点存在存档
                   Dialog.reset(false);
                   if (loadMode) {
-                     state = 5;              // 弹出读取/删除界面
+                     slotMenuState = 5;              // 弹出读取/删除界面
                   } else {
-                     state = 1;              // 弹出保存/读取界面
+                     slotMenuState = 1;              // 弹出保存/读取界面
                   }
                } else {
                   if (loadMode) {
-                     state = 6;              // 弹出是否开启新游戏对话框
+                     slotMenuState = 6;              // 弹出是否开启新游戏对话框
                   } else {
-                     state = 7;              // 弹出是否保存游戏记录对话框
+                     slotMenuState = 7;              // 弹出是否保存游戏记录对话框
                   }
                }
             } else if (isKeyPressed(65536)) {  // 取消键
@@ -3566,15 +3566,15 @@ public final class ArchiveScreen extends GameState implements Layout
             int choice1 = dialog.handleConfirm("存储", "读取");
             if (choice1 == 2) {           //读取
                Dialog.reset(false);
-               state = 2;
+               slotMenuState = 2;
             } else if (choice1 == 1) {    //存储
                Dialog.reset(false);
-               state = 4;
+               slotMenuState = 4;
             }
 
             if (isKeyPressed(65536)) {            //取消键
                Dialog.reset(false);
-               state = 0;
+               slotMenuState = 0;
             }
 
             return;
@@ -3589,16 +3589,16 @@ public final class ArchiveScreen extends GameState implements Layout
                GameData.loadGame(slotCursor);
                Dialog.reset(false);
                gameState = 2;
-               state = 0;
+               slotMenuState = 0;
                loadMode = false;
             } else if (choice2 == 2) {
-               state = 0;
+               slotMenuState = 0;
                Dialog.reset(false);
             }
 
             if (isKeyPressed(65536)) {        // 取消键
                Dialog.reset(false);
-               state = 0;
+               slotMenuState = 0;
             }
             break;
          case 3:                      // 删除此存档记录
@@ -3611,15 +3611,15 @@ public final class ArchiveScreen extends GameState implements Layout
 
                GameData.slotSaved[slotCursor] = false;
                Dialog.reset(false);
-               state = 0;
+               slotMenuState = 0;
             } else if (choice3 == 2) {
-               state = 0;
+               slotMenuState = 0;
                Dialog.reset(false);
             }
 
             if (isKeyPressed(65536)) {        // 取消键
                Dialog.reset(false);
-               state = 0;
+               slotMenuState = 0;
             }
             break;
          case 4:                        // 覆盖此存档记录
@@ -3627,44 +3627,44 @@ public final class ArchiveScreen extends GameState implements Layout
             if (choice4 == 1) {
                Dialog.reset(false);
                GameData.saveGame(slotCursor);
-               state = 0;
+               slotMenuState = 0;
             } else if (choice4 == 2) {
-               state = 0;
+               slotMenuState = 0;
                Dialog.reset(false);
             }
 
             if (isKeyPressed(65536)) {
                Dialog.reset(false);
-               state = 0;
+               slotMenuState = 0;
             }
             break;
          case 5:                        // 读取/删除界面
             int choice5 = dialog.handleConfirm("读取", "删除");
             if (choice5 == 1) {
                Dialog.reset(false);
-               state = 2;
+               slotMenuState = 2;
             } else if (choice5 == 2) {
                Dialog.reset(false);
-               state = 3;
+               slotMenuState = 3;
             }
 
             if (isKeyPressed(65536)) {
                Dialog.reset(false);
-               state = 0;
+               slotMenuState = 0;
             }
             break;
          case 6:                       //弹出是否开启新游戏对话框
             int choice6 =dialog.handleChoice("开始新的游戏？", "确定", "取消");
             if (choice6 == 1) {
-               state = 8;                //弹出选择难度框
+               slotMenuState = 8;                //弹出选择难度框
             } else if (choice6 == 2) {
-               state = 0;                //弹回主界面
+               slotMenuState = 0;                //弹回主界面
                Dialog.reset(false);
             }
 
             if (isKeyPressed(65536) ) {              //取消键
                Dialog.reset(false);
-               state = 0;
+               slotMenuState = 0;
             }
             break;
          case 7:                     //弹出是否保存游戏记录对话框
@@ -3672,33 +3672,33 @@ public final class ArchiveScreen extends GameState implements Layout
             if (choice7 == 1) {
                Dialog.reset(false);
                GameData.saveGame(slotCursor);
-               state = 0;
+               slotMenuState = 0;
             } else if (choice7 == 2) {
-               state = 0;
+               slotMenuState = 0;
                Dialog.reset(false);
             }
 
             if (isKeyPressed(65536)) {             //取消键
                Dialog.reset(false);
-               state = 0;
+               slotMenuState = 0;
             }
             break;
          case 8:              // 弹出选择难度框
-            int choice8 = dialog.handleTriChoice("难度选择","普通", "地狱", "天尊", menuIndex);
+            int choice8 = dialog.handleTriChoice("难度选择","普通", "地狱", "天尊", unlockedDifficulty);
             if (choice8 == 1) {
-               difficulty2 = choice8 - 1;
+               chosenDifficulty = choice8 - 1;
                startGame();
             } else if (choice8 == 2) {
-               difficulty2 = choice8 - 1;
+               chosenDifficulty = choice8 - 1;
                startGame();
             } else if (choice8 == 3) {
-               difficulty2 = choice8 - 1;
+               chosenDifficulty = choice8 - 1;
                startGame();
             }
 
             if (isKeyPressed(65536)) {
                Dialog.reset(false);
-               state = 0;
+               slotMenuState = 0;
             }
       }
 
@@ -3713,7 +3713,7 @@ public final class ArchiveScreen extends GameState implements Layout
       resetGame(true);
       Dialog.reset(false);
       gameState = 2;
-      state = 0;
+      slotMenuState = 0;
       loadMode = false;
    }
 
@@ -3809,8 +3809,8 @@ public final class ArchiveScreen extends GameState implements Layout
 
    private static void loadSplashScreen() {
       endingPending = false;
-      if (difficulty2 == menuIndex) {
-         menuIndex++;
+      if (chosenDifficulty == unlockedDifficulty) {
+         unlockedDifficulty++;
          GameData.saveIndex();
       }
 
@@ -3921,7 +3921,7 @@ public final class ArchiveScreen extends GameState implements Layout
                      if (npc.touchesWall(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
                         npc.x = oldX;
                         npc.y = oldY;
-                        removePendingEntry(i);
+                        removeBullet(i);
                         i = 0;
                         if (bullets != null) {
                            return;
@@ -3933,7 +3933,7 @@ public final class ArchiveScreen extends GameState implements Layout
                      npc.y = oldY;
                      int[] box = new int[]{-3, -3, 3, 3};
                      if (npc.overlapsBox(bullets[i][1], bullets[i][2], box, 0)) {
-                        removePendingEntry(i);
+                        removeBullet(i);
                         npc.hitEffectType = 0;
                         npc.setAnimation(3, true);
                         int damage = GameData.getAttackDamage(0) * 20;
@@ -3961,7 +3961,7 @@ public final class ArchiveScreen extends GameState implements Layout
                if (hero.touchesWall(bullets[i][3] > 0) || Actor.isOffscreen(bullets[i][1] >> 8, bullets[i][3] > 0)) {
                   hero.x = oldX;
                   hero.y = oldY;
-                  removePendingEntry(i);
+                  removeBullet(i);
                   return;
                }
 
@@ -3970,7 +3970,7 @@ public final class ArchiveScreen extends GameState implements Layout
                int[] box = new int[]{-3, -3, 6, 3};
                if (hero.overlapsBox(bullets[i][1], bullets[i][2], box, 0)) {
                   shooter.triggerAttack();
-                  removePendingEntry(i);
+                  removeBullet(i);
                   return;
                }
             }
@@ -3991,10 +3991,10 @@ public final class ArchiveScreen extends GameState implements Layout
     private int exitStep;
     private Image exitBackground;
 
-    public static void addPendingEntry(Actor actor, int itemType, int x, int y, boolean flipX, int speedX, int speedY) {
+    public static void addBullet(Actor actor, int itemType, int x, int y, boolean flipX, int speedX, int speedY) {
         if (bullets == null) {
             bullets = new int[1][7];
-            setPendingEntry(0, actor, itemType, x, y, flipX, speedX, speedY);
+            setBullet(0, actor, itemType, x, y, flipX, speedX, speedY);
             return;
         }
         int[][] newArr = new int[bullets.length + 1][7];
@@ -4005,10 +4005,10 @@ public final class ArchiveScreen extends GameState implements Layout
         }
         bullets = null;
         bullets = newArr;
-        setPendingEntry(newArr.length - 1, actor, itemType, x, y, flipX, speedX, speedY);
+        setBullet(newArr.length - 1, actor, itemType, x, y, flipX, speedX, speedY);
     }
 
-    private static void setPendingEntry(int idx, Actor actor, int itemType, int x, int y, boolean flipX, int speedX, int speedY) {
+    private static void setBullet(int idx, Actor actor, int itemType, int x, int y, boolean flipX, int speedX, int speedY) {
         bullets[idx][0] = itemType;
         bullets[idx][1] = x;
         bullets[idx][2] = y;
@@ -4018,7 +4018,7 @@ public final class ArchiveScreen extends GameState implements Layout
         bullets[idx][6] = 0;
     }
 
-    private static void removePendingEntry(short i) {
+    private static void removeBullet(short i) {
         int[][] newArr = new int[bullets.length - 1][7];
         for (int j = 0; j < newArr.length; j++) {
             if (i == j) {
@@ -4062,7 +4062,7 @@ public final class ArchiveScreen extends GameState implements Layout
             }
         }
 
-        if (!dialogOpen && !paused2) {
+        if (!dialogOpen && !messageShown) {
             //底边
             if (!gameOver) {
                 Draw.drawImage(screenGraphics, hudImages[8], 0, 320 - hudImages[8].getHeight());
@@ -4139,48 +4139,48 @@ public final class ArchiveScreen extends GameState implements Layout
         }
     }
 
-    public static void startCountdown() {
-        if (!autoSave) {
+    public static void addComboHit() {
+        if (!comboHitCounted) {
             comboStartTime = System.currentTimeMillis();
-            countdownValue++;
+            comboHits++;
             comboBumpFrame = 0;
-            autoSave = true;
+            comboHitCounted = true;
         }
     }
 
     private static void drawComboCounter(int x, int y) {
-        if (countdownValue < 1) {
+        if (comboHits < 1) {
             return;
         }
         int delta = (int) (System.currentTimeMillis() - comboStartTime);
         Draw.drawRegion(screenGraphics, comboFrameImage, 240 - comboFrameImage.getWidth(), 78, 141, 49, 0, 0);
         Draw.drawRegion(screenGraphics, comboFrameImage, (240 - comboFrameImage.getWidth()) + 69, 119, 68 - (delta * 68 / 2000), 7, 69, 49);
-        if (countdownValue / 10 > 0) {
+        if (comboHits / 10 > 0) {
             //--second digit
-            Draw.drawNumber(screenGraphics, digitImages[0], countdownValue / 10, 148, 90, 29, 27, 1);
+            Draw.drawNumber(screenGraphics, digitImages[0], comboHits / 10, 148, 90, 29, 27, 1);
         }
         switch (comboBumpFrame) {
             case 0:
             case 1:
-                Draw.drawNumber(screenGraphics, digitImages[0], countdownValue % 10, 148, 86, 29, 27, 0);
+                Draw.drawNumber(screenGraphics, digitImages[0], comboHits % 10, 148, 86, 29, 27, 0);
                 comboBumpFrame++;
                 break;
             default:
-                Draw.drawNumber(screenGraphics, digitImages[0], countdownValue % 10, 148, 90, 29, 27, 0);
+                Draw.drawNumber(screenGraphics, digitImages[0], comboHits % 10, 148, 90, 29, 27, 0);
                 break;
         }
         if (delta >= 2000) {
-            countdownValue = 0;
+            comboHits = 0;
         }
     }
 
     public static void setLabelState(int icons, int actorIndex, boolean flag) {
         setIconValues(icons, actorIndex);
-        cursorBlink = flag;
+        keyHintAwaited = flag;
     }
 
     public static void setIconValues(int icons, int actorIndex) {
-        cursorBlink = false;
+        keyHintAwaited = false;
         if (icons >= 0) {
             if (actorIndex >= 0) {
                 keyHintActor = actorIndex;
@@ -4210,11 +4210,11 @@ public final class ArchiveScreen extends GameState implements Layout
             keyHintIcons[2] = (icons / 10000) % 100;
             keyHintIcons[3] = icons / 1000000;
             keyHintShown = true;
-            battleActive = true;
+            keyHintPausing = true;
         } else {
             keyHintIcons[0] = keyHintIcons[1] = keyHintIcons[2] = keyHintIcons[3] = icons;
             keyHintShown = false;
-            battleActive = false;
+            keyHintPausing = false;
             if (scriptRunning) {
                 scriptRows[activeIndex][7] = 99;
             }
@@ -4269,7 +4269,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 }
             }
         }
-        if (battleActive || cursorBlink) {
+        if (keyHintPausing || keyHintAwaited) {
             boolean flag = false;
             if (keyHintIcons[3] > 0) {
                 switch (keyHintIcons[3]) {
@@ -4485,7 +4485,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 }
             }
             if (flag) {
-                if (cursorBlink) {
+                if (keyHintAwaited) {
                     setIconValues(-1, keyHintActor);
                 } else {
                     setIconValuesFlagged(-1, keyHintActor);
@@ -4496,7 +4496,7 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private static void drawScrollMessages() {
-        if (rankNames == null) {
+        if (scrollMessageTexts == null) {
             return;
         }
         for (int i = 0; i < scrollMessageRows.length; i++) {
@@ -4504,7 +4504,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 Draw.resetClip(screenGraphics);
                 screenGraphics.setColor(0xFFFFFF);
                 screenGraphics.setFont(font);
-                Dialog.drawText(screenGraphics, rankNames[i], 240, scrollMessageRows[i][1], scrollMessageRows[i][2], 0, 40);
+                Dialog.drawText(screenGraphics, scrollMessageTexts[i], 240, scrollMessageRows[i][1], scrollMessageRows[i][2], 0, 40);
                 scrollMessageRows[i][1] = scrollMessageRows[i][1] - 2;
                 if (scrollMessageRows[i][1] < 270) {
                     scrollMessageRows[i][0] = 0;
@@ -4516,7 +4516,7 @@ public final class ArchiveScreen extends GameState implements Layout
     public static void addScrollMessage(String message, int color) {
         for (int i = 0; i < scrollMessageRows.length; i++) {
             if (scrollMessageRows[i][0] == 0) {
-                rankNames[i] = message;
+                scrollMessageTexts[i] = message;
                 scrollMessageRows[i][0] = 1;
                 scrollMessageRows[i][1] = 320;
                 scrollMessageRows[i][2] = color;
@@ -4853,21 +4853,21 @@ public final class ArchiveScreen extends GameState implements Layout
         Player.toggle = true;
         gameOver = false;
         paused = false;
-        timer = 0;
+        mapCursor = 0;
         dialogOpen = false;
-        paused2 = false;
+        messageShown = false;
         stage = 0;
         ResourceCache.reset();
         ResourceCache.triggeredIds = null;
-        keyBuffer[0] = 1;
+        mapLocks[0] = 1;
         if (fullReset) {
-            isSoundOn = true;
-            bestScore = 11;
+            eventPending = true;
+            pendingEventId = 11;
             ResourceCache.triggeredIds = null;
             ArchiveScreen.introPending = true;
             currentScene = 101;
-            for (int i = 1; i < keyBuffer.length; i++) {
-                keyBuffer[i] = 1;
+            for (int i = 1; i < mapLocks.length; i++) {
+                mapLocks[i] = 1;
             }
         }
         GameData.resetGame(fullReset);

@@ -830,7 +830,7 @@ final public class GameData
 
   static int getExpNeeded()
   {
-    return (level[0] * level[0] + 100 * level[0]) * (ArchiveScreen.difficulty2 + 1);
+    return (level[0] * level[0] + 100 * level[0]) * (ArchiveScreen.chosenDifficulty + 1);
   }
 
   public static void addExp(int hero, int amt)
@@ -1023,7 +1023,7 @@ final public class GameData
   
   static int getEnemyHealth(int enemyLevel, boolean boss)
   {
-    int health = (enemyLevel * 2000 - 100) * (ArchiveScreen.difficulty2 + 1);
+    int health = (enemyLevel * 2000 - 100) * (ArchiveScreen.chosenDifficulty + 1);
     
     if(boss)
       health = 500 * enemyLevel * enemyLevel + 50000;
@@ -1033,7 +1033,7 @@ final public class GameData
 
   static int getEnemyAttack(Actor actor)
   {
-    return (20 + 4 * actor.variant) * (ArchiveScreen.difficulty2 + 1);
+    return (20 + 4 * actor.variant) * (ArchiveScreen.chosenDifficulty + 1);
   }
 
   static int getEnemyDefense(int enemyLevel, boolean boss)
@@ -1539,7 +1539,7 @@ final public class GameData
         byte data[] = rs.getRecord(1);
         ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(data);
         DataInputStream datainputstream = new DataInputStream(bytearrayinputstream);
-        ArchiveScreen.menuIndex = datainputstream.readInt();
+        ArchiveScreen.unlockedDifficulty = datainputstream.readInt();
         bytearrayinputstream.close();
         datainputstream.close();
         rs.closeRecordStore();
@@ -1560,7 +1560,7 @@ final public class GameData
     {
       ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
       DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
-      dataoutputstream.writeInt(ArchiveScreen.menuIndex);
+      dataoutputstream.writeInt(ArchiveScreen.unlockedDifficulty);
       data = bytearrayoutputstream.toByteArray();
       bytearrayoutputstream.close();
       dataoutputstream.close();
@@ -1640,8 +1640,8 @@ final public class GameData
       dataoutputstream.writeInt(GameState.currentScene);
       dataoutputstream.writeInt(saveIndexes[slot]);
       dataoutputstream.writeInt(level[0]);
-      dataoutputstream.writeInt(ArchiveScreen.difficulty2);
-      dataoutputstream.writeInt(ArchiveScreen.menuIndex);
+      dataoutputstream.writeInt(ArchiveScreen.chosenDifficulty);
+      dataoutputstream.writeInt(ArchiveScreen.unlockedDifficulty);
       if(ResourceCache.triggeredIds != null)
       {
         dataoutputstream.writeInt(ResourceCache.triggeredIds.length);
@@ -1710,9 +1710,9 @@ final public class GameData
       //BOOLEAN VALS
       dataoutputstream.writeBoolean(soundEnabled);
       //KEY BUFFER
-      for(int j = 0; j < ArchiveScreen.keyBuffer.length; j++)
+      for(int j = 0; j < ArchiveScreen.mapLocks.length; j++)
       {
-        dataoutputstream.writeByte(ArchiveScreen.keyBuffer[j]);
+        dataoutputstream.writeByte(ArchiveScreen.mapLocks[j]);
       }
       //ACTOR STATE
       dataoutputstream.writeInt(GameState.actors[0].x);
@@ -1823,8 +1823,8 @@ final public class GameData
         GameState.currentScene = datainputstream.readInt();
         saveIndexes[slot] = datainputstream.readInt();
         level[0] = datainputstream.readInt();
-        ArchiveScreen.difficulty2 = datainputstream.readInt();
-        ArchiveScreen.menuIndex = datainputstream.readInt();
+        ArchiveScreen.chosenDifficulty = datainputstream.readInt();
+        ArchiveScreen.unlockedDifficulty = datainputstream.readInt();
 
         ResourceCache.triggeredIds = null;
         int entryCount = datainputstream.readInt();
@@ -1891,9 +1891,9 @@ final public class GameData
         weaponType[0] = datainputstream.readByte();
         soundEnabled = datainputstream.readBoolean();
 
-        for(int k = 0; k < ArchiveScreen.keyBuffer.length; k++)
+        for(int k = 0; k < ArchiveScreen.mapLocks.length; k++)
         {
-          ArchiveScreen.keyBuffer[k] = datainputstream.readByte();
+          ArchiveScreen.mapLocks[k] = datainputstream.readByte();
         }
 
         datainputstream.readInt();

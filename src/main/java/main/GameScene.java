@@ -309,7 +309,7 @@ public final class GameScene extends GameState {
                         }
                     }
                 }
-                if (GameState.gameState == 7 && !GameState.dialogOpen && !ArchiveScreen.paused2 && !ArchiveScreen.battleActive || GameState.gameState == 4) {
+                if (GameState.gameState == 7 && !GameState.dialogOpen && !ArchiveScreen.messageShown && !ArchiveScreen.keyHintPausing || GameState.gameState == 4) {
                     // advance the animation unless the global slow-down holds this frame
                     int held;
                     if (ArchiveScreen.dialog.slowLevel > 0) {

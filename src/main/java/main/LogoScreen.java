@@ -78,7 +78,7 @@ public final class LogoScreen {
             else if (frameCount == 33) { drawSprite(logoCorner, x, y); drawSprite(logoMain, x + 53, y); drawSprite(logoSmall, x + 103, y + 10); }
             else if (frameCount == 34) { drawSprite(logoCorner, x, y); drawSprite(logoMain, x + 53, y); drawSprite(logoSmall, x + 103, y + 3); }
             else if (frameCount > 34 && frameCount <= 80) { drawSprite(logoCorner, x, y); drawSprite(logoMain, x + 53, y); drawSprite(logoSmall, x + 103, y); }
-            else if (frameCount > 80) { GameState.gameState = 6; releaseImages(); GameState.stateFrames = 0; ArchiveScreen.state = 0; return true; }
+            else if (frameCount > 80) { GameState.gameState = 6; releaseImages(); GameState.stateFrames = 0; ArchiveScreen.slotMenuState = 0; return true; }
         }
         return true;
     }

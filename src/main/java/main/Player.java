@@ -120,7 +120,7 @@ public final class Player extends Actor {
          this.updateLinks();
          boolean rewardOpened = false;
          if (!skipNextUpdate) {
-            if (!ArchiveScreen.cursorBlink) {
+            if (!ArchiveScreen.keyHintAwaited) {
                ArchiveScreen.setIconValues(-1, -1);
             }
 
@@ -144,7 +144,7 @@ public final class Player extends Actor {
                         if (ArchiveScreen.isActionAHeld(true)) {
                            GameState.gameState = 14;
                            ArchiveScreen.menuPage = reward[1];
-                           ArchiveScreen.pendingAction = slot;
+                           ArchiveScreen.shopSlot = slot;
                            rewardOpened = true;
                            break;
                         }
@@ -1044,7 +1044,7 @@ public final class Player extends Actor {
                this.setActionState(0, 15);
             }
 
-            ArchiveScreen.autoSave = false;
+            ArchiveScreen.comboHitCounted = false;
             return true;
          }
       }

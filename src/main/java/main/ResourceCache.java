@@ -351,8 +351,8 @@ public final class ResourceCache {
                         GameState.scriptRows[i][7] = 99;
                         break;
                     case 13:
-                        ArchiveScreen.isSoundOn = true;
-                        ArchiveScreen.bestScore = GameState.scriptRows[i][1];
+                        ArchiveScreen.eventPending = true;
+                        ArchiveScreen.pendingEventId = GameState.scriptRows[i][1];
                         GameState.scriptRows[i][7] = 99;
                         break;
                     case 14:
@@ -428,7 +428,7 @@ public final class ResourceCache {
                         GameState.scriptRows[i][7] = 99;
                         break;
                     case 26:
-                        cMIDlet.archive.setPendingAction(GameState.scriptRows[i][1]);
+                        cMIDlet.archive.showDetailPanel(GameState.scriptRows[i][1]);
                         GameState.scriptRows[i][7] = 99;
                         break;
                     case 27:
@@ -528,7 +528,7 @@ public final class ResourceCache {
                         GameState.scriptRows[i][7] = 99;
                         break;
                     case 35:
-                        ArchiveScreen.keyBuffer[GameState.scriptRows[i][1]] = 0;
+                        ArchiveScreen.mapLocks[GameState.scriptRows[i][1]] = 0;
                         GameState.scriptRows[i][7] = 99;
                         break;
                     case 36:
@@ -681,8 +681,8 @@ public final class ResourceCache {
 
     public static void startTransition(int scene, int x, int y, int facing) {
         if (scene <= 0) {
-            cMIDlet.archive.loadAssets();
-            ArchiveScreen.timer = x;
+            cMIDlet.archive.openWorldMap();
+            ArchiveScreen.mapCursor = x;
         } else {
             savedX = x;
             savedY = y;

@@ -22,7 +22,7 @@ public class DeleteSlotTest extends GameHarness {
         press(FIRE);
         press(RIGHT);
         press(FIRE);
-        assertEquals("删除此存档记录？", 3, ArchiveScreen.state);
+        assertEquals("删除此存档记录？", 3, ArchiveScreen.slotMenuState);
         press(LSK);
         assertFalse("slot 0 shows no save", GameData.slotSaved[0]);
         assertNull("XinShaoLin0 deleted", record("XinShaoLin0"));
@@ -33,6 +33,6 @@ public class DeleteSlotTest extends GameHarness {
         waitForState(18);
         assertFalse("still empty when the slot screen rereads RMS", GameData.slotSaved[0]);
         press(FIRE);
-        assertEquals("an empty slot offers a new game", 6, ArchiveScreen.state);
+        assertEquals("an empty slot offers a new game", 6, ArchiveScreen.slotMenuState);
     }
 }

@@ -102,10 +102,10 @@ abstract class GameHarness {
             public boolean holds() {
                 if (GameState.gameState == 16) {
                     press(RSK);
-                } else if (GameState.dialogOpen || ArchiveScreen.paused2) {
+                } else if (GameState.dialogOpen || ArchiveScreen.messageShown) {
                     press(FIRE);
                 }
-                return GameState.gameState == 7 && !GameState.scriptRunning && !GameState.dialogOpen && !ArchiveScreen.paused2;
+                return GameState.gameState == 7 && !GameState.scriptRunning && !GameState.dialogOpen && !ArchiveScreen.messageShown;
             }
         });
     }
@@ -198,7 +198,7 @@ abstract class GameHarness {
                 }
                 if (GameState.gameState == 16) {
                     press(RSK);
-                } else if (GameState.dialogOpen || ArchiveScreen.paused2) {
+                } else if (GameState.dialogOpen || ArchiveScreen.messageShown) {
                     press(FIRE);
                 }
                 return false;

@@ -33,7 +33,7 @@ public class HeroAttackTest extends GameHarness {
         int dealt = weak.hitNumbers.damageNumbers[number][3];
         assertTrue("the number shows the hero's attack less the armour", dealt >= GameData.getAttack(0) - weak.variant);
         assertTrue("the health taken", health - weak.health >= dealt);
-        java.lang.reflect.Field hits = ArchiveScreen.class.getDeclaredField("countdownValue");
+        java.lang.reflect.Field hits = ArchiveScreen.class.getDeclaredField("comboHits");
         hits.setAccessible(true);
         assertTrue("HIT counter", hits.getInt(null) > 0);
 

@@ -40,7 +40,7 @@ public class LevelUpTest extends GameHarness {
         assertEquals("EXP left over", GameData.getKillExp(3, false) - 5, GameData.getExp(0));
         assertEquals("HP refilled", GameData.getMaxHp(0), GameData.getHp(0));
         assertEquals("MP refilled", GameData.getMaxMp(0), GameData.getMp(0));
-        java.lang.reflect.Field lines = ArchiveScreen.class.getDeclaredField("rankNames");
+        java.lang.reflect.Field lines = ArchiveScreen.class.getDeclaredField("scrollMessageTexts");
         lines.setAccessible(true);
         String shown = Arrays.toString((String[]) lines.get(null));
         assertTrue(shown, shown.indexOf("恭喜升级") >= 0 && shown.indexOf("等级提升至2") >= 0);

@@ -17,7 +17,7 @@ public class MessageTest extends GameHarness {
         enterScene(103, 16, 352); // as through the door of scene 101
         pageUntil("the help message", new Condition() {
             public boolean holds() {
-                return ArchiveScreen.paused2;
+                return ArchiveScreen.messageShown;
             }
         });
         int tick = GameState.scriptRow;
@@ -27,12 +27,12 @@ public class MessageTest extends GameHarness {
                 return Dialog.isRevealed();
             }
         });
-        assertTrue(ArchiveScreen.paused2);
+        assertTrue(ArchiveScreen.messageShown);
         assertEquals("the script waits for the message", tick, GameState.scriptRow);
         press(FIRE);
         waitFor("the message closed and the script ended", new Condition() {
             public boolean holds() {
-                return !ArchiveScreen.paused2 && !GameState.scriptRunning;
+                return !ArchiveScreen.messageShown && !GameState.scriptRunning;
             }
         });
     }

@@ -12,7 +12,7 @@ public class PauseMenuTest extends GameHarness {
         toMainMenu();
         newGame();
         toControl();
-        int unlocked = ArchiveScreen.menuIndex;
+        int unlocked = ArchiveScreen.unlockedDifficulty;
 
         press(LSK);
         waitForState(9);
@@ -44,6 +44,6 @@ public class PauseMenuTest extends GameHarness {
         waitForState(23);
         press(LSK);
         waitForState(5);
-        assertEquals("the cursor is not the unlocked difficulty", unlocked, ArchiveScreen.menuIndex);
+        assertEquals("the cursor is not the unlocked difficulty", unlocked, ArchiveScreen.unlockedDifficulty);
     }
 }

@@ -31,25 +31,25 @@ public class TriggerTest extends GameHarness {
         toMainMenu();
         newGame();
         toControl();
-        assertTrue("the scene script's closing key hint (Fire)", ArchiveScreen.cursorBlink);
+        assertTrue("the scene script's closing key hint (Fire)", ArchiveScreen.keyHintAwaited);
         press(RIGHT);
-        assertTrue("not answered with Right", ArchiveScreen.cursorBlink);
+        assertTrue("not answered with Right", ArchiveScreen.keyHintAwaited);
         press(FIRE);
-        assertFalse("answered with Fire", ArchiveScreen.cursorBlink);
+        assertFalse("answered with Fire", ArchiveScreen.keyHintAwaited);
 
         walkPast(RIGHT, 352);
         waitFor("trigger script 3's key hint (Up)", new Condition() {
             public boolean holds() {
-                return ArchiveScreen.cursorBlink;
+                return ArchiveScreen.keyHintAwaited;
             }
         });
         assertEquals(1, fired(3));
         press(UP);
-        assertFalse("answered with Up", ArchiveScreen.cursorBlink);
+        assertFalse("answered with Up", ArchiveScreen.keyHintAwaited);
         walkPast(LEFT, 330);
         walkPast(RIGHT, 370);
         sleep(500);
-        assertFalse("fires once", ArchiveScreen.cursorBlink);
+        assertFalse("fires once", ArchiveScreen.keyHintAwaited);
         assertEquals(1, fired(3));
 
         enterScene(101, 16, 576); // back in as from the world map: the loader autosaves
@@ -59,12 +59,12 @@ public class TriggerTest extends GameHarness {
         assertEquals("remembered in the save", 1, fired(3));
         walkPast(RIGHT, 370);
         sleep(500);
-        assertFalse("does not fire again after loading", ArchiveScreen.cursorBlink);
+        assertFalse("does not fire again after loading", ArchiveScreen.keyHintAwaited);
 
         ArchiveScreen.setLabelState(7, 0, true); // trigger script 19's key hint ('9')
         press('0');
-        assertTrue("not answered with '0'", ArchiveScreen.cursorBlink);
+        assertTrue("not answered with '0'", ArchiveScreen.keyHintAwaited);
         press('9');
-        assertFalse("answered with '9'", ArchiveScreen.cursorBlink);
+        assertFalse("answered with '9'", ArchiveScreen.keyHintAwaited);
     }
 }

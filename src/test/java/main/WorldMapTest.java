@@ -20,10 +20,10 @@ public class WorldMapTest extends GameHarness {
                 return GameState.gameState == 19;
             }
         });
-        assertEquals("the cursor on the location the door names", 2, ArchiveScreen.timer);
+        assertEquals("the cursor on the location the door names", 2, ArchiveScreen.mapCursor);
         press(RIGHT);
-        assertEquals(3, ArchiveScreen.timer);
-        assertTrue("location 3 is locked", ArchiveScreen.keyBuffer[3] != 0);
+        assertEquals(3, ArchiveScreen.mapCursor);
+        assertTrue("location 3 is locked", ArchiveScreen.mapLocks[3] != 0);
         press(FIRE);
         sleep(500);
         assertEquals("a locked location is refused", 19, GameState.gameState);
