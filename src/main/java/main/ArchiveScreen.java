@@ -2167,57 +2167,57 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
 
-    static boolean isActionAHeld(final boolean checkRelease) {
+    static boolean isFireHeld(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
         return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(checkRelease ? keyPressedMask : keyHeldMask) ? false
-                : 0 != ((checkRelease ? keyPressedMask : keyHeldMask) & (0x4000 | 32));
+                : isInputLocked(justPressed ? keyPressedMask : keyHeldMask) ? false
+                : 0 != ((justPressed ? keyPressedMask : keyHeldMask) & (0x4000 | 32));
     }
 
-    static boolean isActionBHeld(final boolean checkRelease) {
+    static boolean isDownHeld(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
         return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(checkRelease ? keyPressedMask : keyHeldMask) ? false
-                : 0 != ((checkRelease ? keyPressedMask : keyHeldMask) & ((1 << 11) | 256));
+                : isInputLocked(justPressed ? keyPressedMask : keyHeldMask) ? false
+                : 0 != ((justPressed ? keyPressedMask : keyHeldMask) & ((1 << 11) | 256));
     }
 
-    static boolean isActionCHeld(final boolean checkRelease) {
+    static boolean isUpHeld(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
         return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(checkRelease ? keyPressedMask : keyHeldMask) ? false
-                : 0 != ((checkRelease ? keyPressedMask : keyHeldMask) & (1024 | 4));
+                : isInputLocked(justPressed ? keyPressedMask : keyHeldMask) ? false
+                : 0 != ((justPressed ? keyPressedMask : keyHeldMask) & (1024 | 4));
     }
 
-    static boolean isActionDHeld(final boolean checkRelease) {
+    static boolean isLeftHeld(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
         return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(checkRelease ? keyPressedMask : keyHeldMask) ? false
-                : 0 != ((checkRelease ? keyPressedMask : keyHeldMask) & ((1 << 12) | 16));
+                : isInputLocked(justPressed ? keyPressedMask : keyHeldMask) ? false
+                : 0 != ((justPressed ? keyPressedMask : keyHeldMask) & ((1 << 12) | 16));
     }
 
-    static boolean isActionEHeld(final boolean checkRelease) {
+    static boolean isRightHeld(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
         return (dialogOpen
                 || GameState.inputBlocked) ? false
-                : isInputLocked(checkRelease ? keyPressedMask : keyHeldMask) ? false
-                : 0 != ((checkRelease ? keyPressedMask : keyHeldMask) & (8192 | 64));
+                : isInputLocked(justPressed ? keyPressedMask : keyHeldMask) ? false
+                : 0 != ((justPressed ? keyPressedMask : keyHeldMask) & (8192 | 64));
     }
 
-    static boolean isUpHeld(final boolean checkRelease) {
+    static boolean isKey1Pressed(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
@@ -2226,7 +2226,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x2);
     }
 
-    static boolean isDownHeld(final boolean checkRelease) {
+    static boolean isKey3Pressed(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
@@ -2235,7 +2235,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x8);
     }
 
-    static boolean isLeftHeld(final boolean checkRelease) {
+    static boolean isKey7Pressed(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
@@ -2244,7 +2244,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x80);
     }
 
-    static boolean isRightHeld(final boolean checkRelease) {
+    static boolean isKey9Pressed(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
@@ -2253,7 +2253,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x200);
     }
 
-    private static boolean isOkHeld(final boolean checkRelease) {
+    private static boolean isKey0Pressed(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
@@ -2262,7 +2262,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x1);
     }
 
-    private static boolean isCancelHeld(final boolean checkRelease) {
+    private static boolean isStarPressed(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
@@ -2271,7 +2271,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 : isInputLocked(keyPressedMask) ? false : 0 != (keyPressedMask & 0x40000);
     }
 
-    private static boolean isMenuHeld(final boolean checkRelease) {
+    private static boolean isPoundPressed(final boolean justPressed) {
         if (isSceneLocked())
             return false;
 
@@ -2316,12 +2316,12 @@ public final class ArchiveScreen extends GameState implements Layout
     private void updateMenuSelection() {
 
         drawMenuItems(exchangeNames, exchangeIndex);
-        if (isActionCHeld(true)) {
+        if (isUpHeld(true)) {
             --exchangeIndex;
             if (exchangeIndex < 0)
                 exchangeIndex = exchangeNames.length - 1;
         }
-        if (isActionBHeld(true)) {
+        if (isDownHeld(true)) {
             ++exchangeIndex;
             if (exchangeIndex >= exchangeNames.length)
                 exchangeIndex = 0;
@@ -3980,9 +3980,9 @@ public final class ArchiveScreen extends GameState implements Layout
    }
     private static final int ICON_SIZE = 18, ICON_STRIDE = 24;
 
-    private static final int ICON_KEY_C = 1, ICON_KEY_D = 2, ICON_KEY_B = 3, ICON_KEY_A = 4, ICON_KEY_E = 5;
-    private static final int ICON_KEY_LEFT = 6, ICON_KEY_RIGHT = 7, ICON_KEY_OK = 8;
-    private static final int ICON_KEY_CANCEL = 9, ICON_KEY_MENU = 10;
+    private static final int ICON_KEY_UP = 1, ICON_KEY_LEFT = 2, ICON_KEY_DOWN = 3, ICON_KEY_FIRE = 4, ICON_KEY_RIGHT = 5;
+    private static final int ICON_KEY_7 = 6, ICON_KEY_9 = 7, ICON_KEY_0 = 8;
+    private static final int ICON_KEY_STAR = 9, ICON_KEY_POUND = 10;
 
     public static int valueInput = 0;
     private static long comboStartTime;
@@ -4273,28 +4273,8 @@ public final class ArchiveScreen extends GameState implements Layout
             boolean flag = false;
             if (keyHintIcons[3] > 0) {
                 switch (keyHintIcons[3]) {
-                    case ICON_KEY_C:
-                        if (isActionCHeld(true)) {
-                            keyHintIcons[3] = 0;
-                        }
-                        break;
-                    case ICON_KEY_D:
-                        if (isActionDHeld(true)) {
-                            keyHintIcons[3] = 0;
-                        }
-                        break;
-                    case ICON_KEY_B:
-                        if (isActionBHeld(true)) {
-                            keyHintIcons[3] = 0;
-                        }
-                        break;
-                    case ICON_KEY_A:
-                        if (isActionAHeld(true)) {
-                            keyHintIcons[3] = 0;
-                        }
-                        break;
-                    case ICON_KEY_E:
-                        if (isActionEHeld(true)) {
+                    case ICON_KEY_UP:
+                        if (isUpHeld(true)) {
                             keyHintIcons[3] = 0;
                         }
                         break;
@@ -4303,51 +4283,51 @@ public final class ArchiveScreen extends GameState implements Layout
                             keyHintIcons[3] = 0;
                         }
                         break;
+                    case ICON_KEY_DOWN:
+                        if (isDownHeld(true)) {
+                            keyHintIcons[3] = 0;
+                        }
+                        break;
+                    case ICON_KEY_FIRE:
+                        if (isFireHeld(true)) {
+                            keyHintIcons[3] = 0;
+                        }
+                        break;
                     case ICON_KEY_RIGHT:
                         if (isRightHeld(true)) {
                             keyHintIcons[3] = 0;
                         }
                         break;
-                    case ICON_KEY_OK:
-                        if (isOkHeld(true)) {
+                    case ICON_KEY_7:
+                        if (isKey7Pressed(true)) {
                             keyHintIcons[3] = 0;
                         }
                         break;
-                    case ICON_KEY_CANCEL:
-                        if (isCancelHeld(true)) {
+                    case ICON_KEY_9:
+                        if (isKey9Pressed(true)) {
                             keyHintIcons[3] = 0;
                         }
                         break;
-                    case ICON_KEY_MENU:
-                        if (isMenuHeld(true)) {
+                    case ICON_KEY_0:
+                        if (isKey0Pressed(true)) {
+                            keyHintIcons[3] = 0;
+                        }
+                        break;
+                    case ICON_KEY_STAR:
+                        if (isStarPressed(true)) {
+                            keyHintIcons[3] = 0;
+                        }
+                        break;
+                    case ICON_KEY_POUND:
+                        if (isPoundPressed(true)) {
                             keyHintIcons[3] = 0;
                         }
                         break;
                 }
             } else if (keyHintIcons[2] > 0) {
                 switch (keyHintIcons[2]) {
-                    case ICON_KEY_C:
-                        if (isActionCHeld(true)) {
-                            keyHintIcons[2] = 0;
-                        }
-                        break;
-                    case ICON_KEY_D:
-                        if (isActionDHeld(true)) {
-                            keyHintIcons[2] = 0;
-                        }
-                        break;
-                    case ICON_KEY_B:
-                        if (isActionBHeld(true)) {
-                            keyHintIcons[2] = 0;
-                        }
-                        break;
-                    case ICON_KEY_A:
-                        if (isActionAHeld(true)) {
-                            keyHintIcons[2] = 0;
-                        }
-                        break;
-                    case ICON_KEY_E:
-                        if (isActionEHeld(true)) {
+                    case ICON_KEY_UP:
+                        if (isUpHeld(true)) {
                             keyHintIcons[2] = 0;
                         }
                         break;
@@ -4356,51 +4336,51 @@ public final class ArchiveScreen extends GameState implements Layout
                             keyHintIcons[2] = 0;
                         }
                         break;
+                    case ICON_KEY_DOWN:
+                        if (isDownHeld(true)) {
+                            keyHintIcons[2] = 0;
+                        }
+                        break;
+                    case ICON_KEY_FIRE:
+                        if (isFireHeld(true)) {
+                            keyHintIcons[2] = 0;
+                        }
+                        break;
                     case ICON_KEY_RIGHT:
                         if (isRightHeld(true)) {
                             keyHintIcons[2] = 0;
                         }
                         break;
-                    case ICON_KEY_OK:
-                        if (isOkHeld(true)) {
+                    case ICON_KEY_7:
+                        if (isKey7Pressed(true)) {
                             keyHintIcons[2] = 0;
                         }
                         break;
-                    case ICON_KEY_CANCEL:
-                        if (isCancelHeld(true)) {
+                    case ICON_KEY_9:
+                        if (isKey9Pressed(true)) {
                             keyHintIcons[2] = 0;
                         }
                         break;
-                    case ICON_KEY_MENU:
-                        if (isMenuHeld(true)) {
+                    case ICON_KEY_0:
+                        if (isKey0Pressed(true)) {
+                            keyHintIcons[2] = 0;
+                        }
+                        break;
+                    case ICON_KEY_STAR:
+                        if (isStarPressed(true)) {
+                            keyHintIcons[2] = 0;
+                        }
+                        break;
+                    case ICON_KEY_POUND:
+                        if (isPoundPressed(true)) {
                             keyHintIcons[2] = 0;
                         }
                         break;
                 }
             } else if (keyHintIcons[1] > 0) {
                 switch (keyHintIcons[1]) {
-                    case ICON_KEY_C:
-                        if (isActionCHeld(true)) {
-                            keyHintIcons[1] = 0;
-                        }
-                        break;
-                    case ICON_KEY_D:
-                        if (isActionDHeld(true)) {
-                            keyHintIcons[1] = 0;
-                        }
-                        break;
-                    case ICON_KEY_B:
-                        if (isActionBHeld(true)) {
-                            keyHintIcons[1] = 0;
-                        }
-                        break;
-                    case ICON_KEY_A:
-                        if (isActionAHeld(true)) {
-                            keyHintIcons[1] = 0;
-                        }
-                        break;
-                    case ICON_KEY_E:
-                        if (isActionEHeld(true)) {
+                    case ICON_KEY_UP:
+                        if (isUpHeld(true)) {
                             keyHintIcons[1] = 0;
                         }
                         break;
@@ -4409,51 +4389,51 @@ public final class ArchiveScreen extends GameState implements Layout
                             keyHintIcons[1] = 0;
                         }
                         break;
+                    case ICON_KEY_DOWN:
+                        if (isDownHeld(true)) {
+                            keyHintIcons[1] = 0;
+                        }
+                        break;
+                    case ICON_KEY_FIRE:
+                        if (isFireHeld(true)) {
+                            keyHintIcons[1] = 0;
+                        }
+                        break;
                     case ICON_KEY_RIGHT:
                         if (isRightHeld(true)) {
                             keyHintIcons[1] = 0;
                         }
                         break;
-                    case ICON_KEY_OK:
-                        if (isOkHeld(true)) {
+                    case ICON_KEY_7:
+                        if (isKey7Pressed(true)) {
                             keyHintIcons[1] = 0;
                         }
                         break;
-                    case ICON_KEY_CANCEL:
-                        if (isCancelHeld(true)) {
+                    case ICON_KEY_9:
+                        if (isKey9Pressed(true)) {
                             keyHintIcons[1] = 0;
                         }
                         break;
-                    case ICON_KEY_MENU:
-                        if (isMenuHeld(true)) {
+                    case ICON_KEY_0:
+                        if (isKey0Pressed(true)) {
+                            keyHintIcons[1] = 0;
+                        }
+                        break;
+                    case ICON_KEY_STAR:
+                        if (isStarPressed(true)) {
+                            keyHintIcons[1] = 0;
+                        }
+                        break;
+                    case ICON_KEY_POUND:
+                        if (isPoundPressed(true)) {
                             keyHintIcons[1] = 0;
                         }
                         break;
                 }
             } else if (keyHintIcons[0] > 0) {
                 switch (keyHintIcons[0]) {
-                    case ICON_KEY_C:
-                        if (isActionCHeld(true)) {
-                            flag = true;
-                        }
-                        break;
-                    case ICON_KEY_D:
-                        if (isActionDHeld(true)) {
-                            flag = true;
-                        }
-                        break;
-                    case ICON_KEY_B:
-                        if (isActionBHeld(true)) {
-                            flag = true;
-                        }
-                        break;
-                    case ICON_KEY_A:
-                        if (isActionAHeld(true)) {
-                            flag = true;
-                        }
-                        break;
-                    case ICON_KEY_E:
-                        if (isActionEHeld(true)) {
+                    case ICON_KEY_UP:
+                        if (isUpHeld(true)) {
                             flag = true;
                         }
                         break;
@@ -4462,23 +4442,43 @@ public final class ArchiveScreen extends GameState implements Layout
                             flag = true;
                         }
                         break;
+                    case ICON_KEY_DOWN:
+                        if (isDownHeld(true)) {
+                            flag = true;
+                        }
+                        break;
+                    case ICON_KEY_FIRE:
+                        if (isFireHeld(true)) {
+                            flag = true;
+                        }
+                        break;
                     case ICON_KEY_RIGHT:
                         if (isRightHeld(true)) {
                             flag = true;
                         }
                         break;
-                    case ICON_KEY_OK:
-                        if (isOkHeld(true)) {
+                    case ICON_KEY_7:
+                        if (isKey7Pressed(true)) {
                             flag = true;
                         }
                         break;
-                    case ICON_KEY_CANCEL:
-                        if (isCancelHeld(true)) {
+                    case ICON_KEY_9:
+                        if (isKey9Pressed(true)) {
                             flag = true;
                         }
                         break;
-                    case ICON_KEY_MENU:
-                        if (isMenuHeld(true)) {
+                    case ICON_KEY_0:
+                        if (isKey0Pressed(true)) {
+                            flag = true;
+                        }
+                        break;
+                    case ICON_KEY_STAR:
+                        if (isStarPressed(true)) {
+                            flag = true;
+                        }
+                        break;
+                    case ICON_KEY_POUND:
+                        if (isPoundPressed(true)) {
                             flag = true;
                         }
                         break;
@@ -4786,9 +4786,9 @@ public final class ArchiveScreen extends GameState implements Layout
                 titleArrowTick++;
             }
 
-            ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 - text.length() * Layout.font.stringWidth("\u8fdb") / 2 - 3 - (titleArrowTick / 2),
+            ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 - text.length() * Layout.charWidth / 2 - 3 - (titleArrowTick / 2),
                     61 + (lineH - buttonHover[0].getHeight()) / 2, 0, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), Graphics.RIGHT | Graphics.TOP);
-            ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 + text.length() * Layout.font.stringWidth("\u8fdb") / 2 + 3 + (titleArrowTick / 2),
+            ImageStretcher.drawRegionAnchored(screenGraphics, buttonHover[0], 120 + text.length() * Layout.charWidth / 2 + 3 + (titleArrowTick / 2),
                     61 + (lineH - buttonHover[0].getHeight()) / 2, buttonHover[0].getWidth() / 4, 0, buttonHover[0].getWidth() / 4, buttonHover[0].getHeight(), Graphics.TOP | Graphics.LEFT);
 
             Dialog.drawText(screenGraphics, text, 120, 61 + (lineH - Layout.lineHeight) / 2, 15597476, 6362880, 17);
@@ -4874,7 +4874,7 @@ public final class ArchiveScreen extends GameState implements Layout
     }
 
     private void handleMenuInput(String[] items, boolean[] enabled) {
-        if (isActionCHeld(true)) {
+        if (isUpHeld(true)) {
             menuSelection--;
             if (menuSelection < 0) {
                 menuSelection = items.length - 1;
@@ -4886,7 +4886,7 @@ public final class ArchiveScreen extends GameState implements Layout
                 }
             }
         }
-        if (isActionBHeld(true)) {
+        if (isDownHeld(true)) {
             menuSelection++;
             if (menuSelection > items.length - 1) {
                 menuSelection = 0;

@@ -141,7 +141,7 @@ public final class Player extends Actor {
 
                      if (inReach) {
                         ArchiveScreen.setIconValues(5, -1);
-                        if (ArchiveScreen.isActionAHeld(true)) {
+                        if (ArchiveScreen.isFireHeld(true)) {
                            GameState.gameState = 14;
                            ArchiveScreen.menuPage = reward[1];
                            ArchiveScreen.shopSlot = slot;
@@ -273,8 +273,8 @@ public final class Player extends Actor {
                   if (!player.tryMagicSkill() && !player.tryCrouch() && player.animEnded) {
                      player.grounded = false;
                      player.hasElapsed(0);
-                     if (!ArchiveScreen.isActionDHeld(false) && (GameCanvas.leftKeyUp || player.subState == 1)) {
-                        if (!ArchiveScreen.isActionEHeld(false) && (GameCanvas.rightKeyUp || player.subState == 1)) {
+                     if (!ArchiveScreen.isLeftHeld(false) && (GameCanvas.leftKeyUp || player.subState == 1)) {
+                        if (!ArchiveScreen.isRightHeld(false) && (GameCanvas.rightKeyUp || player.subState == 1)) {
                            player.returnToStand();
                         } else {
                            player.startWalking();
@@ -335,7 +335,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 17:
-                  if (ArchiveScreen.isActionBHeld(false)) {
+                  if (ArchiveScreen.isDownHeld(false)) {
                      player.setAnimation(20, true);
                   } else if (player.animEnded) {
                      player.returnToStand();
@@ -365,7 +365,7 @@ public final class Player extends Actor {
                         break;
                      }
 
-                     if ((player.floorTile == 4 || player.floorTile == 7 || player.floorTile == 8) && ArchiveScreen.isActionBHeld(true) && player.isDoubleTap()) {
+                     if ((player.floorTile == 4 || player.floorTile == 7 || player.floorTile == 8) && ArchiveScreen.isDownHeld(true) && player.isDoubleTap()) {
                         player.lockTimer = 3;
                         if (player.floorTile == 7 || player.floorTile == 8) {
                            player.lockTimer = 4;
@@ -411,11 +411,11 @@ public final class Player extends Actor {
                   }
                   break;
                case 27:
-                  if (!ArchiveScreen.isActionDHeld(true) && (GameCanvas.leftKeyUp || player.subState == 20)) {
-                     if (!ArchiveScreen.isActionEHeld(true) && (GameCanvas.leftKeyUp || player.subState == 20)) {
-                        if (!ArchiveScreen.isActionBHeld(false)) {
+                  if (!ArchiveScreen.isLeftHeld(true) && (GameCanvas.leftKeyUp || player.subState == 20)) {
+                     if (!ArchiveScreen.isRightHeld(true) && (GameCanvas.leftKeyUp || player.subState == 20)) {
+                        if (!ArchiveScreen.isDownHeld(false)) {
                            player.returnToStand();
-                        } else if ((player.floorTile == 4 || player.floorTile == 7 || player.floorTile == 8) && ArchiveScreen.isActionBHeld(true) && player.isDoubleTap()) {
+                        } else if ((player.floorTile == 4 || player.floorTile == 7 || player.floorTile == 8) && ArchiveScreen.isDownHeld(true) && player.isDoubleTap()) {
                            player.lockTimer = 3;
                            if (player.floorTile == 7 || player.floorTile == 8) {
                               player.lockTimer = 4;
@@ -434,7 +434,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 29:
-                  if (ArchiveScreen.isActionAHeld(false)) {
+                  if (ArchiveScreen.isFireHeld(false)) {
                      player.comboQueued = true;
                   }
 
@@ -451,7 +451,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 30:
-                  if (ArchiveScreen.isActionAHeld(false)) {
+                  if (ArchiveScreen.isFireHeld(false)) {
                      player.comboQueued = true;
                   }
 
@@ -487,7 +487,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 33:
-                  if (ArchiveScreen.isActionAHeld(false)) {
+                  if (ArchiveScreen.isFireHeld(false)) {
                      player.comboQueued = true;
                   }
 
@@ -543,7 +543,7 @@ public final class Player extends Actor {
                   }
                   break;
                case 39:
-                  if (ArchiveScreen.isActionAHeld(false)) {
+                  if (ArchiveScreen.isFireHeld(false)) {
                      player.comboQueued = true;
                   }
 
@@ -706,11 +706,11 @@ public final class Player extends Actor {
                      if (!altPlayer.tryMagicSkill() && !altPlayer.tryCrouch() && altPlayer.animEnded) {
                         altPlayer.grounded = false;
                         altPlayer.hasElapsed(0);
-                        if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftKeyUp && altPlayer.subState != 1) {
+                        if (ArchiveScreen.isLeftHeld(false) || !GameCanvas.leftKeyUp && altPlayer.subState != 1) {
                            altPlayer.startWalking();
                            altPlayer.spawnParam = 0;
                            break actionSwitch;
-                        } else if (ArchiveScreen.isActionEHeld(false) || !GameCanvas.rightKeyUp && altPlayer.subState != 1) {
+                        } else if (ArchiveScreen.isRightHeld(false) || !GameCanvas.rightKeyUp && altPlayer.subState != 1) {
                            altPlayer.startWalking();
                            altPlayer.spawnParam = 0;
                            break actionSwitch;
@@ -767,7 +767,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 17:
-                     if (ArchiveScreen.isActionBHeld(false)) {
+                     if (ArchiveScreen.isDownHeld(false)) {
                         altPlayer.setAnimation(20, true);
                         break actionSwitch;
                      } else if (altPlayer.animEnded) {
@@ -798,7 +798,7 @@ public final class Player extends Actor {
                            break actionSwitch;
                         }
 
-                        if ((altPlayer.floorTile == 4 || altPlayer.floorTile == 7 || altPlayer.floorTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.isDoubleTap()) {
+                        if ((altPlayer.floorTile == 4 || altPlayer.floorTile == 7 || altPlayer.floorTile == 8) && ArchiveScreen.isDownHeld(true) && altPlayer.isDoubleTap()) {
                            altPlayer.lockTimer = 3;
                            if (altPlayer.floorTile == 7 || altPlayer.floorTile == 8) {
                               altPlayer.lockTimer = 4;
@@ -844,13 +844,13 @@ public final class Player extends Actor {
                      }
                      break;
                   case 27:
-                     if (!ArchiveScreen.isActionDHeld(true) && (GameCanvas.leftKeyUp || altPlayer.subState == 20)) {
-                        if (ArchiveScreen.isActionEHeld(true) || !GameCanvas.leftKeyUp && altPlayer.subState != 20) {
+                     if (!ArchiveScreen.isLeftHeld(true) && (GameCanvas.leftKeyUp || altPlayer.subState == 20)) {
+                        if (ArchiveScreen.isRightHeld(true) || !GameCanvas.leftKeyUp && altPlayer.subState != 20) {
                            altPlayer.turnTo(false);
                            altPlayer.setActionState(7, 20);
-                        } else if (!ArchiveScreen.isActionBHeld(false)) {
+                        } else if (!ArchiveScreen.isDownHeld(false)) {
                            altPlayer.returnToStand();
-                        } else if ((altPlayer.floorTile == 4 || altPlayer.floorTile == 7 || altPlayer.floorTile == 8) && ArchiveScreen.isActionBHeld(true) && altPlayer.isDoubleTap()) {
+                        } else if ((altPlayer.floorTile == 4 || altPlayer.floorTile == 7 || altPlayer.floorTile == 8) && ArchiveScreen.isDownHeld(true) && altPlayer.isDoubleTap()) {
                            altPlayer.lockTimer = 3;
                            if (altPlayer.floorTile == 7 || altPlayer.floorTile == 8) {
                               altPlayer.lockTimer = 4;
@@ -866,7 +866,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 29:
-                     if (ArchiveScreen.isActionAHeld(false)) {
+                     if (ArchiveScreen.isFireHeld(false)) {
                         altPlayer.comboQueued = true;
                      }
 
@@ -882,7 +882,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 30:
-                     if (ArchiveScreen.isActionAHeld(false)) {
+                     if (ArchiveScreen.isFireHeld(false)) {
                         altPlayer.comboQueued = true;
                      }
 
@@ -898,7 +898,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 31:
-                     if (ArchiveScreen.isActionAHeld(false)) {
+                     if (ArchiveScreen.isFireHeld(false)) {
                         altPlayer.comboQueued = true;
                      }
 
@@ -921,7 +921,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 33:
-                     if (ArchiveScreen.isActionAHeld(false)) {
+                     if (ArchiveScreen.isFireHeld(false)) {
                         altPlayer.comboQueued = true;
                      }
 
@@ -970,7 +970,7 @@ public final class Player extends Actor {
                      }
                      break;
                   case 39:
-                     if (ArchiveScreen.isActionAHeld(false)) {
+                     if (ArchiveScreen.isFireHeld(false)) {
                         altPlayer.comboQueued = true;
                      }
 
@@ -1022,19 +1022,19 @@ public final class Player extends Actor {
                Actor actor = this;
                switch(actor.subState) {
                case 0:
-                  if (ArchiveScreen.isActionBHeld(false)) {
+                  if (ArchiveScreen.isDownHeld(false)) {
                      actor.setAnimation(2, true);
-                  } else if (ArchiveScreen.isActionCHeld(false)) {
+                  } else if (ArchiveScreen.isUpHeld(false)) {
                      actor.setAnimation(1, true);
                   }
                   break;
                case 1:
-                  if (!ArchiveScreen.isActionCHeld(false)) {
+                  if (!ArchiveScreen.isUpHeld(false)) {
                      actor.setAnimation(0, true);
                   }
                   break;
                case 2:
-                  if (!ArchiveScreen.isActionBHeld(false)) {
+                  if (!ArchiveScreen.isDownHeld(false)) {
                      actor.setAnimation(0, true);
                   }
                }
@@ -1123,7 +1123,7 @@ public final class Player extends Actor {
    }
 
    private boolean tryCrouch() {
-      if (ArchiveScreen.isActionBHeld(false)) {
+      if (ArchiveScreen.isDownHeld(false)) {
          this.setAnimation(20, true);
          this.delayTimer = 0;
          return true;
@@ -1133,7 +1133,7 @@ public final class Player extends Actor {
    }
 
    private boolean tryAirAttack() {
-      if (ArchiveScreen.isActionAHeld(true)) {
+      if (ArchiveScreen.isFireHeld(true)) {
          if (!transformed) {
             this.setActionState(0, 37);
          }
@@ -1146,7 +1146,7 @@ public final class Player extends Actor {
 
    private boolean tryMagicSkill() {
       if (!transformed) {
-         if (ArchiveScreen.isLeftHeld(true)) {
+         if (ArchiveScreen.isKey7Pressed(true)) {
             if (GameData.getMp(0) >= 15) {
                GameData.damageMp(0, 15);
                if (ArchiveScreen.actorImages[33] == null) {
@@ -1158,7 +1158,7 @@ public final class Player extends Actor {
                SceneUtil.scrollLock = true;
                return true;
             }
-         } else if (ArchiveScreen.isRightHeld(true) && GameData.getMp(0) >= 15) {
+         } else if (ArchiveScreen.isKey9Pressed(true) && GameData.getMp(0) >= 15) {
             if (ArchiveScreen.actorImages[33] == null) {
                ArchiveScreen.actorImages[33] = ImageLoader.load("/m_s_image/Actor33.png");
             }
@@ -1175,7 +1175,7 @@ public final class Player extends Actor {
    }
 
    private boolean tryWallJump(int state) {
-      if (this.isAgainstWall() && ArchiveScreen.isActionCHeld(true)) {
+      if (this.isAgainstWall() && ArchiveScreen.isUpHeld(true)) {
          this.setAnimation(22, true);
          this.grounded = false;
          return true;
@@ -1283,7 +1283,7 @@ public final class Player extends Actor {
       }
 
       boolean handled = false;
-      if (ArchiveScreen.isActionAHeld(true)) {
+      if (ArchiveScreen.isFireHeld(true)) {
          if (transformed) {
             this.setActionState(7, 29);
          } else {
@@ -1294,11 +1294,11 @@ public final class Player extends Actor {
       }
 
       if (!handled) {
-         if (ArchiveScreen.isActionBHeld(false)) {
+         if (ArchiveScreen.isDownHeld(false)) {
             this.setAnimation(20, true);
-         } else if (this.flags[0] && !ArchiveScreen.isActionDHeld(false) && GameCanvas.leftKeyUp) {
+         } else if (this.flags[0] && !ArchiveScreen.isLeftHeld(false) && GameCanvas.leftKeyUp) {
             this.returnToStand();
-         } else if (!this.flags[0] && !ArchiveScreen.isActionEHeld(false) && GameCanvas.rightKeyUp) {
+         } else if (!this.flags[0] && !ArchiveScreen.isRightHeld(false) && GameCanvas.rightKeyUp) {
             this.returnToStand();
          } else if (Math.abs(this.velX) >= 4096) {
             this.setActionState(3, 3);
@@ -1317,7 +1317,7 @@ public final class Player extends Actor {
       }
 
       boolean handled = false;
-      if (ArchiveScreen.isActionAHeld(true)) {
+      if (ArchiveScreen.isFireHeld(true)) {
          if (transformed) {
             this.setActionState(7, 29);
          } else {
@@ -1329,7 +1329,7 @@ public final class Player extends Actor {
       }
 
       if (!handled) {
-         if ((this.floorTile == 4 || this.floorTile == 7 || this.floorTile == 8) && ArchiveScreen.isActionBHeld(true) && this.isDoubleTap()) {
+         if ((this.floorTile == 4 || this.floorTile == 7 || this.floorTile == 8) && ArchiveScreen.isDownHeld(true) && this.isDoubleTap()) {
             this.lockTimer = 3;
             if (this.floorTile == 7 || this.floorTile == 8) {
                this.lockTimer = 4;
@@ -1337,17 +1337,17 @@ public final class Player extends Actor {
 
             this.setAnimation(4, true);
             this.grounded = true;
-         } else if (ArchiveScreen.isActionBHeld(false) && this.spawnParam++ > 0) {
+         } else if (ArchiveScreen.isDownHeld(false) && this.spawnParam++ > 0) {
             this.setAnimation(20, true);
             this.delayTimer = 0;
             this.spawnParam = 0;
          } else {
-            if (ArchiveScreen.isActionDHeld(false) || !GameCanvas.leftKeyUp && this.subState != 1) {
+            if (ArchiveScreen.isLeftHeld(false) || !GameCanvas.leftKeyUp && this.subState != 1) {
                this.startWalking();
                this.turnTo(true);
             }
 
-            if (ArchiveScreen.isActionEHeld(false) || !GameCanvas.rightKeyUp && this.subState != 1) {
+            if (ArchiveScreen.isRightHeld(false) || !GameCanvas.rightKeyUp && this.subState != 1) {
                this.startWalking();
                this.turnTo(false);
             }
@@ -1360,11 +1360,11 @@ public final class Player extends Actor {
    private boolean tryDash() {
       if (transformed) {
          return false;
-      } else if (ArchiveScreen.isActionDHeld(true) && this.isDoubleTap()) {
+      } else if (ArchiveScreen.isLeftHeld(true) && this.isDoubleTap()) {
          this.turnTo(true);
          this.setActionState(0, 26);
          return true;
-      } else if (ArchiveScreen.isActionEHeld(true) && this.isDoubleTap()) {
+      } else if (ArchiveScreen.isRightHeld(true) && this.isDoubleTap()) {
          this.turnTo(false);
          this.setActionState(0, 26);
          return true;
@@ -1385,16 +1385,16 @@ public final class Player extends Actor {
    }
 
    private boolean tryJump(int state) {
-      if (ArchiveScreen.isActionCHeld(true)) {
+      if (ArchiveScreen.isUpHeld(true)) {
          this.grounded = false;
          this.setAnimation(state, true);
          return true;
-      } else if (ArchiveScreen.isUpHeld(true)) {
+      } else if (ArchiveScreen.isKey1Pressed(true)) {
          this.grounded = false;
          this.turnTo(true);
          this.setAnimation(state, true);
          return true;
-      } else if (ArchiveScreen.isDownHeld(true)) {
+      } else if (ArchiveScreen.isKey3Pressed(true)) {
          this.grounded = false;
          this.turnTo(false);
          this.setAnimation(state, true);
@@ -1413,20 +1413,20 @@ public final class Player extends Actor {
    }
 
    private void steerInAir() {
-      if (ArchiveScreen.isActionDHeld(false)) {
+      if (ArchiveScreen.isLeftHeld(false)) {
          this.turnTo(true);
-      } else if (ArchiveScreen.isActionEHeld(false)) {
+      } else if (ArchiveScreen.isRightHeld(false)) {
          this.turnTo(false);
       }
 
       if (this.grounded) {
          if (this.flags[0]) {
-            if (ArchiveScreen.isActionDHeld(false)) {
+            if (ArchiveScreen.isLeftHeld(false)) {
                this.velX = -1536;
             } else {
                this.velX = 0;
             }
-         } else if (ArchiveScreen.isActionEHeld(false)) {
+         } else if (ArchiveScreen.isRightHeld(false)) {
             this.velX = 1536;
          } else {
             this.velX = 0;
