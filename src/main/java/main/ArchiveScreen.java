@@ -2074,7 +2074,7 @@ public final class ArchiveScreen extends GameState implements Layout
         }
     }
 
-    public static void prepareScene() {
+    public static void onHide() {
         if (!Purchase.active
                 && gameState != 24
                 && gameState != 0) {
@@ -2084,7 +2084,7 @@ public final class ArchiveScreen extends GameState implements Layout
         appHidden = true;
     }
 
-    public static void resetNavigation() {
+    public static void onShow() {
         appHidden = false;
     }
 

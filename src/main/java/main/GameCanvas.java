@@ -108,11 +108,11 @@ public final class GameCanvas extends FullCanvas implements Runnable {
     }
 
     protected final void hideNotify() {
-        ArchiveScreen.prepareScene();
+        ArchiveScreen.onHide();
     }
 
     protected final void showNotify() {
-        ArchiveScreen.resetNavigation();
+        ArchiveScreen.onShow();
     }
 
     private static boolean inRect(int x, int y, int rx, int ry, int rw, int rh) {
