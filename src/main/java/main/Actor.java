@@ -736,7 +736,6 @@ public class Actor
                     }
                 case 9:
                     {
-                        Actor self = this;
                         Actor player = GameState.actors[0];
 
                         int edge = 0;
@@ -748,219 +747,219 @@ public class Actor
                         {
                             edge = GameState.mapX + 240 - (x >> 8);
                         }
-                        switch (self.subState)
+                        switch (this.subState)
                         {
                             case 0:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isBehind(player, edge, self.reachY))
+                                    if (this.isBehind(player, edge, this.reachY))
                                     {
-                                        self.velX = -self.velX;
-                                        self.turnAround(!self.flags[0]);
+                                        this.velX = -this.velX;
+                                        this.turnAround(!this.flags[0]);
                                     }
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        if (self.isWithinY(self.reachY, 0))
+                                        if (this.isWithinY(this.reachY, 0))
                                         {
-                                            if (self.idleTimer > 0)
+                                            if (this.idleTimer > 0)
                                             {
-                                                if (self.hasElapsed(1000))
+                                                if (this.hasElapsed(1000))
                                                 {
-                                                    self.idleTimer = 0;
+                                                    this.idleTimer = 0;
                                                     break;
                                                     }
                                                 break;
                                                 }
-                                            if (self.canAttackTarget(self.reachX, self.reachY))
+                                            if (this.canAttackTarget(this.reachX, this.reachY))
                                             {
-                                                self.counter = (byte) (self.counter + 1);
-                                                if (self.counter >= 6)
+                                                this.counter = (byte) (this.counter + 1);
+                                                if (this.counter >= 6)
                                                 {
-                                                    self.setAnimation(11, true);
-                                                    self.counter = 0;
+                                                    this.setAnimation(11, true);
+                                                    this.counter = 0;
                                                     break;
                                                 }
                                                 break;
                                                 }
                                             }
-                                        self.resetTimer();
-                                        self.setAnimation(1, true);
+                                        this.resetTimer();
+                                        this.setAnimation(1, true);
                                         }
-                                    self.stepVertically(1, false);
+                                    this.stepVertically(1, false);
                                     }
                                 break;
                             case 1:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
                                     int[] path = ImageStretcher.stepToward(
-                                            self.fromRight ? (player.x >> 8) + self.reachX
-                                                    : (player.x >> 8) - self.reachX,
-                                            (player.y >> 8) - self.reachY, self.x >> 8, self.y >> 8,
-                                            self.approachSpeed);
-                                    self.velX = path[0] << 8;
-                                    self.velY = path[1] << 8;
-                                    if (self.isBehind(player, edge, self.reachY))
+                                            this.fromRight ? (player.x >> 8) + this.reachX
+                                                    : (player.x >> 8) - this.reachX,
+                                            (player.y >> 8) - this.reachY, this.x >> 8, this.y >> 8,
+                                            this.approachSpeed);
+                                    this.velX = path[0] << 8;
+                                    this.velY = path[1] << 8;
+                                    if (this.isBehind(player, edge, this.reachY))
                                     {
-                                        self.velX = -self.velX;
-                                        self.turnAround(!self.flags[0]);
+                                        this.velX = -this.velX;
+                                        this.turnAround(!this.flags[0]);
                                         }
                                     if ((path[0] == 0) && (path[1] == 0))
                                     {
-                                        self.setAnimation(11, true);
-                                        self.randomizeRanges();
+                                        this.setAnimation(11, true);
+                                        this.randomizeRanges();
                                         }
-                                    if (self.tickTimer() || self.isStuck())
+                                    if (this.tickTimer() || this.isStuck())
                                     {
-                                        self.randomizeRanges();
+                                        this.randomizeRanges();
                                         }
                                     }
                                 break;
                             case 2:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isBehind(player, edge, self.reachY))
+                                    if (this.isBehind(player, edge, this.reachY))
                                     {
-                                        self.velX = -self.velX;
-                                        self.setAnimation(0, true);
-                                        self.turnAround(!self.flags[0]);
+                                        this.velX = -this.velX;
+                                        this.setAnimation(0, true);
+                                        this.turnAround(!this.flags[0]);
                                     }
                                     else
                                     {
                                         int[] path = ImageStretcher.stepToward(
-                                                self.fromRight ? (player.x >> 8) + self.reachX
-                                                        : (player.x >> 8) - self.reachX,
-                                                (player.y >> 8) - self.reachY - 50, self.x >> 8, self.y >> 8,
-                                                self.approachSpeed);
-                                        self.velX = path[0] << 8;
-                                        self.velY = path[1] << 8;
+                                                this.fromRight ? (player.x >> 8) + this.reachX
+                                                        : (player.x >> 8) - this.reachX,
+                                                (player.y >> 8) - this.reachY - 50, this.x >> 8, this.y >> 8,
+                                                this.approachSpeed);
+                                        this.velX = path[0] << 8;
+                                        this.velY = path[1] << 8;
                                         if ((path[0] == 0) && (path[1] == 0))
                                         {
-                                            self.randomizeRanges();
-                                            self.setAnimation(0, true);
+                                            this.randomizeRanges();
+                                            this.setAnimation(0, true);
                                             }
-                                        if (self.tickTimer() || self.isStuck())
+                                        if (this.tickTimer() || this.isStuck())
                                         {
-                                            self.randomizeRanges();
+                                            this.randomizeRanges();
                                             }
                                         }
                                     }
                                 break;
                             case 3:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(0, true);
+                                        this.setAnimation(0, true);
                                         }
-                                    if (self.health <= 0)
+                                    if (this.health <= 0)
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     }
                                 break;
                             case 4:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    ArchiveScreen.addBullet(self, 3,
-                                            self.flags[0] ? self.x - 14080 : self.x + 14080, self.y - 2560,
-                                            self.flags[0], 5, 5);
-                                    self.setAnimation(12, true);
+                                    ArchiveScreen.addBullet(this, 3,
+                                            this.flags[0] ? this.x - 14080 : this.x + 14080, this.y - 2560,
+                                            this.flags[0], 5, 5);
+                                    this.setAnimation(12, true);
                                     }
                                 break;
                             case 5:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    ArchiveScreen.addBullet(self, 2,
-                                            self.flags[0] ? self.x - 16640 : self.x + 16640, self.y - 11520,
-                                            self.flags[0], 10, 0);
-                                    self.setAnimation(12, true);
+                                    ArchiveScreen.addBullet(this, 2,
+                                            this.flags[0] ? this.x - 16640 : this.x + 16640, this.y - 11520,
+                                            this.flags[0], 10, 0);
+                                    this.setAnimation(12, true);
                                     }
                                 break;
                             case 6:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isGrounded())
+                                    if (this.isGrounded())
                                     {
-                                        self.setAnimation(8, true);
+                                        this.setAnimation(8, true);
                                         }
                                     }
                                 break;
                             case 7:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isOutOfView() || self.touchesWall(self.velX < 0))
+                                    if (this.isOutOfView() || this.touchesWall(this.velX < 0))
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         DialogPanel.shakeCamera(1, 1);
                                         }
                                     }
                                 break;
                             case 8:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(9, true);
-                                    if (self.health <= 0)
+                                    this.setAnimation(9, true);
+                                    if (this.health <= 0)
                                     {
-                                        self.setAnimation(10, true);
+                                        this.setAnimation(10, true);
                                         }
                                     }
                                 DialogPanel.shakeCamera(1, 1);
                                 break;
                             case 9:
-                                if (self.isGrounded())
+                                if (this.isGrounded())
                                 {
-                                    self.setAnimation(11, true);
+                                    this.setAnimation(11, true);
                                     }
                                 break;
                             case 10:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
-                                            GameData.getKillExp(self.variant, false), 1, 0, 0);
-                                    GameData.grantEventReward(self.action);
-                                    GameData.addGold(GameData.getKillGold(self.variant, false));
-                                    self.flags[3] = false;
-                                    self.spawnLinked(self.team, 4, 34, 0);
+                                    SoulSprites.addSoul(0, this.x >> 8, (this.y >> 8) - 50,
+                                            GameData.getKillExp(this.variant, false), 1, 0, 0);
+                                    GameData.grantEventReward(this.action);
+                                    GameData.addGold(GameData.getKillGold(this.variant, false));
+                                    this.flags[3] = false;
+                                    this.spawnLinked(this.team, 4, 34, 0);
                                     }
                                 break;
                             case 11:
-                                self.tryAttack(false);
-                                if (!self.handleContacts())
+                                this.tryAttack(false);
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isBehind(player, edge, self.reachY))
+                                    if (this.isBehind(player, edge, this.reachY))
                                     {
-                                        self.turnAround(!self.flags[0]);
+                                        this.turnAround(!this.flags[0]);
                                         }
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        if (self.canAttackTarget(self.reachX, self.attackReachY))
+                                        if (this.canAttackTarget(this.reachX, this.attackReachY))
                                         {
-                                            self.setAnimation(5, true);
+                                            this.setAnimation(5, true);
                                             }
                                         else
                                         {
-                                            self.setAnimation(4, true);
+                                            this.setAnimation(4, true);
                                             }
                                         }
                                     }
                                 break;
                             case 12:
-                                self.tryAttack(false);
-                                if (self.animEnded)
+                                this.tryAttack(false);
+                                if (this.animEnded)
                                 {
                                     if (ImageStretcher.nextInt(2) == 0)
                                     {
-                                        self.setAnimation(0, true);
-                                        self.idleTimer = 1;
+                                        this.setAnimation(0, true);
+                                        this.idleTimer = 1;
                                         }
                                     else
                                     {
-                                        self.setAnimation(2, true);
+                                        this.setAnimation(2, true);
                                         }
                                     }
                                 break;
                             case 13:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
                                     break;
                                     }
@@ -974,302 +973,301 @@ public class Actor
                 case 22:
                 case 26:
                     {
-                        Actor self = this;
                         Actor player = GameState.actors[0];
 
                         int edge = 0;
-                        if (self.flags[0])
+                        if (this.flags[0])
                         {
-                            edge = (self.x >> 8) - GameState.mapX;
+                            edge = (this.x >> 8) - GameState.mapX;
                         }
                         else
                         {
-                            edge = GameState.mapX + 240 - (self.x >> 8);
+                            edge = GameState.mapX + 240 - (this.x >> 8);
                         }
-                        switch (self.subState)
+                        switch (this.subState)
                         {
                             case 0:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        if (self.isWithinY(60, 0))
+                                        if (this.isWithinY(60, 0))
                                         {
-                                            if (self.idleTimer > 0)
+                                            if (this.idleTimer > 0)
                                             {
-                                                if (self.hasElapsed(1000))
+                                                if (this.hasElapsed(1000))
                                                 {
-                                                    self.idleTimer = 0;
+                                                    this.idleTimer = 0;
                                                     break;
                                                     }
                                                 break;
                                                 }
-                                            if (self.canAttackTarget(80, 30))
+                                            if (this.canAttackTarget(80, 30))
                                             {
-                                                self.counter = (byte) (self.counter + 1);
-                                                if (self.counter >= 6)
+                                                this.counter = (byte) (this.counter + 1);
+                                                if (this.counter >= 6)
                                                 {
-                                                    self.setAnimation(11, true);
-                                                    self.counter = 0;
+                                                    this.setAnimation(11, true);
+                                                    this.counter = 0;
                                                     break;
                                                     }
                                                 break;
                                                 }
-                                            if (self.isWithinX(80, 0) && self.isFacingTarget(player))
+                                            if (this.isWithinX(80, 0) && this.isFacingTarget(player))
                                             {
-                                                if (((self.floorTile == 4) || (self.floorTile == 7))
-                                                        || (self.floorTile == 8))
+                                                if (((this.floorTile == 4) || (this.floorTile == 7))
+                                                        || (this.floorTile == 8))
                                                 {
-                                                    self.setAnimation(15, true);
-                                                    self.lockTimer = 4;
+                                                    this.setAnimation(15, true);
+                                                    this.lockTimer = 4;
                                                     }
                                                 break;
                                                 }
-                                            if (self.isBehind(player, 60, 60))
+                                            if (this.isBehind(player, 60, 60))
                                             {
-                                                self.turnAround(!self.flags[0]);
+                                                this.turnAround(!this.flags[0]);
                                                 }
                                             }
-                                        self.resetTimer();
-                                        self.setAnimation(1, true);
+                                        this.resetTimer();
+                                        this.setAnimation(1, true);
                                         }
-                                    self.stepVertically(1, false);
-                                    if (!self.isGrounded())
+                                    this.stepVertically(1, false);
+                                    if (!this.isGrounded())
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     }
                                 break;
                             case 1:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isLedgeClear(self.flags[0]))
+                                    if (this.isLedgeClear(this.flags[0]))
                                     {
-                                        self.turnAround(!self.flags[0]);
+                                        this.turnAround(!this.flags[0]);
                                         }
-                                    else if (!self.isGrounded())
+                                    else if (!this.isGrounded())
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     else
                                     {
-                                        if (self.isWithinY(30, 0))
+                                        if (this.isWithinY(30, 0))
                                         {
-                                            if (self.canAttackTarget(80, 30))
+                                            if (this.canAttackTarget(80, 30))
                                             {
-                                                self.setAnimation(0, true);
+                                                this.setAnimation(0, true);
                                                 break;
                                                 }
-                                            if (self.isWithinX(80, 0) && self.isFacingTarget(player))
+                                            if (this.isWithinX(80, 0) && this.isFacingTarget(player))
                                             {
-                                                if (((self.floorTile == 4) || (self.floorTile == 7))
-                                                        || (self.floorTile == 8))
+                                                if (((this.floorTile == 4) || (this.floorTile == 7))
+                                                        || (this.floorTile == 8))
                                                 {
-                                                    self.setAnimation(15, true);
-                                                    self.lockTimer = 4;
+                                                    this.setAnimation(15, true);
+                                                    this.lockTimer = 4;
                                                     }
                                                 break;
                                                 }
-                                            if (self.isInMeleeRange(player, edge, 30))
+                                            if (this.isInMeleeRange(player, edge, 30))
                                             {
                                                 break;
                                                 }
-                                            if (self.isBehind(player, 60, 30))
+                                            if (this.isBehind(player, 60, 30))
                                             {
-                                                self.setAnimation(0, true);
-                                                self.turnAround(!self.flags[0]);
+                                                this.setAnimation(0, true);
+                                                this.turnAround(!this.flags[0]);
                                                 break;
                                                 }
                                             }
-                                        if (self.tickTimer() || self.isStuck())
+                                        if (this.tickTimer() || this.isStuck())
                                         {
-                                            self.setAnimation(0, true);
-                                            self.turnAround(!self.flags[0]);
+                                            this.setAnimation(0, true);
+                                            this.turnAround(!this.flags[0]);
                                             }
                                         }
                                     }
                                 break;
                             case 2:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isLedgeClear(!self.flags[0]))
+                                    if (this.isLedgeClear(!this.flags[0]))
                                     {
-                                        self.setAnimation(1, true);
+                                        this.setAnimation(1, true);
                                         }
-                                    else if (!self.isGrounded())
+                                    else if (!this.isGrounded())
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     else
                                     {
-                                        if (self.animEnded)
+                                        if (this.animEnded)
                                         {
-                                            self.setAnimation(0, true);
+                                            this.setAnimation(0, true);
                                             }
                                         }
                                     }
                                 break;
                             case 3:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (!self.isGrounded())
+                                    if (!this.isGrounded())
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     else
                                     {
-                                        if (self.animEnded)
+                                        if (this.animEnded)
                                         {
-                                            self.setAnimation(0, true);
+                                            this.setAnimation(0, true);
                                             }
-                                        if (self.health <= 0)
+                                        if (this.health <= 0)
                                         {
-                                            self.setAnimation(14, true);
+                                            this.setAnimation(14, true);
                                             }
                                         }
                                     }
                                 break;
                             case 4:
                             case 17:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     }
                                 break;
                             case 5:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(4, true);
+                                        this.setAnimation(4, true);
                                         }
                                     }
                                 break;
                             case 6:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isGrounded())
+                                    if (this.isGrounded())
                                     {
-                                        self.setAnimation(9, true);
+                                        this.setAnimation(9, true);
                                         }
                                     }
                                 break;
                             case 7:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(4, true);
+                                        this.setAnimation(4, true);
                                         }
                                     }
                                 break;
                             case 8:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isGrounded())
+                                    if (this.isGrounded())
                                     {
-                                        self.setAnimation(9, true);
+                                        this.setAnimation(9, true);
                                         DialogPanel.shakeCamera(1, 1);
                                         }
                                     }
                                 break;
                             case 9:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isGrounded())
+                                    if (this.isGrounded())
                                     {
-                                        self.setAnimation(10, true);
+                                        this.setAnimation(10, true);
                                         }
                                     }
                                 break;
                             case 10:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(12, true);
-                                        if (self.health <= 0)
+                                        this.setAnimation(12, true);
+                                        if (this.health <= 0)
                                         {
-                                            self.setAnimation(14, true);
+                                            this.setAnimation(14, true);
                                             }
                                         }
                                     }
                                 break;
                             case 11:
-                                self.tryAttack(false);
-                                if (!self.handleContacts())
+                                this.tryAttack(false);
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(15, true);
+                                        this.setAnimation(15, true);
                                         }
                                     }
                                 break;
                             case 12:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(0, true);
+                                        this.setAnimation(0, true);
                                         }
                                     }
                                 break;
                             case 13:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isOutOfView() || self.touchesWall(self.velX < 0))
+                                    if (this.isOutOfView() || this.touchesWall(this.velX < 0))
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         DialogPanel.shakeCamera(1, 1);
                                         }
                                     }
                                 break;
                             case 14:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.spawnLinked(self.team, 4, 34, 0);
-                                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
-                                            GameData.getKillExp(self.variant, false), 1, 0, 0);
-                                    GameData.grantEventReward(self.action);
-                                    GameData.addGold(GameData.getKillGold(self.variant, false));
-                                    self.flags[3] = false;
+                                    this.spawnLinked(this.team, 4, 34, 0);
+                                    SoulSprites.addSoul(0, this.x >> 8, (this.y >> 8) - 50,
+                                            GameData.getKillExp(this.variant, false), 1, 0, 0);
+                                    GameData.grantEventReward(this.action);
+                                    GameData.addGold(GameData.getKillGold(this.variant, false));
+                                    this.flags[3] = false;
                                     }
                                 break;
                             case 15:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
                                         if (ImageStretcher.nextInt(2) == 0)
                                         {
-                                            self.setAnimation(0, true);
-                                            self.idleTimer = 1;
+                                            this.setAnimation(0, true);
+                                            this.idleTimer = 1;
                                             }
                                         else
                                         {
-                                            self.setAnimation(2, true);
+                                            this.setAnimation(2, true);
                                             }
                                         }
                                     }
                                 break;
                             case 16:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     }
                                 break;
                             case 18:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if ((self.delayTimer--) <= 0)
+                                    if ((this.delayTimer--) <= 0)
                                     {
-                                        self.setAnimation(0, true);
+                                        this.setAnimation(0, true);
                                         }
                                     }
                                 break;
@@ -1280,156 +1278,155 @@ public class Actor
                         }
                 case 11:
                     {
-                        Actor self = this;
                         Actor player = GameState.actors[0];
 
                         int edge = 0;
-                        if (self.flags[0])
+                        if (this.flags[0])
                         {
-                            edge = (self.x >> 8) - GameState.mapX;
+                            edge = (this.x >> 8) - GameState.mapX;
                         }
                         else
                         {
-                            edge = GameState.mapX + 240 - (self.x >> 8);
+                            edge = GameState.mapX + 240 - (this.x >> 8);
                         }
-                        switch (self.subState)
+                        switch (this.subState)
                         {
                             case 0:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        if (self.isWithinY(60, 0))
+                                        if (this.isWithinY(60, 0))
                                         {
-                                            if (self.idleTimer > 0)
+                                            if (this.idleTimer > 0)
                                             {
-                                                if (self.hasElapsed(1000))
+                                                if (this.hasElapsed(1000))
                                                 {
-                                                    self.idleTimer = 0;
+                                                    this.idleTimer = 0;
                                                     break;
                                                     }
                                                 break;
                                                 }
-                                            if (self.canAttackTarget(180, 30))
+                                            if (this.canAttackTarget(180, 30))
                                             {
-                                                self.counter = (byte) (self.counter + 1);
-                                                if (self.counter >= 6)
+                                                this.counter = (byte) (this.counter + 1);
+                                                if (this.counter >= 6)
                                                 {
-                                                    self.setAnimation(11, true);
-                                                    self.counter = 0;
+                                                    this.setAnimation(11, true);
+                                                    this.counter = 0;
                                                     break;
                                                     }
                                                 break;
                                                 }
-                                            if (self.isWithinX(180, 0) && self.isFacingTarget(player))
+                                            if (this.isWithinX(180, 0) && this.isFacingTarget(player))
                                             {
-                                                if (((self.floorTile == 4) || (self.floorTile == 7))
-                                                        || (self.floorTile == 8))
+                                                if (((this.floorTile == 4) || (this.floorTile == 7))
+                                                        || (this.floorTile == 8))
                                                 {
-                                                    self.setAnimation(15, true);
-                                                    self.lockTimer = 4;
+                                                    this.setAnimation(15, true);
+                                                    this.lockTimer = 4;
                                                     }
                                                 break;
                                                 }
-                                            if (self.isBehind(player, 60, 60))
+                                            if (this.isBehind(player, 60, 60))
                                             {
-                                                self.turnAround(!self.flags[0]);
+                                                this.turnAround(!this.flags[0]);
                                                 }
                                             }
-                                        self.resetTimer();
-                                        self.setAnimation(1, true);
+                                        this.resetTimer();
+                                        this.setAnimation(1, true);
                                         }
-                                    self.stepVertically(1, false);
-                                    if (!self.isGrounded())
+                                    this.stepVertically(1, false);
+                                    if (!this.isGrounded())
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     }
                                 break;
                             case 1:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isLedgeClear(self.flags[0]))
+                                    if (this.isLedgeClear(this.flags[0]))
                                     {
-                                        self.turnAround(!self.flags[0]);
+                                        this.turnAround(!this.flags[0]);
                                         }
-                                    else if (!self.isGrounded())
+                                    else if (!this.isGrounded())
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     else
                                     {
-                                        if (self.isWithinY(30, 0))
+                                        if (this.isWithinY(30, 0))
                                         {
-                                            if (self.canAttackTarget(180, 30))
+                                            if (this.canAttackTarget(180, 30))
                                             {
-                                                self.setAnimation(0, true);
+                                                this.setAnimation(0, true);
                                                 break;
                                                 }
-                                            if (self.isWithinX(180, 0) && self.isFacingTarget(player))
+                                            if (this.isWithinX(180, 0) && this.isFacingTarget(player))
                                             {
-                                                if (((self.floorTile == 4) || (self.floorTile == 7))
-                                                        || (self.floorTile == 8))
+                                                if (((this.floorTile == 4) || (this.floorTile == 7))
+                                                        || (this.floorTile == 8))
                                                 {
-                                                    self.setAnimation(15, true);
-                                                    self.lockTimer = 4;
+                                                    this.setAnimation(15, true);
+                                                    this.lockTimer = 4;
                                                     }
                                                 break;
                                                 }
-                                            if (self.isInMeleeRange(player, edge, 30))
+                                            if (this.isInMeleeRange(player, edge, 30))
                                             {
                                                 break;
                                                 }
-                                            if (self.isBehind(player, 60, 30))
+                                            if (this.isBehind(player, 60, 30))
                                             {
-                                                self.setAnimation(0, true);
-                                                self.turnAround(!self.flags[0]);
+                                                this.setAnimation(0, true);
+                                                this.turnAround(!this.flags[0]);
                                                 break;
                                                 }
                                             }
-                                        if (self.tickTimer() || self.isStuck())
+                                        if (this.tickTimer() || this.isStuck())
                                         {
-                                            self.setAnimation(0, true);
-                                            self.turnAround(!self.flags[0]);
+                                            this.setAnimation(0, true);
+                                            this.turnAround(!this.flags[0]);
                                             }
                                         }
                                     }
                                 break;
                             case 2:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isLedgeClear(!self.flags[0]))
+                                    if (this.isLedgeClear(!this.flags[0]))
                                     {
-                                        self.setAnimation(1, true);
+                                        this.setAnimation(1, true);
                                         }
-                                    else if (!self.isGrounded())
+                                    else if (!this.isGrounded())
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     else
                                     {
-                                        if (self.animEnded)
+                                        if (this.animEnded)
                                         {
-                                            self.setAnimation(0, true);
+                                            this.setAnimation(0, true);
                                             }
                                         }
                                     }
                                 break;
                             case 3:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (!self.isGrounded())
+                                    if (!this.isGrounded())
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     else
                                     {
-                                        if (self.animEnded)
+                                        if (this.animEnded)
                                         {
-                                            self.setAnimation(0, true);
-                                            if (self.health <= 0)
+                                            this.setAnimation(0, true);
+                                            if (this.health <= 0)
                                             {
-                                                self.setAnimation(14, true);
+                                                this.setAnimation(14, true);
                                                 }
                                             }
                                         }
@@ -1437,146 +1434,146 @@ public class Actor
                                 break;
                             case 4:
                             case 17:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     }
                                 break;
                             case 5:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(4, true);
+                                        this.setAnimation(4, true);
                                         }
                                     }
                                 break;
                             case 6:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isGrounded())
+                                    if (this.isGrounded())
                                     {
-                                        self.setAnimation(9, true);
+                                        this.setAnimation(9, true);
                                         }
                                     }
                                 break;
                             case 7:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(4, true);
+                                        this.setAnimation(4, true);
                                         }
                                     }
                                 break;
                             case 8:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isGrounded())
+                                    if (this.isGrounded())
                                     {
-                                        self.setAnimation(9, true);
+                                        this.setAnimation(9, true);
                                         DialogPanel.shakeCamera(1, 1);
                                         }
                                     }
                                 break;
                             case 9:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isGrounded())
+                                    if (this.isGrounded())
                                     {
-                                        self.setAnimation(10, true);
+                                        this.setAnimation(10, true);
                                         }
                                     }
                                 break;
                             case 10:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(12, true);
-                                        if (self.health <= 0)
+                                        this.setAnimation(12, true);
+                                        if (this.health <= 0)
                                         {
-                                            self.setAnimation(14, true);
+                                            this.setAnimation(14, true);
                                             }
                                         }
                                     }
                                 break;
                             case 11:
-                                self.tryAttack(false);
-                                if (!self.handleContacts())
+                                this.tryAttack(false);
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(15, true);
-                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                        this.setAnimation(15, true);
+                                        this.spawnSlotAt(this.team, ResourceCache.spawnSlotStart,
                                                 ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 11, 18,
-                                                self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                                                this.flags[0], this.x >> 8, this.y >> 8, this.variant);
                                         }
                                     }
                                 break;
                             case 12:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(0, true);
+                                        this.setAnimation(0, true);
                                         }
                                     }
                                 break;
                             case 13:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.isOutOfView() || self.touchesWall(self.velX < 0))
+                                    if (this.isOutOfView() || this.touchesWall(this.velX < 0))
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         DialogPanel.shakeCamera(1, 1);
                                         }
                                     }
                                 break;
                             case 14:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
-                                            GameData.getKillExp(self.variant, false), 1, 0, 0);
-                                    GameData.grantEventReward(self.action);
-                                    GameData.addGold(GameData.getKillGold(self.variant, false));
-                                    self.flags[3] = false;
-                                    self.spawnLinked(self.team, 4, 34, 0);
+                                    SoulSprites.addSoul(0, this.x >> 8, (this.y >> 8) - 50,
+                                            GameData.getKillExp(this.variant, false), 1, 0, 0);
+                                    GameData.grantEventReward(this.action);
+                                    GameData.addGold(GameData.getKillGold(this.variant, false));
+                                    this.flags[3] = false;
+                                    this.spawnLinked(this.team, 4, 34, 0);
                                     }
                                 break;
                             case 15:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
                                         if (ImageStretcher.nextInt(2) == 0)
                                         {
-                                            self.setAnimation(0, true);
-                                            self.idleTimer = 1;
+                                            this.setAnimation(0, true);
+                                            this.idleTimer = 1;
                                             }
                                         else
                                         {
-                                            self.setAnimation(2, true);
+                                            this.setAnimation(2, true);
                                             }
                                         }
                                     }
                                 break;
                             case 16:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(6, true);
+                                        this.setAnimation(6, true);
                                         }
                                     }
                                 break;
                             case 18:
-                                if (self.isOutOfView() || self.touchesWall(self.flags[0]))
+                                if (this.isOutOfView() || this.touchesWall(this.flags[0]))
                                 {
-                                    self.flags[3] = false;
+                                    this.flags[3] = false;
                                     }
                                 break;
                             default:
@@ -1586,38 +1583,37 @@ public class Actor
                         }
                 case 12:
                     {
-                        Actor self = this;
                         switch (subState)
                         {
                             case 1:
                             case 6:
-                                self.pushOthers();
-                                if (!self.handleContacts())
+                                this.pushOthers();
+                                if (!this.handleContacts())
                                 {
-                                    if (self.idleTimer > 0)
+                                    if (this.idleTimer > 0)
                                     {
-                                        if (self.hasElapsed(2000))
+                                        if (this.hasElapsed(2000))
                                         {
-                                            self.idleTimer = 0;
+                                            this.idleTimer = 0;
                                             }
                                         }
                                     else
                                     {
-                                        if (self.animEnded)
+                                        if (this.animEnded)
                                         {
                                             switch (ImageStretcher.nextInt(8))
                                             {
                                                 case 0:
                                                 case 1:
-                                                    self.setAnimation(2, true);
+                                                    this.setAnimation(2, true);
                                                     break;
                                                 case 3:
                                                 case 4:
-                                                    self.setAnimation(3, true);
-                                                    self.burstCount = 8;
+                                                    this.setAnimation(3, true);
+                                                    this.burstCount = 8;
                                                     break;
                                                 case 5:
-                                                    self.setAnimation(8, true);
+                                                    this.setAnimation(8, true);
                                                     break;
                                                 default:
                                                     break;
@@ -1627,77 +1623,77 @@ public class Actor
                                     }
                                 break;
                             case 2:
-                                self.tryAttack(false);
-                                if (self.animEnded)
+                                this.tryAttack(false);
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(1, true);
+                                    this.setAnimation(1, true);
                                     }
                                 break;
                             case 3:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    if (self.burstCount > 0)
+                                    if (this.burstCount > 0)
                                     {
-                                        self.setAnimation(3, true);
-                                        self.burstCount = self.burstCount - 1;
-                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                        this.setAnimation(3, true);
+                                        this.burstCount = this.burstCount - 1;
+                                        this.spawnSlotAt(this.team, ResourceCache.spawnSlotStart,
                                                 ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 12, 5,
-                                                self.flags[0], (self.x >> 8) - ImageStretcher.nextInt(320),
-                                                self.y >> 8, self.variant);
+                                                this.flags[0], (this.x >> 8) - ImageStretcher.nextInt(320),
+                                                this.y >> 8, this.variant);
                                         }
                                     else
                                     {
-                                        self.setAnimation(1, true);
+                                        this.setAnimation(1, true);
                                         }
                                     }
                                 break;
                             case 4:
-                                self.tryAttack(false);
-                                if (self.animEnded)
+                                this.tryAttack(false);
+                                if (this.animEnded)
                                 {
-                                    self.flags[3] = false;
+                                    this.flags[3] = false;
                                     }
                                 break;
                             case 5:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(4, true);
+                                    this.setAnimation(4, true);
                                     }
                                 break;
                             case 7:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(1, true);
+                                    this.setAnimation(1, true);
                                     }
                                 break;
                             case 8:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(9, true);
-                                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                    this.setAnimation(9, true);
+                                    this.spawnSlotAt(this.team, ResourceCache.spawnSlotStart,
                                             ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount,
-                                            12, 11, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                                            12, 11, this.flags[0], this.x >> 8, this.y >> 8, this.variant);
                                     }
                                 break;
                             case 9:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(10, true);
+                                    this.setAnimation(10, true);
                                     }
                                 break;
                             case 10:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(1, true);
+                                    this.setAnimation(1, true);
                                     }
                                 break;
                             case 11:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    self.tryAttack(false);
-                                    if (self.touchesWall(!self.flags[0]) || self.isGrounded())
+                                    this.tryAttack(false);
+                                    if (this.touchesWall(!this.flags[0]) || this.isGrounded())
                                     {
-                                        self.flags[3] = false;
+                                        this.flags[3] = false;
                                         }
                                     }
                                 break;
@@ -1708,203 +1704,202 @@ public class Actor
                         }
                 case 13:
                     {
-                        Actor self = this;
                         Actor player = GameState.actors[0];
 
                         int edge = 0;
-                        if (self.flags[0])
+                        if (this.flags[0])
                         {
-                            edge = (self.x >> 8) - GameState.mapX;
+                            edge = (this.x >> 8) - GameState.mapX;
                         }
                         else
                         {
-                            edge = GameState.mapX + 240 - (self.x >> 8);
+                            edge = GameState.mapX + 240 - (this.x >> 8);
                         }
-                        switch (self.subState)
+                        switch (this.subState)
                         {
                             case 0:
                             case 10:
-                                self.stepVertically(1, true);
-                                if (!self.handleContacts())
+                                this.stepVertically(1, true);
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.armed = (self.subState == 0) ? false
-                                                : (self.subState == 10) ? true : self.armed;
-                                        if (self.isWithinY(60, 0))
+                                        this.armed = (this.subState == 0) ? false
+                                                : (this.subState == 10) ? true : this.armed;
+                                        if (this.isWithinY(60, 0))
                                         {
-                                            if (self.idleTimer > 0)
+                                            if (this.idleTimer > 0)
                                             {
-                                                if (self.hasElapsed(1000))
+                                                if (this.hasElapsed(1000))
                                                 {
-                                                    self.idleTimer = 0;
+                                                    this.idleTimer = 0;
                                                     break;
                                                     }
                                                 break;
                                                 }
-                                            if (self.canAttackTarget(64, 30))
+                                            if (this.canAttackTarget(64, 30))
                                             {
-                                                if (self.armed)
+                                                if (this.armed)
                                                 {
-                                                    self.setAnimation(16, true);
+                                                    this.setAnimation(16, true);
                                                     break;
                                                     }
-                                                self.setAnimation(6, true);
+                                                this.setAnimation(6, true);
                                                 break;
                                                 }
-                                            if (self.canAttackTarget(200, 30))
+                                            if (this.canAttackTarget(200, 30))
                                             {
-                                                if (self.armed)
+                                                if (this.armed)
                                                 {
-                                                    self.setAnimation(17, true);
+                                                    this.setAnimation(17, true);
                                                     break;
                                                     }
-                                                self.setAnimation(7, true);
+                                                this.setAnimation(7, true);
                                                 break;
                                                 }
-                                            if (self.isWithinX(200, 0) && self.isFacingTarget(player))
+                                            if (this.isWithinX(200, 0) && this.isFacingTarget(player))
                                             {
-                                                if (((self.floorTile == 4) || (self.floorTile == 7))
-                                                        || (self.floorTile == 8))
+                                                if (((this.floorTile == 4) || (this.floorTile == 7))
+                                                        || (this.floorTile == 8))
                                                 {
-                                                    if (self.armed)
+                                                    if (this.armed)
                                                     {
-                                                        self.setAnimation(18, true);
+                                                        this.setAnimation(18, true);
                                                         }
                                                     else
                                                     {
-                                                        self.setAnimation(8, true);
+                                                        this.setAnimation(8, true);
                                                         }
-                                                    self.lockTimer = 4;
+                                                    this.lockTimer = 4;
                                                     }
                                                 break;
                                                 }
-                                            if (self.isBehind(player, 60, 60))
+                                            if (this.isBehind(player, 60, 60))
                                             {
-                                                self.turnAround(!self.flags[0]);
+                                                this.turnAround(!this.flags[0]);
                                                 }
                                             }
-                                        self.resetTimer();
-                                        if (self.armed)
+                                        this.resetTimer();
+                                        if (this.armed)
                                         {
-                                            self.setAnimation(11, true);
+                                            this.setAnimation(11, true);
                                             }
                                         else
                                         {
-                                            self.setAnimation(1, true);
+                                            this.setAnimation(1, true);
                                             }
                                         }
-                                    if (!self.isGrounded())
+                                    if (!this.isGrounded())
                                     {
-                                        if (self.armed)
+                                        if (this.armed)
                                         {
-                                            self.setAnimation(16, true);
+                                            this.setAnimation(16, true);
                                             }
                                         else
                                         {
-                                            self.setAnimation(6, true);
+                                            this.setAnimation(6, true);
                                             }
                                         }
                                     }
                                 break;
                             case 1:
                             case 11:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (!self.isGrounded())
+                                    if (!this.isGrounded())
                                     {
-                                        self.turnAround(!self.flags[0]);
+                                        this.turnAround(!this.flags[0]);
                                         }
                                     else
                                     {
-                                        if (self.isWithinY(30, 0))
+                                        if (this.isWithinY(30, 0))
                                         {
-                                            if (self.canAttackTarget(200, 30))
+                                            if (this.canAttackTarget(200, 30))
                                             {
-                                                if (self.armed)
+                                                if (this.armed)
                                                 {
-                                                    self.setAnimation(10, true);
+                                                    this.setAnimation(10, true);
                                                     break;
                                                     }
-                                                self.setAnimation(0, true);
+                                                this.setAnimation(0, true);
                                                 break;
                                                 }
-                                            if (self.isWithinX(200, 0) && self.isFacingTarget(player))
+                                            if (this.isWithinX(200, 0) && this.isFacingTarget(player))
                                             {
-                                                if (((self.floorTile == 4) || (self.floorTile == 7))
-                                                        || (self.floorTile == 8))
+                                                if (((this.floorTile == 4) || (this.floorTile == 7))
+                                                        || (this.floorTile == 8))
                                                 {
-                                                    if (self.armed)
+                                                    if (this.armed)
                                                     {
-                                                        self.setAnimation(18, true);
+                                                        this.setAnimation(18, true);
                                                         }
                                                     else
                                                     {
-                                                        self.setAnimation(8, true);
+                                                        this.setAnimation(8, true);
                                                         }
-                                                    self.lockTimer = 4;
+                                                    this.lockTimer = 4;
                                                     }
                                                 break;
                                                 }
-                                            if (self.isInMeleeRange(player, edge, 30))
+                                            if (this.isInMeleeRange(player, edge, 30))
                                             {
                                                 break;
                                                 }
-                                            if (self.isBehind(player, 60, 30))
+                                            if (this.isBehind(player, 60, 30))
                                             {
-                                                if (self.armed)
+                                                if (this.armed)
                                                 {
-                                                    self.setAnimation(10, true);
+                                                    this.setAnimation(10, true);
                                                     }
                                                 else
                                                 {
-                                                    self.setAnimation(0, true);
+                                                    this.setAnimation(0, true);
                                                     }
-                                                self.turnAround(!self.flags[0]);
+                                                this.turnAround(!this.flags[0]);
                                                 break;
                                                 }
                                             }
-                                        if (self.tickTimer() || self.isStuck())
+                                        if (this.tickTimer() || this.isStuck())
                                         {
-                                            if (self.armed)
+                                            if (this.armed)
                                             {
-                                                self.setAnimation(10, true);
+                                                this.setAnimation(10, true);
                                                 }
                                             else
                                             {
-                                                self.setAnimation(0, true);
+                                                this.setAnimation(0, true);
                                                 }
-                                            self.turnAround(!self.flags[0]);
+                                            this.turnAround(!this.flags[0]);
                                             }
                                         }
                                     }
                                 break;
                             case 2:
                             case 12:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (!self.isGrounded())
+                                    if (!this.isGrounded())
                                     {
-                                        if (self.armed)
+                                        if (this.armed)
                                         {
-                                            self.setAnimation(18, true);
+                                            this.setAnimation(18, true);
                                             }
                                         else
                                         {
-                                            self.setAnimation(8, true);
+                                            this.setAnimation(8, true);
                                             }
                                         }
                                     else
                                     {
-                                        if (self.animEnded)
+                                        if (this.animEnded)
                                         {
-                                            if (self.armed)
+                                            if (this.armed)
                                             {
-                                                self.setAnimation(10, true);
+                                                this.setAnimation(10, true);
                                                 }
                                             else
                                             {
-                                                self.setAnimation(0, true);
+                                                this.setAnimation(0, true);
                                                 }
                                             }
                                         }
@@ -1914,48 +1909,48 @@ public class Actor
                             case 4:
                             case 13:
                             case 14:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        if (self.health <= 0)
+                                        if (this.health <= 0)
                                         {
-                                            self.setAnimation(21, true);
+                                            this.setAnimation(21, true);
                                             }
-                                        else if (self.health < ((self.maxHealth / 10) * 7))
+                                        else if (this.health < ((this.maxHealth / 10) * 7))
                                         {
-                                            if (!self.armed)
+                                            if (!this.armed)
                                             {
-                                                self.setAnimation(9, true);
-                                                self.armed = true;
+                                                this.setAnimation(9, true);
+                                                this.armed = true;
                                                 }
                                             else
                                             {
-                                                self.setAnimation(10, true);
+                                                this.setAnimation(10, true);
                                                 }
                                             }
                                         else
                                         {
                                             if (ImageStretcher.nextInt(100) < 30)
                                             {
-                                                if (self.armed)
+                                                if (this.armed)
                                                 {
-                                                    self.setAnimation(19, true);
+                                                    this.setAnimation(19, true);
                                                     }
                                                 else
                                                 {
-                                                    self.setAnimation(6, true);
+                                                    this.setAnimation(6, true);
                                                     }
                                                 }
                                             else
                                             {
-                                                if (self.armed)
+                                                if (this.armed)
                                                 {
-                                                    self.setAnimation(10, true);
+                                                    this.setAnimation(10, true);
                                                     }
                                                 else
                                                 {
-                                                    self.setAnimation(0, true);
+                                                    this.setAnimation(0, true);
                                                     }
                                                 }
                                             }
@@ -1963,145 +1958,145 @@ public class Actor
                                     }
                                 break;
                             case 5:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
-                                                GameData.getKillExp(self.variant, true), 1, 0, 0);
-                                        GameData.grantEventReward(self.action);
-                                        GameData.addGold(GameData.getKillGold(self.variant, true));
+                                        SoulSprites.addSoul(0, this.x >> 8, (this.y >> 8) - 50,
+                                                GameData.getKillExp(this.variant, true), 1, 0, 0);
+                                        GameData.grantEventReward(this.action);
+                                        GameData.addGold(GameData.getKillGold(this.variant, true));
                                         if (!ResourceCache.isTriggerReady())
                                         {
-                                            self.flags[3] = false;
+                                            this.flags[3] = false;
                                             }
                                         }
                                     }
                                 break;
                             case 6:
                             case 16:
-                                self.tryAttack(false);
-                                if (!self.handleContacts())
+                                this.tryAttack(false);
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        if (self.armed)
+                                        if (this.armed)
                                         {
-                                            self.setAnimation(18, true);
+                                            this.setAnimation(18, true);
                                             }
                                         else
                                         {
-                                            self.setAnimation(8, true);
+                                            this.setAnimation(8, true);
                                             }
-                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                        this.spawnSlotAt(this.team, ResourceCache.spawnSlotStart,
                                                 ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 13, 22,
-                                                self.flags[0], self.x >> 8, self.y >> 8, self.variant);
+                                                this.flags[0], this.x >> 8, this.y >> 8, this.variant);
                                         }
                                     }
                                 break;
                             case 7:
                             case 17:
-                                self.tryAttack(false);
-                                if (!self.handleContacts())
+                                this.tryAttack(false);
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        if (self.armed)
+                                        if (this.armed)
                                         {
-                                            self.setAnimation(18, true);
+                                            this.setAnimation(18, true);
                                             }
                                         else
                                         {
-                                            self.setAnimation(8, true);
+                                            this.setAnimation(8, true);
                                             }
-                                        self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart,
+                                        this.spawnSlotAt(this.team, ResourceCache.spawnSlotStart,
                                                 ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 13, 23,
-                                                self.flags[0], player.x >> 8, self.y >> 8, self.variant);
+                                                this.flags[0], player.x >> 8, this.y >> 8, this.variant);
                                         }
                                     }
                                 break;
                             case 8:
                             case 18:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
                                         if (ImageStretcher.nextInt(2) == 0)
                                         {
-                                            if (self.armed)
+                                            if (this.armed)
                                             {
-                                                self.setAnimation(11, true);
+                                                this.setAnimation(11, true);
                                                 }
                                             else
                                             {
-                                                self.setAnimation(1, true);
+                                                this.setAnimation(1, true);
                                                 }
-                                            self.idleTimer = 1;
+                                            this.idleTimer = 1;
                                             }
                                         else
                                         {
-                                            if (self.armed)
+                                            if (this.armed)
                                             {
-                                                self.setAnimation(12, true);
+                                                this.setAnimation(12, true);
                                                 }
                                             else
                                             {
-                                                self.setAnimation(2, true);
+                                                this.setAnimation(2, true);
                                                 }
                                             }
                                         }
                                     }
                                 break;
                             case 9:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(10, true);
+                                    this.setAnimation(10, true);
                                     }
                                 break;
                             case 15:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(20, true);
+                                    this.setAnimation(20, true);
                                     }
                                 break;
                             case 19:
-                                self.tryAttack(false);
-                                ArchiveScreen.addBullet(self, 1,
-                                        self.flags[0] ? self.x - 2048 : self.x + 2048, self.y + 768,
-                                        self.flags[0], 10, 0);
-                                if (!self.handleContacts())
+                                this.tryAttack(false);
+                                ArchiveScreen.addBullet(this, 1,
+                                        this.flags[0] ? this.x - 2048 : this.x + 2048, this.y + 768,
+                                        this.flags[0], 10, 0);
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(10, true);
+                                        this.setAnimation(10, true);
                                         }
                                     }
                                 break;
                             case 20:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(21, true);
+                                    this.setAnimation(21, true);
                                     }
                                 break;
                             case 21:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(5, true);
+                                    this.setAnimation(5, true);
                                     }
                                 break;
                             case 22:
-                                self.tryAttack(false);
-                                if (self.isOutOfView() || self.touchesWall(self.flags[0])
-                                        || isOffscreen(player.x >> 8, self.flags[0]))
+                                this.tryAttack(false);
+                                if (this.isOutOfView() || this.touchesWall(this.flags[0])
+                                        || isOffscreen(player.x >> 8, this.flags[0]))
                                 {
-                                    self.flags[3] = false;
+                                    this.flags[3] = false;
                                     }
                                 break;
                             case 23:
-                                self.tryAttack(false);
-                                if (self.animEnded)
+                                this.tryAttack(false);
+                                if (this.animEnded)
                                 {
-                                    self.flags[3] = false;
+                                    this.flags[3] = false;
                                     }
                                 break;
                             default:
@@ -2122,86 +2117,85 @@ public class Actor
                 case 24:
                 case 25:
                     {
-                        Actor self = this;
                         Actor player = GameState.actors[0];
-                        switch (self.subState)
+                        switch (this.subState)
                         {
                             case 0:
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        if (self.isWithinY(60, 0))
+                                        if (this.isWithinY(60, 0))
                                         {
-                                            if (self.idleTimer > 0)
+                                            if (this.idleTimer > 0)
                                             {
-                                                if (self.hasElapsed(2000))
+                                                if (this.hasElapsed(2000))
                                                 {
-                                                    self.idleTimer = 0;
+                                                    this.idleTimer = 0;
                                                     break;
                                                     }
                                                 break;
                                                 }
-                                            if (self.canAttackTarget(180, 30))
+                                            if (this.canAttackTarget(180, 30))
                                             {
-                                                self.counter = (byte) (self.counter + 1);
-                                                if (self.counter >= 30)
+                                                this.counter = (byte) (this.counter + 1);
+                                                if (this.counter >= 30)
                                                 {
-                                                    self.setAnimation(2, true);
-                                                    self.counter = 0;
+                                                    this.setAnimation(2, true);
+                                                    this.counter = 0;
                                                     break;
                                                     }
                                                 break;
                                                 }
-                                            if (self.isBehind(player, 60, 60))
+                                            if (this.isBehind(player, 60, 60))
                                             {
-                                                self.turnAround(!self.flags[0]);
+                                                this.turnAround(!this.flags[0]);
                                                 }
                                             }
                                         }
-                                    self.stepVertically(1, false);
+                                    this.stepVertically(1, false);
                                     }
                                 break;
                             case 1:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.setAnimation(0, true);
+                                    this.setAnimation(0, true);
                                     }
-                                if (self.health <= 0)
+                                if (this.health <= 0)
                                 {
-                                    self.setAnimation(3, true);
+                                    this.setAnimation(3, true);
                                     }
                                 break;
                             case 2:
                                 int shotType = 0;
-                                if (self.action == 24)
+                                if (this.action == 24)
                                 {
                                     shotType = 4;
                                     }
-                                else if (self.action == 25)
+                                else if (this.action == 25)
                                 {
                                     shotType = 5;
                                     }
-                                if (!self.handleContacts())
+                                if (!this.handleContacts())
                                 {
-                                    if (self.animEnded)
+                                    if (this.animEnded)
                                     {
-                                        self.setAnimation(0, true);
-                                        ArchiveScreen.addBullet(self, shotType,
-                                                self.flags[0] ? self.x - 14080 : self.x + 14080, self.y - 10240,
-                                                self.flags[0], 10, 0);
+                                        this.setAnimation(0, true);
+                                        ArchiveScreen.addBullet(this, shotType,
+                                                this.flags[0] ? this.x - 14080 : this.x + 14080, this.y - 10240,
+                                                this.flags[0], 10, 0);
                                         }
                                     }
                                 break;
                             case 3:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50,
-                                            GameData.getKillExp(self.variant, false), 1, 0, 0);
-                                    GameData.grantEventReward(self.action);
-                                    GameData.addGold(GameData.getKillGold(self.variant, false));
-                                    self.flags[3] = false;
-                                    self.spawnLinked(self.team, 4, 34, 0);
+                                    SoulSprites.addSoul(0, this.x >> 8, (this.y >> 8) - 50,
+                                            GameData.getKillExp(this.variant, false), 1, 0, 0);
+                                    GameData.grantEventReward(this.action);
+                                    GameData.addGold(GameData.getKillGold(this.variant, false));
+                                    this.flags[3] = false;
+                                    this.spawnLinked(this.team, 4, 34, 0);
                                     }
                                 break;
                             default:
@@ -2218,27 +2212,26 @@ public class Actor
                         }
                 case 29:
                     {
-                        Actor self = this;
                         
                         if (health > 0)
                         {
-                            self.pushOthers();
-                            self.handleContacts();
-                            self.tryAttack(false);
+                            this.pushOthers();
+                            this.handleContacts();
+                            this.tryAttack(false);
                         }
-                        switch (self.subState)
+                        switch (this.subState)
                         {
                             case 0:
-                                if (self.health <= 0)
+                                if (this.health <= 0)
                                 {
-                                    self.setAnimation(1, true);
+                                    this.setAnimation(1, true);
                                 }
                                 break;
 
                             case 1:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.flags[3] = false;
+                                    this.flags[3] = false;
                                 }
                                 break;
 
@@ -2250,13 +2243,12 @@ public class Actor
                     }
                 case 31:
                     {
-                        Actor self = this;
-                        self.pushOthers();
+                        this.pushOthers();
 
-                        switch (self.subState)
+                        switch (this.subState)
                         {
                             case 0:
-                                if (!GameState.actors[self.team - 1].flags[3])
+                                if (!GameState.actors[this.team - 1].flags[3])
                                 {
                                     Actor player = GameState.actors[0];
                                     player.isGrounded();
@@ -2265,9 +2257,9 @@ public class Actor
                                     }
                                 break;
                             case 1:
-                                if (self.animEnded)
+                                if (this.animEnded)
                                 {
-                                    self.flags[3] = false;
+                                    this.flags[3] = false;
                                     }
                                 break;
                             default:
@@ -2317,19 +2309,18 @@ public class Actor
                     }
                 case 35:
                 {
-                    Actor self = this;
-                    self.x = (GameState.mapX + 120 + self.velX) << 8;
-                    self.y = (GameState.mapY + 160 + self.velY) << 8;
+                    this.x = (GameState.mapX + 120 + this.velX) << 8;
+                    this.y = (GameState.mapY + 160 + this.velY) << 8;
                     Actor linked;
-                    if ((self.targetSlot != -1) && (linked = GameState.actors[self.targetSlot]) != null)
+                    if ((this.targetSlot != -1) && (linked = GameState.actors[this.targetSlot]) != null)
                     {
-                        self.x = linked.x;
-                        self.y = linked.y;
+                        this.x = linked.x;
+                        this.y = linked.y;
                     }
-                    if (self.animEnded)
+                    if (this.animEnded)
                     {
-                        self.flags[3] = false;
-                        self.targetSlot = -1;
+                        this.flags[3] = false;
+                        this.targetSlot = -1;
                     }
                     break;
                 }
@@ -2583,69 +2574,68 @@ public class Actor
      */
     final boolean snapToGround()
     {
-        Actor self = this;
         int slopeFound = 0;
         int platformFound = 0;
-        int colRight = (self.x >> 8) + self.hitBox[2];
+        int colRight = (this.x >> 8) + this.hitBox[2];
         colRight = colRight / SceneUtil.tileWidth;
-        int rightInTile = (self.x >> 8) + self.hitBox[2];
+        int rightInTile = (this.x >> 8) + this.hitBox[2];
         rightInTile = rightInTile % SceneUtil.tileWidth;
         rightInTile = rightInTile + 1;
-        int colLeft = (self.x >> 8) + self.hitBox[0];
+        int colLeft = (this.x >> 8) + this.hitBox[0];
         colLeft = colLeft / SceneUtil.tileWidth;
-        int leftInTile = (self.x >> 8) + self.hitBox[0];
+        int leftInTile = (this.x >> 8) + this.hitBox[0];
         leftInTile = leftInTile % SceneUtil.tileWidth;
-        int startRow = (self.y >> 8) + self.hitBox[3];
+        int startRow = (this.y >> 8) + this.hitBox[3];
         startRow = startRow / SceneUtil.tileHeight;
         int endRow = startRow;
         for (int row = startRow; row >= endRow; row = row - 1)
         {
             if (!SceneUtil.isMirrored(colRight, row) && SceneUtil.getTile(colRight, row) == 9)
             {
-                self.y = (((row + 1) * SceneUtil.tileHeight) - 1 - rightInTile) << 8;
+                this.y = (((row + 1) * SceneUtil.tileHeight) - 1 - rightInTile) << 8;
                 slopeFound = 1;
                 break;
             }
             else if (SceneUtil.isMirrored(colLeft, row) && SceneUtil.getTile(colLeft, row) == 9)
             {
-                self.y = ((((row * SceneUtil.tileHeight)) - 1 + leftInTile)) << 8;
+                this.y = ((((row * SceneUtil.tileHeight)) - 1 + leftInTile)) << 8;
                 slopeFound = 1;
                 break;
             }
             else if (!SceneUtil.isMirrored(colRight, row - 1) && SceneUtil.getTile(colRight, row - 1) == 9)
             {
-                self.y = ((((row * SceneUtil.tileHeight)) - 1 - rightInTile)) << 8;
+                this.y = ((((row * SceneUtil.tileHeight)) - 1 - rightInTile)) << 8;
                 slopeFound = 1;
                 break;
             }
             else if (!SceneUtil.isMirrored(colRight, row + 1) && SceneUtil.getTile(colRight, row + 1) == 9)
             {
-                self.y = ((((row + 2) * SceneUtil.tileHeight)) - 1 - rightInTile) << 8;
+                this.y = ((((row + 2) * SceneUtil.tileHeight)) - 1 - rightInTile) << 8;
                 slopeFound = 1;
                 break;
             }
             else if (SceneUtil.getTile(colRight + 1, row) == 9 && SceneUtil.getTile(colRight, row + 1) == 3)
             {
-                self.y = ((((row + 1) * SceneUtil.tileHeight)) - 1) << 8;
+                this.y = ((((row + 1) * SceneUtil.tileHeight)) - 1) << 8;
                 slopeFound = 1;
                 break;
             }
             else if (SceneUtil.isMirrored(colLeft, row - 1) && SceneUtil.getTile(colLeft, row - 1) == 9)
             {
-                self.y = ((((row - 1) * SceneUtil.tileHeight)) - 1 + leftInTile) << 8;
+                this.y = ((((row - 1) * SceneUtil.tileHeight)) - 1 + leftInTile) << 8;
                 slopeFound = 1;
                 break;
             }
             else if (SceneUtil.isMirrored(colLeft, row + 1) && SceneUtil.getTile(colLeft, row + 1) == 9)
             {
-                self.y = ((((row + 1) * SceneUtil.tileHeight)) - 1 + leftInTile) << 8;
+                this.y = ((((row + 1) * SceneUtil.tileHeight)) - 1 + leftInTile) << 8;
                 slopeFound = 1;
                 break;
             }
             else if (SceneUtil.isMirrored(colLeft - 1, row) && SceneUtil.getTile(colLeft - 1, row) == 9
                     && SceneUtil.getTile(colLeft, row + 1) == 3)
             {
-                self.y = ((((row + 1) * SceneUtil.tileHeight)) - 1) << 8;
+                this.y = ((((row + 1) * SceneUtil.tileHeight)) - 1) << 8;
                 slopeFound = 1;
                 break;
             }
@@ -2653,22 +2643,22 @@ public class Actor
 
         platforms:
         {
-            if (self.lockTimer > 0)
+            if (this.lockTimer > 0)
             {
                 platformFound = 0;
             }
-            else if (self.velY >= 0)
+            else if (this.velY >= 0)
             {
-                int rightCol = ((self.x >> 8) + self.hitBox[2]) / SceneUtil.tileWidth;
-                int rightOffset = ((self.x >> 8) + self.hitBox[2]) % SceneUtil.tileWidth / 2 + 1;
-                int leftCol = ((self.x >> 8) + self.hitBox[0]) / SceneUtil.tileWidth;
-                int leftOffset = ((self.x >> 8) + self.hitBox[0]) % SceneUtil.tileWidth / 2;
-                int firstRow = ((self.y >> 8) + self.hitBox[3]) / SceneUtil.tileHeight;
+                int rightCol = ((this.x >> 8) + this.hitBox[2]) / SceneUtil.tileWidth;
+                int rightOffset = ((this.x >> 8) + this.hitBox[2]) % SceneUtil.tileWidth / 2 + 1;
+                int leftCol = ((this.x >> 8) + this.hitBox[0]) / SceneUtil.tileWidth;
+                int leftOffset = ((this.x >> 8) + this.hitBox[0]) % SceneUtil.tileWidth / 2;
+                int firstRow = ((this.y >> 8) + this.hitBox[3]) / SceneUtil.tileHeight;
                 int lastRow = firstRow;
 
                 byte[] platformTiles = null;
 
-                if (self.climbs == false)
+                if (this.climbs == false)
                 {
                     platformTiles = new byte[] { 5, 6, 7, 8 };
                 }
@@ -2689,59 +2679,59 @@ public class Actor
                         byte tile = platformTiles[k];
                         if (!SceneUtil.isMirrored(rightCol, r) && SceneUtil.getTile(rightCol, r) == tile)
                         {
-                            self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
-                            self.floorTile = tile;
+                            this.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
+                            this.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.isMirrored(leftCol, r) && SceneUtil.getTile(leftCol, r) == tile)
                         {
-                            self.y = ((((r * SceneUtil.tileHeight)) - 1 + leftDepth[k])) << 8;
-                            self.floorTile = tile;
+                            this.y = ((((r * SceneUtil.tileHeight)) - 1 + leftDepth[k])) << 8;
+                            this.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (!SceneUtil.isMirrored(rightCol, r - 1) && SceneUtil.getTile(rightCol, r - 1) == tile)
                         {
-                            self.y = ((((r * SceneUtil.tileHeight)) - 1 - rightDepth[k])) << 8;
-                            self.floorTile = tile;
+                            this.y = ((((r * SceneUtil.tileHeight)) - 1 - rightDepth[k])) << 8;
+                            this.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (!SceneUtil.isMirrored(rightCol, r + 1) && SceneUtil.getTile(rightCol, r + 1) == tile)
                         {
-                            self.y = ((((r + 2) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
-                            self.floorTile = tile;
+                            this.y = ((((r + 2) * SceneUtil.tileHeight)) - 1 - rightDepth[k]) << 8;
+                            this.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.getTile(rightCol + 1, r) == tile
                                 && (SceneUtil.getTile(rightCol, r + 1) == 3 || SceneUtil.getTile(rightCol, r + 1) == 4))
                         {
-                            self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
-                            self.floorTile = tile;
+                            this.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
+                            this.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.isMirrored(leftCol, r - 1) && SceneUtil.getTile(leftCol, r - 1) == tile)
                         {
-                            self.y = ((((r - 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
-                            self.floorTile = tile;
+                            this.y = ((((r - 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
+                            this.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.isMirrored(leftCol, r + 1) && SceneUtil.getTile(leftCol, r + 1) == tile)
                         {
-                            self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
-                            self.floorTile = tile;
+                            this.y = ((((r + 1) * SceneUtil.tileHeight)) - 1 + leftDepth[k]) << 8;
+                            this.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
                         if (SceneUtil.isMirrored(leftCol - 1, r) && SceneUtil.getTile(leftCol - 1, r) == tile
                                 && (SceneUtil.getTile(leftCol, r + 1) == 3 || SceneUtil.getTile(leftCol, r + 1) == 4))
                         {
-                            self.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
-                            self.floorTile = tile;
+                            this.y = ((((r + 1) * SceneUtil.tileHeight)) - 1) << 8;
+                            this.floorTile = tile;
                             platformFound = 1;
                             break platforms;
                         }
@@ -4055,207 +4045,206 @@ public class Actor
      * AI state machine for action 14.
      */
     private void updateAi() {
-        Actor self = this;
         Actor player = GameState.actors[0];
 
-        int edge = self.flags[0] ? ((self.x >> 8) - GameState.mapX) : GameState.mapX + 240 - (self.x >> 8);
+        int edge = this.flags[0] ? ((this.x >> 8) - GameState.mapX) : GameState.mapX + 240 - (this.x >> 8);
 
-        switch (self.subState) {
+        switch (this.subState) {
             case 0:
-                if (self.handleContacts()) break;
+                if (this.handleContacts()) break;
 
-                if (self.isBehind(player, edge, self.reachY)) {
-                    self.velX = -self.velX;
-                    self.turnAround(!self.flags[0]);
+                if (this.isBehind(player, edge, this.reachY)) {
+                    this.velX = -this.velX;
+                    this.turnAround(!this.flags[0]);
                 }
 
-                if (self.animEnded) {
-                    if (self.isWithinY(self.reachY, 0)) {
-                        if (self.idleTimer > 0) {
-                            if (self.hasElapsed(1000)) {
-                                self.idleTimer = 0;
+                if (this.animEnded) {
+                    if (this.isWithinY(this.reachY, 0)) {
+                        if (this.idleTimer > 0) {
+                            if (this.hasElapsed(1000)) {
+                                this.idleTimer = 0;
                             }
                             break;
                         }
 
-                        if (self.canAttackTarget(self.reachX, self.reachY)) {
-                            self.counter++;
-                            if (self.counter >= 6) {
-                                self.setAnimation(11, true);
-                                self.counter = 0;
+                        if (this.canAttackTarget(this.reachX, this.reachY)) {
+                            this.counter++;
+                            if (this.counter >= 6) {
+                                this.setAnimation(11, true);
+                                this.counter = 0;
                             }
                             break;
                         }
                     }
 
-                    self.resetTimer();
-                    self.setAnimation(1, true);
+                    this.resetTimer();
+                    this.setAnimation(1, true);
                 }
 
-                self.stepVertically(1, false);
+                this.stepVertically(1, false);
                 break;
 
             case 1:
-                if (self.handleContacts()) break;
+                if (this.handleContacts()) break;
 
-                int px = (self.fromRight ? (player.x >> 8) + self.reachX : (player.x >> 8) - self.reachX);
-                int py = (player.y >> 8) - self.reachY;
-                int[] path = ImageStretcher.stepToward(px, py, self.x >> 8, self.y >> 8, self.approachSpeed);
-                self.velX = path[0] << 8;
-                self.velY = path[1] << 8;
+                int px = (this.fromRight ? (player.x >> 8) + this.reachX : (player.x >> 8) - this.reachX);
+                int py = (player.y >> 8) - this.reachY;
+                int[] path = ImageStretcher.stepToward(px, py, this.x >> 8, this.y >> 8, this.approachSpeed);
+                this.velX = path[0] << 8;
+                this.velY = path[1] << 8;
 
-                if (self.isBehind(player, edge, self.reachY)) {
-                    self.velX = -self.velX;
-                    self.turnAround(!self.flags[0]);
+                if (this.isBehind(player, edge, this.reachY)) {
+                    this.velX = -this.velX;
+                    this.turnAround(!this.flags[0]);
                 }
 
                 if (path[0] == 0 && path[1] == 0) {
-                    self.setAnimation(11, true);
-                    self.randomizeRanges();
+                    this.setAnimation(11, true);
+                    this.randomizeRanges();
                 }
 
-                if (self.tickTimer() || self.isStuck()) {
-                    self.randomizeRanges();
+                if (this.tickTimer() || this.isStuck()) {
+                    this.randomizeRanges();
                 }
                 break;
 
             case 2:
-                if (self.handleContacts()) break;
+                if (this.handleContacts()) break;
 
-                if (self.isBehind(player, edge, self.reachY)) {
-                    self.velX = -self.velX;
-                    self.setAnimation(0, true);
-                    self.turnAround(!self.flags[0]);
+                if (this.isBehind(player, edge, this.reachY)) {
+                    this.velX = -this.velX;
+                    this.setAnimation(0, true);
+                    this.turnAround(!this.flags[0]);
                     break;
                 }
 
-                int px2 = (self.fromRight ? (player.x >> 8) + self.reachX : (player.x >> 8) - self.reachX);
-                int py2 = (player.y >> 8) - self.reachY - 50;
-                int[] path2 = ImageStretcher.stepToward(px2, py2, self.x >> 8, self.y >> 8, self.approachSpeed);
-                self.velX = path2[0] << 8;
-                self.velY = path2[1] << 8;
+                int px2 = (this.fromRight ? (player.x >> 8) + this.reachX : (player.x >> 8) - this.reachX);
+                int py2 = (player.y >> 8) - this.reachY - 50;
+                int[] path2 = ImageStretcher.stepToward(px2, py2, this.x >> 8, this.y >> 8, this.approachSpeed);
+                this.velX = path2[0] << 8;
+                this.velY = path2[1] << 8;
 
                 if (path2[0] == 0 && path2[1] == 0) {
-                    self.randomizeRanges();
-                    self.setAnimation(0, true);
+                    this.randomizeRanges();
+                    this.setAnimation(0, true);
                 }
 
-                if (self.tickTimer() || self.isStuck()) {
-                    self.randomizeRanges();
+                if (this.tickTimer() || this.isStuck()) {
+                    this.randomizeRanges();
                 }
                 break;
 
             case 3:
             case 7:
-                if (self.handleContacts()) break;
+                if (this.handleContacts()) break;
 
-                if (self.animEnded) {
+                if (this.animEnded) {
                     if (ImageStretcher.nextInt(100) < 30) {
-                        self.setAnimation(5, true);
+                        this.setAnimation(5, true);
                     } else {
-                        self.setAnimation(0, true);
+                        this.setAnimation(0, true);
                     }
                 }
 
-                if (self.health <= 0) {
-                    self.setAnimation(6, true);
+                if (this.health <= 0) {
+                    this.setAnimation(6, true);
                 }
                 break;
 
             case 4:
-                self.tryAttack(false);
-                if (self.animEnded) {
-                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart, ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 14, 14, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
-                    self.setAnimation(12, true);
+                this.tryAttack(false);
+                if (this.animEnded) {
+                    this.spawnSlotAt(this.team, ResourceCache.spawnSlotStart, ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 14, 14, this.flags[0], this.x >> 8, this.y >> 8, this.variant);
+                    this.setAnimation(12, true);
                 }
                 break;
 
             case 5:
-                self.tryAttack(false);
-                if (self.animEnded) {
-                    self.spawnSlotAt(self.team, ResourceCache.spawnSlotStart, ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 14, 13, self.flags[0], self.x >> 8, self.y >> 8, self.variant);
-                    self.setAnimation(12, true);
+                this.tryAttack(false);
+                if (this.animEnded) {
+                    this.spawnSlotAt(this.team, ResourceCache.spawnSlotStart, ResourceCache.spawnSlotStart + ResourceCache.spawnSlotCount, 14, 13, this.flags[0], this.x >> 8, this.y >> 8, this.variant);
+                    this.setAnimation(12, true);
                 }
                 break;
 
             case 6:
-                if (!self.handleContacts() && self.isGrounded()) {
-                    self.setAnimation(8, true);
+                if (!this.handleContacts() && this.isGrounded()) {
+                    this.setAnimation(8, true);
                 }
                 break;
 
             case 8:
-                if (self.animEnded) {
-                    self.setAnimation(9, true);
-                    if (self.health <= 0) {
-                        self.setAnimation(10, true);
+                if (this.animEnded) {
+                    this.setAnimation(9, true);
+                    if (this.health <= 0) {
+                        this.setAnimation(10, true);
                     }
                 }
                 DialogPanel.shakeCamera(1, 2);
                 break;
 
             case 9:
-                if (self.isGrounded()) {
-                    self.setAnimation(11, true);
+                if (this.isGrounded()) {
+                    this.setAnimation(11, true);
                 }
                 break;
 
             case 10:
-                if (self.animEnded) {
-                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50, GameData.getKillExp(self.variant, true), 1, 0, 0);
-                    GameData.grantEventReward(self.action);
-                    GameData.addGold(GameData.getKillGold(self.variant, true));
+                if (this.animEnded) {
+                    SoulSprites.addSoul(0, this.x >> 8, (this.y >> 8) - 50, GameData.getKillExp(this.variant, true), 1, 0, 0);
+                    GameData.grantEventReward(this.action);
+                    GameData.addGold(GameData.getKillGold(this.variant, true));
 
                     if (!ResourceCache.isTriggerReady()) {
-                        self.flags[3] = false;
+                        this.flags[3] = false;
                     }
                 }
                 break;
 
             case 11:
-                self.tryAttack(false);
-                if (!self.handleContacts()) {
-                    if (self.isBehind(player, edge, self.reachY)) {
-                        self.turnAround(!self.flags[0]);
+                this.tryAttack(false);
+                if (!this.handleContacts()) {
+                    if (this.isBehind(player, edge, this.reachY)) {
+                        this.turnAround(!this.flags[0]);
                     }
 
-                    if (self.animEnded) {
-                        if (self.canAttackTarget(self.reachX, self.attackReachY)) {
-                            self.setAnimation(5, true);
+                    if (this.animEnded) {
+                        if (this.canAttackTarget(this.reachX, this.attackReachY)) {
+                            this.setAnimation(5, true);
                         } else {
-                            self.setAnimation(4, true);
+                            this.setAnimation(4, true);
                         }
                     }
                 }
                 break;
 
             case 12:
-                self.tryAttack(false);
-                if (self.animEnded) {
+                this.tryAttack(false);
+                if (this.animEnded) {
                     if (ImageStretcher.nextInt(2) == 0) {
-                        self.setAnimation(0, true);
-                        self.idleTimer = 1;
+                        this.setAnimation(0, true);
+                        this.idleTimer = 1;
                     } else {
-                        self.setAnimation(2, true);
+                        this.setAnimation(2, true);
                     }
                 }
                 break;
 
             case 13:
-                self.tryAttack(false);
-                if (self.health <= 0) {
-                    self.flags[3] = false;
+                this.tryAttack(false);
+                if (this.health <= 0) {
+                    this.flags[3] = false;
                 }
 
-                if (!self.handleContacts() && (self.isOutOfView() || self.touchesWall(self.velX < 0) || isOffscreen(self.x >> 8, !self.flags[0]))) {
-                    self.flags[3] = false;
+                if (!this.handleContacts() && (this.isOutOfView() || this.touchesWall(this.velX < 0) || isOffscreen(this.x >> 8, !this.flags[0]))) {
+                    this.flags[3] = false;
                 }
                 break;
 
             case 14:
-                self.tryAttack(false);
-                if (self.touchesWall(self.velX < 0) || self.isGrounded()) {
-                    self.flags[3] = false;
+                this.tryAttack(false);
+                if (this.touchesWall(this.velX < 0) || this.isGrounded()) {
+                    this.flags[3] = false;
                 }
                 break;
 
@@ -4268,202 +4257,201 @@ public class Actor
      * AI state machine for action 19.
      */
     private void updateAiAlt() {
-        Actor self = this;
         Actor player = GameState.actors[0];
 
-        int edge = self.flags[0] ? ((self.x >> 8) - GameState.mapX) : GameState.mapX + 240 - (self.x >> 8);
+        int edge = this.flags[0] ? ((this.x >> 8) - GameState.mapX) : GameState.mapX + 240 - (this.x >> 8);
 
-        switch (self.subState) {
+        switch (this.subState) {
             case 0:
-                if (self.handleContacts()) break;
+                if (this.handleContacts()) break;
 
-                if (self.animEnded) {
-                    if (self.isWithinY(60, 0)) {
-                        if (self.idleTimer > 0) {
-                            if (self.hasElapsed(1000)) {
-                                self.idleTimer = 0;
+                if (this.animEnded) {
+                    if (this.isWithinY(60, 0)) {
+                        if (this.idleTimer > 0) {
+                            if (this.hasElapsed(1000)) {
+                                this.idleTimer = 0;
                             }
                             break;
                         }
 
-                        if (self.canAttackTarget(64, 30)) {
-                            self.counter++;
-                            if (self.counter >= 6) {
-                                self.setAnimation(11, true);
-                                self.counter = 0;
+                        if (this.canAttackTarget(64, 30)) {
+                            this.counter++;
+                            if (this.counter >= 6) {
+                                this.setAnimation(11, true);
+                                this.counter = 0;
                             }
                             break;
                         }
 
-                        if (self.isWithinX(64, 0) && self.isFacingTarget(player)) {
-                            if (self.floorTile == 4 || self.floorTile == 7 || self.floorTile == 8) {
-                                self.setAnimation(15, true);
-                                self.lockTimer = 4;
+                        if (this.isWithinX(64, 0) && this.isFacingTarget(player)) {
+                            if (this.floorTile == 4 || this.floorTile == 7 || this.floorTile == 8) {
+                                this.setAnimation(15, true);
+                                this.lockTimer = 4;
                             }
                             break;
                         }
 
-                        if (self.isBehind(player, 360, 60)) {
-                            self.turnAround(!self.flags[0]);
+                        if (this.isBehind(player, 360, 60)) {
+                            this.turnAround(!this.flags[0]);
                         }
                     }
 
-                    self.resetTimer();
-                    self.setAnimation(1, true);
+                    this.resetTimer();
+                    this.setAnimation(1, true);
                 }
 
-                self.stepVertically(1, false);
-                if (!self.isGrounded()) {
-                    self.setAnimation(6, true);
+                this.stepVertically(1, false);
+                if (!this.isGrounded()) {
+                    this.setAnimation(6, true);
                 }
                 break;
 
             case 1:
-                if (self.handleContacts()) break;
+                if (this.handleContacts()) break;
 
-                if (self.isLedgeClear(self.flags[0])) {
-                    self.turnAround(!self.flags[0]);
+                if (this.isLedgeClear(this.flags[0])) {
+                    this.turnAround(!this.flags[0]);
                     break;
                 }
 
-                if (!self.isGrounded()) {
-                    self.setAnimation(6, true);
+                if (!this.isGrounded()) {
+                    this.setAnimation(6, true);
                     break;
                 }
 
-                if (self.isWithinY(30, 0)) {
-                    if (self.canAttackTarget(64, 30)) {
-                        self.setAnimation(0, true);
+                if (this.isWithinY(30, 0)) {
+                    if (this.canAttackTarget(64, 30)) {
+                        this.setAnimation(0, true);
                         break;
                     }
 
-                    if (self.isWithinX(64, 0) && self.isFacingTarget(player)) {
-                        if (self.floorTile == 4 || self.floorTile == 7 || self.floorTile == 8) {
-                            self.setAnimation(15, true);
-                            self.lockTimer = 4;
+                    if (this.isWithinX(64, 0) && this.isFacingTarget(player)) {
+                        if (this.floorTile == 4 || this.floorTile == 7 || this.floorTile == 8) {
+                            this.setAnimation(15, true);
+                            this.lockTimer = 4;
                         }
                         break;
                     }
 
-                    if (self.isInMeleeRange(player, edge, 30)) break;
-                    if (self.isBehind(player, 360, 30)) {
-                        self.setAnimation(0, true);
-                        self.turnAround(!self.flags[0]);
+                    if (this.isInMeleeRange(player, edge, 30)) break;
+                    if (this.isBehind(player, 360, 30)) {
+                        this.setAnimation(0, true);
+                        this.turnAround(!this.flags[0]);
                         break;
                     }
                 }
 
-                if (self.tickTimer() || self.isStuck()) {
-                    self.setAnimation(0, true);
-                    self.turnAround(!self.flags[0]);
+                if (this.tickTimer() || this.isStuck()) {
+                    this.setAnimation(0, true);
+                    this.turnAround(!this.flags[0]);
                 }
                 break;
 
             case 2:
-                if (self.handleContacts()) break;
+                if (this.handleContacts()) break;
 
-                if (self.isLedgeClear(!self.flags[0])) {
-                    self.setAnimation(1, true);
+                if (this.isLedgeClear(!this.flags[0])) {
+                    this.setAnimation(1, true);
                     break;
                 }
 
-                if (!self.isGrounded()) {
-                    self.setAnimation(6, true);
+                if (!this.isGrounded()) {
+                    this.setAnimation(6, true);
                     break;
                 }
 
-                if (self.animEnded) self.setAnimation(0, true);
+                if (this.animEnded) this.setAnimation(0, true);
                 break;
 
             case 3:
-                if (self.handleContacts()) break;
+                if (this.handleContacts()) break;
 
-                if (!self.isGrounded()) {
-                    self.setAnimation(6, true);
+                if (!this.isGrounded()) {
+                    this.setAnimation(6, true);
                     break;
                 }
 
-                if (self.animEnded) self.setAnimation(0, true);
-                if (self.health <= 0) self.setAnimation(14, true);
+                if (this.animEnded) this.setAnimation(0, true);
+                if (this.health <= 0) this.setAnimation(14, true);
                 break;
 
             case 4:
             case 17:
-                if (!self.handleContacts() && self.animEnded) {
-                    self.setAnimation(6, true);
+                if (!this.handleContacts() && this.animEnded) {
+                    this.setAnimation(6, true);
                 }
                 break;
 
             case 5:
-                if (!self.handleContacts() && self.animEnded) {
-                    self.setAnimation(4, true);
+                if (!this.handleContacts() && this.animEnded) {
+                    this.setAnimation(4, true);
                 }
                 break;
 
             case 6:
-                if (!self.handleContacts() && self.isGrounded()) {
-                    self.setAnimation(9, true);
+                if (!this.handleContacts() && this.isGrounded()) {
+                    this.setAnimation(9, true);
                 }
                 break;
 
             case 7:
-                if (!self.handleContacts() && self.animEnded) {
-                    self.setAnimation(4, true);
+                if (!this.handleContacts() && this.animEnded) {
+                    this.setAnimation(4, true);
                 }
                 break;
 
             case 8:
-                if (!self.handleContacts() && self.isGrounded()) {
-                    self.setAnimation(9, true);
+                if (!this.handleContacts() && this.isGrounded()) {
+                    this.setAnimation(9, true);
                     DialogPanel.shakeCamera(1, 1);
                 }
                 break;
 
             case 9:
-                if (!self.handleContacts() && self.isGrounded()) {
-                    self.setAnimation(10, true);
+                if (!this.handleContacts() && this.isGrounded()) {
+                    this.setAnimation(10, true);
                 }
                 break;
 
             case 10:
-                if (!self.handleContacts() && self.animEnded) {
-                    self.setAnimation(12, true);
-                    if (self.health <= 0) {
-                        self.setAnimation(14, true);
+                if (!this.handleContacts() && this.animEnded) {
+                    this.setAnimation(12, true);
+                    if (this.health <= 0) {
+                        this.setAnimation(14, true);
                     }
                 }
                 break;
 
             case 11:
-                self.tryAttack(false);
-                if (!self.handleContacts() && self.animEnded) {
-                    self.setAnimation(15, true);
+                this.tryAttack(false);
+                if (!this.handleContacts() && this.animEnded) {
+                    this.setAnimation(15, true);
                 }
                 break;
 
             case 12:
-                if (!self.handleContacts() && self.animEnded) {
-                    self.setAnimation(0, true);
+                if (!this.handleContacts() && this.animEnded) {
+                    this.setAnimation(0, true);
                 }
                 break;
 
             case 13:
-                if (!self.handleContacts()) {
-                    if (self.isOutOfView() || self.touchesWall(self.velX < 0)) {
-                        self.setAnimation(6, true);
+                if (!this.handleContacts()) {
+                    if (this.isOutOfView() || this.touchesWall(this.velX < 0)) {
+                        this.setAnimation(6, true);
                         DialogPanel.shakeCamera(1, 1);
                     }
                 }
                 break;
 
             case 14:
-                if (self.animEnded) {
-                    SoulSprites.addSoul(0, self.x >> 8, (self.y >> 8) - 50, GameData.getKillExp(self.variant, false), 1, 0, 0);
-                    GameData.grantEventReward(self.action);
-                    GameData.addGold(GameData.getKillGold(self.variant, false));
+                if (this.animEnded) {
+                    SoulSprites.addSoul(0, this.x >> 8, (this.y >> 8) - 50, GameData.getKillExp(this.variant, false), 1, 0, 0);
+                    GameData.grantEventReward(this.action);
+                    GameData.addGold(GameData.getKillGold(this.variant, false));
 
                     if (!ResourceCache.queueScript(1, true)) {
-                        self.flags[3] = false;
+                        this.flags[3] = false;
                     }
 
                     GameScene.resetBounds();
@@ -4471,33 +4459,33 @@ public class Actor
                 break;
 
             case 15:
-                if (self.handleContacts()) break;
+                if (this.handleContacts()) break;
 
-                if (self.animEnded) {
+                if (this.animEnded) {
                     if (ImageStretcher.nextInt(2) == 0) {
-                        self.setAnimation(0, true);
-                        self.idleTimer = 1;
+                        this.setAnimation(0, true);
+                        this.idleTimer = 1;
                     } else {
-                        self.setAnimation(2, true);
+                        this.setAnimation(2, true);
                     }
                 }
                 break;
 
             case 16:
-                if (self.handleContacts()) break;
+                if (this.handleContacts()) break;
 
-                if (!self.isGrounded()) {
-                    self.setAnimation(6, true);
+                if (!this.isGrounded()) {
+                    this.setAnimation(6, true);
                     break;
                 }
 
-                if (self.animEnded) self.setAnimation(0, true);
-                if (self.health <= 0) self.setAnimation(14, true);
+                if (this.animEnded) this.setAnimation(0, true);
+                if (this.health <= 0) this.setAnimation(14, true);
                 break;
 
             case 18:
-                if (!self.handleContacts() && self.delayTimer-- <= 0) {
-                    self.setAnimation(0, true);
+                if (!this.handleContacts() && this.delayTimer-- <= 0) {
+                    this.setAnimation(0, true);
                 }
                 break;
 

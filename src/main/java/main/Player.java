@@ -162,157 +162,156 @@ public final class Player extends Actor {
             actionSwitch:
             switch(this.action) {
             case 0:
-               Player player = this;
-               if (player.shooting) {
+               if (this.shooting) {
                   int spread = ImageStretcher.nextInt(2);
                   ImageStretcher.nextInt(2);
                   int offsetX = ImageStretcher.nextInt(80);
-                  if (player.shotCooldown <= 0) {
-                     if (player.spawnFixedHitbox(player.team, ResourceCache.hitboxSlotEnd + 1 + 1, 33, 4 + (spread << 1), player.flags[0], offsetX, player.y - 81920 <= 0 ? -(player.y >> 8) : -320) != -1) {
-                        --player.shotsLeft;
-                        if (player.shotsLeft <= 0) {
-                           player.shooting = false;
-                           player.shotsLeft = 0;
+                  if (this.shotCooldown <= 0) {
+                     if (this.spawnFixedHitbox(this.team, ResourceCache.hitboxSlotEnd + 1 + 1, 33, 4 + (spread << 1), this.flags[0], offsetX, this.y - 81920 <= 0 ? -(this.y >> 8) : -320) != -1) {
+                        --this.shotsLeft;
+                        if (this.shotsLeft <= 0) {
+                           this.shooting = false;
+                           this.shotsLeft = 0;
                         }
                      }
 
-                     player.shotCooldown = 4;
+                     this.shotCooldown = 4;
                   } else {
-                     --player.shotCooldown;
+                     --this.shotCooldown;
                   }
                }
 
-               switch(player.subState) {
+               switch(this.subState) {
                case 0:
                case 25:
-                  if (player.hasElapsed(5000)) {
-                     player.startIdleAnimation();
+                  if (this.hasElapsed(5000)) {
+                     this.startIdleAnimation();
                      break;
-                  } else if (!player.isGrounded()) {
-                     player.setAnimation(4, true);
-                     player.grounded = true;
+                  } else if (!this.isGrounded()) {
+                     this.setAnimation(4, true);
+                     this.grounded = true;
                      break;
                   } else {
-                     player.handleStandInput();
-                     player.stepVertically(1, false);
+                     this.handleStandInput();
+                     this.stepVertically(1, false);
                      break;
                   }
                case 1:
-                  player.isAgainstWall();
-                  if (!player.tryGrabLedge(19)) {
-                     player.handleWalkInput();
-                     if (!player.isGrounded()) {
-                        player.setAnimation(4, true);
+                  this.isAgainstWall();
+                  if (!this.tryGrabLedge(19)) {
+                     this.handleWalkInput();
+                     if (!this.isGrounded()) {
+                        this.setAnimation(4, true);
                      }
                   }
                   break;
                case 2:
-                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryAirAttack()) {
-                     if (player.animEnded) {
-                        player.setAnimation(player.subState + 1, true);
+                  if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryAirAttack()) {
+                     if (this.animEnded) {
+                        this.setAnimation(this.subState + 1, true);
                      }
 
-                     player.tryJump(6);
+                     this.tryJump(6);
                   }
                   break;
                case 3:
-                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryJump(6) && !player.tryAirAttack() && player.animEnded) {
-                     player.setAnimation(player.subState + 1, true);
+                  if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryJump(6) && !this.tryAirAttack() && this.animEnded) {
+                     this.setAnimation(this.subState + 1, true);
                   }
                   break;
                case 4:
-                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
-                     if (player.animEnded) {
-                        player.setAnimation(5, true);
+                  if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryAirAttack()) {
+                     if (this.animEnded) {
+                        this.setAnimation(5, true);
                      }
 
-                     player.tryJump(6);
+                     this.tryJump(6);
                   }
                   break;
                case 5:
-                  if (player.lockTimer > 0) {
-                     --player.lockTimer;
+                  if (this.lockTimer > 0) {
+                     --this.lockTimer;
                      break;
-                  } else if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack() && !player.tryJump(6)) {
-                     if (player.isGrounded()) {
-                        player.hasElapsed(0);
-                        player.setAnimation(9, true);
+                  } else if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryAirAttack() && !this.tryJump(6)) {
+                     if (this.isGrounded()) {
+                        this.hasElapsed(0);
+                        this.setAnimation(9, true);
                      }
                      break;
                   } else {
                      break;
                   }
                case 6:
-                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
-                     if (player.animEnded) {
-                        player.setAnimation(player.subState + 1, true);
-                        player.spawnHitbox(player.team, 4, 3, 0, player.flags[0], 0, 0);
+                  if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryAirAttack()) {
+                     if (this.animEnded) {
+                        this.setAnimation(this.subState + 1, true);
+                        this.spawnHitbox(this.team, 4, 3, 0, this.flags[0], 0, 0);
                      }
 
-                     player.steerInAir();
+                     this.steerInAir();
                   }
                   break;
                case 7:
-                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
-                     if (player.animEnded) {
-                        player.setAnimation(player.subState + 1, true);
+                  if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryAirAttack()) {
+                     if (this.animEnded) {
+                        this.setAnimation(this.subState + 1, true);
                      }
 
-                     player.steerInAir();
+                     this.steerInAir();
                   }
                   break;
                case 8:
-                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
-                     player.steerInAir();
-                     if (player.isGrounded()) {
-                        player.setAnimation(9, true);
+                  if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryAirAttack()) {
+                     this.steerInAir();
+                     if (this.isGrounded()) {
+                        this.setAnimation(9, true);
                      }
                   }
                   break;
                case 9:
-                  if (!player.tryMagicSkill() && !player.tryCrouch() && player.animEnded) {
-                     player.grounded = false;
-                     player.hasElapsed(0);
-                     if (!ArchiveScreen.isLeftHeld(false) && (GameCanvas.leftKeyUp || player.subState == 1)) {
-                        if (!ArchiveScreen.isRightHeld(false) && (GameCanvas.rightKeyUp || player.subState == 1)) {
-                           player.returnToStand();
+                  if (!this.tryMagicSkill() && !this.tryCrouch() && this.animEnded) {
+                     this.grounded = false;
+                     this.hasElapsed(0);
+                     if (!ArchiveScreen.isLeftHeld(false) && (GameCanvas.leftKeyUp || this.subState == 1)) {
+                        if (!ArchiveScreen.isRightHeld(false) && (GameCanvas.rightKeyUp || this.subState == 1)) {
+                           this.returnToStand();
                         } else {
-                           player.startWalking();
-                           player.spawnParam = 0;
+                           this.startWalking();
+                           this.spawnParam = 0;
                         }
                      } else {
-                        player.startWalking();
-                        player.spawnParam = 0;
+                        this.startWalking();
+                        this.spawnParam = 0;
                      }
                   }
                   break;
                case 10:
-                  if (player.animEnded) {
-                     player.returnToStand();
+                  if (this.animEnded) {
+                     this.returnToStand();
                      if (GameData.getHp(0) <= 0) {
                         ArchiveScreen.triggerGameOver();
                      }
                   }
                   break;
                case 11:
-                  if (player.animEnded) {
-                     player.setAnimation(13, true);
+                  if (this.animEnded) {
+                     this.setAnimation(13, true);
                   }
                   break;
                case 12:
-                  if (player.touchesWall(player.velX < 0)) {
-                     player.setAnimation(13, true);
+                  if (this.touchesWall(this.velX < 0)) {
+                     this.setAnimation(13, true);
                      DialogPanel.shakeCamera(6, 8);
                   }
                   break;
                case 13:
-                  if (player.isGrounded()) {
-                     player.setAnimation(14, true);
+                  if (this.isGrounded()) {
+                     this.setAnimation(14, true);
                   }
                   break;
                case 14:
-                  if (player.animEnded) {
-                     player.setAnimation(15, true);
+                  if (this.animEnded) {
+                     this.setAnimation(15, true);
                   }
                   break;
                case 15:
@@ -321,295 +320,294 @@ public final class Player extends Actor {
                   } else {
                      toggle = true;
                      if (GameData.getHp(0) > 0) {
-                        player.setAnimation(16, true);
+                        this.setAnimation(16, true);
                      } else if (GameData.useTargetItem()) {
-                        player.setAnimation(16, true);
+                        this.setAnimation(16, true);
                      } else {
                         ArchiveScreen.triggerGameOver();
                      }
                   }
                   break;
                case 16:
-                  if (player.animEnded) {
-                     player.returnToStand();
+                  if (this.animEnded) {
+                     this.returnToStand();
                   }
                   break;
                case 17:
                   if (ArchiveScreen.isDownHeld(false)) {
-                     player.setAnimation(20, true);
-                  } else if (player.animEnded) {
-                     player.returnToStand();
+                     this.setAnimation(20, true);
+                  } else if (this.animEnded) {
+                     this.returnToStand();
                   }
                   break;
                case 18:
-                  if (player.animEnded) {
-                     if (player.isGrounded()) {
-                        player.setAnimation(17, true);
+                  if (this.animEnded) {
+                     if (this.isGrounded()) {
+                        this.setAnimation(17, true);
                      } else {
-                        player.setAnimation(4, true);
-                        player.grounded = true;
+                        this.setAnimation(4, true);
+                        this.grounded = true;
                      }
                   }
                   break;
                case 19:
-                  if (player.animEnded) {
-                     player.setAnimation(21, true);
+                  if (this.animEnded) {
+                     this.setAnimation(21, true);
                   }
                   break;
                case 20:
-                  if (!player.isGrounded()) {
-                     player.setAnimation(4, true);
-                     player.grounded = true;
+                  if (!this.isGrounded()) {
+                     this.setAnimation(4, true);
+                     this.grounded = true;
                   } else {
-                     if (player.ceilingTile >= 3 && player.ceilingTile <= 8) {
+                     if (this.ceilingTile >= 3 && this.ceilingTile <= 8) {
                         break;
                      }
 
-                     if ((player.floorTile == 4 || player.floorTile == 7 || player.floorTile == 8) && ArchiveScreen.isDownHeld(true) && player.isDoubleTap()) {
-                        player.lockTimer = 3;
-                        if (player.floorTile == 7 || player.floorTile == 8) {
-                           player.lockTimer = 4;
+                     if ((this.floorTile == 4 || this.floorTile == 7 || this.floorTile == 8) && ArchiveScreen.isDownHeld(true) && this.isDoubleTap()) {
+                        this.lockTimer = 3;
+                        if (this.floorTile == 7 || this.floorTile == 8) {
+                           this.lockTimer = 4;
                         }
 
-                        player.setAnimation(4, true);
-                        player.grounded = true;
+                        this.setAnimation(4, true);
+                        this.grounded = true;
                         break;
                      }
 
-                     if (player.animEnded) {
-                        player.returnToStand();
+                     if (this.animEnded) {
+                        this.returnToStand();
                      }
                   }
                   break;
                case 21:
-                  if (!player.tryWallJump(22) && player.animEnded) {
-                     player.setAnimation(8, true);
+                  if (!this.tryWallJump(22) && this.animEnded) {
+                     this.setAnimation(8, true);
                   }
                   break;
                case 22:
-                  if (player.animEnded) {
-                     player.turnTo(!player.flags[0]);
-                     player.setAnimation(3, true);
+                  if (this.animEnded) {
+                     this.turnTo(!this.flags[0]);
+                     this.setAnimation(3, true);
                   }
                   break;
                case 23:
                case 28:
-                  if (player.animEnded) {
-                     player.returnToStand();
+                  if (this.animEnded) {
+                     this.returnToStand();
                   } else {
-                     if (!player.isGrounded()) {
-                        player.setAnimation(4, true);
-                        player.grounded = true;
+                     if (!this.isGrounded()) {
+                        this.setAnimation(4, true);
+                        this.grounded = true;
                      }
 
-                     player.handleStandInput();
+                     this.handleStandInput();
                   }
                   break;
                case 26:
-                  if (player.animEnded) {
-                     player.returnToStand();
+                  if (this.animEnded) {
+                     this.returnToStand();
                   }
                   break;
                case 27:
-                  if (!ArchiveScreen.isLeftHeld(true) && (GameCanvas.leftKeyUp || player.subState == 20)) {
-                     if (!ArchiveScreen.isRightHeld(true) && (GameCanvas.leftKeyUp || player.subState == 20)) {
+                  if (!ArchiveScreen.isLeftHeld(true) && (GameCanvas.leftKeyUp || this.subState == 20)) {
+                     if (!ArchiveScreen.isRightHeld(true) && (GameCanvas.leftKeyUp || this.subState == 20)) {
                         if (!ArchiveScreen.isDownHeld(false)) {
-                           player.returnToStand();
-                        } else if ((player.floorTile == 4 || player.floorTile == 7 || player.floorTile == 8) && ArchiveScreen.isDownHeld(true) && player.isDoubleTap()) {
-                           player.lockTimer = 3;
-                           if (player.floorTile == 7 || player.floorTile == 8) {
-                              player.lockTimer = 4;
+                           this.returnToStand();
+                        } else if ((this.floorTile == 4 || this.floorTile == 7 || this.floorTile == 8) && ArchiveScreen.isDownHeld(true) && this.isDoubleTap()) {
+                           this.lockTimer = 3;
+                           if (this.floorTile == 7 || this.floorTile == 8) {
+                              this.lockTimer = 4;
                            }
 
-                           player.setAnimation(4, true);
-                           player.grounded = true;
+                           this.setAnimation(4, true);
+                           this.grounded = true;
                         }
                      } else {
-                        player.turnTo(false);
-                        player.setActionState(0, 20);
+                        this.turnTo(false);
+                        this.setActionState(0, 20);
                      }
                   } else {
-                     player.turnTo(true);
-                     player.setActionState(0, 20);
+                     this.turnTo(true);
+                     this.setActionState(0, 20);
                   }
                   break;
                case 29:
                   if (ArchiveScreen.isFireHeld(false)) {
-                     player.comboQueued = true;
+                     this.comboQueued = true;
                   }
 
-                  if (player.animEnded) {
-                     if (player.comboQueued && GameData.hitLanded) {
-                        player.setActionState(0, 30);
+                  if (this.animEnded) {
+                     if (this.comboQueued && GameData.hitLanded) {
+                        this.setActionState(0, 30);
                      } else {
-                        player.returnToStand();
+                        this.returnToStand();
                      }
 
-                     player.comboQueued = false;
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                      DialogPanel.shakeCamera(2, 2);
                   }
                   break;
                case 30:
                   if (ArchiveScreen.isFireHeld(false)) {
-                     player.comboQueued = true;
+                     this.comboQueued = true;
                   }
 
-                  if (player.animEnded) {
-                     if (player.comboQueued && GameData.hitLanded) {
-                        player.setActionState(0, 32);
+                  if (this.animEnded) {
+                     if (this.comboQueued && GameData.hitLanded) {
+                        this.setActionState(0, 32);
                      } else {
-                        player.returnToStand();
+                        this.returnToStand();
                      }
 
-                     player.comboQueued = false;
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                   }
                   break;
                case 31:
-                  player.comboQueued = true;
-                  if (player.animEnded) {
-                     if (player.comboQueued && GameData.hitLanded) {
-                        player.setActionState(0, 35);
+                  this.comboQueued = true;
+                  if (this.animEnded) {
+                     if (this.comboQueued && GameData.hitLanded) {
+                        this.setActionState(0, 35);
                      } else {
-                        player.returnToStand();
+                        this.returnToStand();
                      }
 
-                     player.comboQueued = false;
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                   }
                   break;
                case 32:
-                  if (player.animEnded) {
-                     player.setActionState(0, 33);
-                     player.comboQueued = false;
+                  if (this.animEnded) {
+                     this.setActionState(0, 33);
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                   }
                   break;
                case 33:
                   if (ArchiveScreen.isFireHeld(false)) {
-                     player.comboQueued = true;
+                     this.comboQueued = true;
                   }
 
-                  if (player.animEnded) {
-                     if (player.comboQueued && GameData.hitLanded) {
-                        player.setActionState(0, 34);
+                  if (this.animEnded) {
+                     if (this.comboQueued && GameData.hitLanded) {
+                        this.setActionState(0, 34);
                      } else {
-                        player.returnToStand();
+                        this.returnToStand();
                      }
 
-                     player.comboQueued = false;
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                   }
                   break;
                case 34:
-                  if (player.animEnded) {
-                     player.setActionState(0, 35);
-                     player.comboQueued = false;
+                  if (this.animEnded) {
+                     this.setActionState(0, 35);
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                   }
                   break;
                case 35:
-                  if (player.animEnded) {
-                     player.setActionState(0, 36);
-                     player.comboQueued = false;
+                  if (this.animEnded) {
+                     this.setActionState(0, 36);
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                   }
                   break;
                case 36:
-                  if (player.animEnded) {
-                     player.setActionState(0, 37);
-                     player.comboQueued = false;
+                  if (this.animEnded) {
+                     this.setActionState(0, 37);
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                   }
                   break;
                case 37:
-                  if (player.animEnded) {
-                     player.setActionState(0, 38);
-                     player.comboQueued = false;
+                  if (this.animEnded) {
+                     this.setActionState(0, 38);
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                   }
                   break;
                case 38:
-                  if (player.isGrounded()) {
-                     player.setActionState(0, 39);
-                     player.comboQueued = false;
+                  if (this.isGrounded()) {
+                     this.setActionState(0, 39);
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                      DialogPanel.shakeCamera(3, 4);
-                  } else if (player.isGrounded()) {
-                     player.setActionState(0, 8);
-                     player.comboQueued = false;
+                  } else if (this.isGrounded()) {
+                     this.setActionState(0, 8);
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                   }
                   break;
                case 39:
                   if (ArchiveScreen.isFireHeld(false)) {
-                     player.comboQueued = true;
+                     this.comboQueued = true;
                   }
 
-                  if (player.animEnded) {
-                     if (player.comboQueued && GameData.hitLanded) {
-                        player.setActionState(0, 29);
+                  if (this.animEnded) {
+                     if (this.comboQueued && GameData.hitLanded) {
+                        this.setActionState(0, 29);
                      } else {
-                        player.returnToStand();
+                        this.returnToStand();
                      }
 
-                     player.comboQueued = false;
+                     this.comboQueued = false;
                      GameData.hitLanded = false;
                   }
                   break;
                case 40:
-                  if (player.animEnded) {
+                  if (this.animEnded) {
                      SceneUtil.scrollLock = false;
-                     player.returnToStand();
-                     player.spawnFixedHitbox(player.team, ResourceCache.hitboxSlotEnd + 1, 33, 0, player.flags[0], 0, 0);
+                     this.returnToStand();
+                     this.spawnFixedHitbox(this.team, ResourceCache.hitboxSlotEnd + 1, 33, 0, this.flags[0], 0, 0);
                   }
                   break;
                case 41:
-                  if (player.animEnded) {
+                  if (this.animEnded) {
                      SceneUtil.scrollLock = false;
-                     player.returnToStand();
-                     player.shooting = true;
-                     player.shotsLeft += player.shotsPerCast;
+                     this.returnToStand();
+                     this.shooting = true;
+                     this.shotsLeft += this.shotsPerCast;
                   }
                   break;
                case 42:
-                  if (player.animEnded) {
+                  if (this.animEnded) {
                      if (ArchiveScreen.actorImages[7] == null) {
                         ArchiveScreen.actorImages[7] = ImageLoader.load("/m_s_image/Actor7.png");
                      }
 
-                     player.setActionState(7, 35);
+                     this.setActionState(7, 35);
                      transformed = true;
                   }
                   break;
                default:
                   break;
                case 44:
-                  if (!player.tryWallJump(22) && !player.tryGrabLedge(19) && !player.tryDash() && !player.tryAirAttack()) {
-                     player.steerInAir();
-                     if (player.isGrounded()) {
-                        player.setAnimation(9, true);
+                  if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryAirAttack()) {
+                     this.steerInAir();
+                     if (this.isGrounded()) {
+                        this.setAnimation(9, true);
                      }
                   }
                   break;
                case 46:
-                  if (player.animEnded) {
+                  if (this.animEnded) {
                      if (ArchiveScreen.actorImages[7] == null) {
                         ArchiveScreen.actorImages[7] = ImageLoader.load("/m_s_image/Actor7.png");
                      }
 
-                     player.setActionState(7, 41);
+                     this.setActionState(7, 41);
                      transformed = true;
                   }
                }
                break;
             case 7:
-               Player altPlayer = this;
-               ++altPlayer.mpDrainTicks;
-               if (altPlayer.mpDrainTicks >= 4) {
+               ++this.mpDrainTicks;
+               if (this.mpDrainTicks >= 4) {
                   GameData.damageMp(0, 1);
-                  altPlayer.mpDrainTicks = 0;
+                  this.mpDrainTicks = 0;
                }
 
                if (GameData.getMp(0) <= 0) {
@@ -617,135 +615,135 @@ public final class Player extends Actor {
                      ArchiveScreen.actorImages[0] = ImageLoader.load("/m_s_image/Actor0.png");
                   }
 
-                  altPlayer.setActionState(0, 0);
+                  this.setActionState(0, 0);
                   transformed = false;
                } else {
                   // Some transitions leave the whole action switch and skip the follower sync below.
-                  switch(altPlayer.subState) {
+                  switch(this.subState) {
                   case 0:
                   case 25:
-                     if (altPlayer.hasElapsed(5000)) {
-                        altPlayer.startIdleAnimation();
-                     } else if (!altPlayer.isGrounded()) {
-                        altPlayer.setAnimation(4, true);
-                        altPlayer.grounded = true;
+                     if (this.hasElapsed(5000)) {
+                        this.startIdleAnimation();
+                     } else if (!this.isGrounded()) {
+                        this.setAnimation(4, true);
+                        this.grounded = true;
                      } else {
-                        altPlayer.handleStandInput();
-                        altPlayer.stepVertically(1, false);
+                        this.handleStandInput();
+                        this.stepVertically(1, false);
                      }
                      break;
                   case 1:
-                     altPlayer.isAgainstWall();
-                     if (!altPlayer.tryGrabLedge(19)) {
-                        if (!altPlayer.isGrounded()) {
-                           altPlayer.setAnimation(4, true);
+                     this.isAgainstWall();
+                     if (!this.tryGrabLedge(19)) {
+                        if (!this.isGrounded()) {
+                           this.setAnimation(4, true);
                         } else {
-                           altPlayer.handleWalkInput();
+                           this.handleWalkInput();
                         }
                      }
                      break;
                   case 2:
-                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryAirAttack()) {
-                        if (altPlayer.animEnded) {
-                           altPlayer.setAnimation(altPlayer.subState + 1, true);
+                     if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryAirAttack()) {
+                        if (this.animEnded) {
+                           this.setAnimation(this.subState + 1, true);
                         }
 
-                        altPlayer.tryJump(6);
+                        this.tryJump(6);
                      }
                      break;
                   case 3:
-                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryJump(6) && !altPlayer.tryAirAttack() && altPlayer.animEnded) {
-                        altPlayer.setAnimation(altPlayer.subState + 1, true);
+                     if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryJump(6) && !this.tryAirAttack() && this.animEnded) {
+                        this.setAnimation(this.subState + 1, true);
                      }
                      break;
                   case 4:
-                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack()) {
-                        if (altPlayer.animEnded) {
-                           altPlayer.setAnimation(5, true);
+                     if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryAirAttack()) {
+                        if (this.animEnded) {
+                           this.setAnimation(5, true);
                         }
 
-                        altPlayer.tryJump(6);
+                        this.tryJump(6);
                      }
                      break;
                   case 5:
-                     if (altPlayer.lockTimer > 0) {
-                        --altPlayer.lockTimer;
-                     } else if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack() && !altPlayer.tryJump(6) && altPlayer.isGrounded()) {
-                        altPlayer.hasElapsed(0);
-                        altPlayer.setAnimation(9, true);
+                     if (this.lockTimer > 0) {
+                        --this.lockTimer;
+                     } else if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryAirAttack() && !this.tryJump(6) && this.isGrounded()) {
+                        this.hasElapsed(0);
+                        this.setAnimation(9, true);
                      }
                      break;
                   case 6:
-                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack()) {
-                        if (altPlayer.animEnded) {
-                           altPlayer.setAnimation(altPlayer.subState + 1, true);
-                           altPlayer.spawnHitbox(altPlayer.team, 4, 3, 0, altPlayer.flags[0], 0, 0);
+                     if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryAirAttack()) {
+                        if (this.animEnded) {
+                           this.setAnimation(this.subState + 1, true);
+                           this.spawnHitbox(this.team, 4, 3, 0, this.flags[0], 0, 0);
                         }
 
-                        altPlayer.steerInAir();
+                        this.steerInAir();
                      }
                      break;
                   case 7:
-                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack()) {
-                        if (altPlayer.animEnded) {
-                           altPlayer.setAnimation(altPlayer.subState + 1, true);
+                     if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryAirAttack()) {
+                        if (this.animEnded) {
+                           this.setAnimation(this.subState + 1, true);
                         }
 
-                        altPlayer.steerInAir();
+                        this.steerInAir();
                      }
                      break;
                   case 8:
-                     if (!altPlayer.tryWallJump(22) && !altPlayer.tryGrabLedge(19) && !altPlayer.tryDash() && !altPlayer.tryAirAttack()) {
-                        altPlayer.steerInAir();
-                        if (altPlayer.isGrounded()) {
-                           altPlayer.setAnimation(9, true);
+                     if (!this.tryWallJump(22) && !this.tryGrabLedge(19) && !this.tryDash() && !this.tryAirAttack()) {
+                        this.steerInAir();
+                        if (this.isGrounded()) {
+                           this.setAnimation(9, true);
                         }
                      }
                      break;
                   case 9:
-                     if (!altPlayer.tryMagicSkill() && !altPlayer.tryCrouch() && altPlayer.animEnded) {
-                        altPlayer.grounded = false;
-                        altPlayer.hasElapsed(0);
-                        if (ArchiveScreen.isLeftHeld(false) || !GameCanvas.leftKeyUp && altPlayer.subState != 1) {
-                           altPlayer.startWalking();
-                           altPlayer.spawnParam = 0;
+                     if (!this.tryMagicSkill() && !this.tryCrouch() && this.animEnded) {
+                        this.grounded = false;
+                        this.hasElapsed(0);
+                        if (ArchiveScreen.isLeftHeld(false) || !GameCanvas.leftKeyUp && this.subState != 1) {
+                           this.startWalking();
+                           this.spawnParam = 0;
                            break actionSwitch;
-                        } else if (ArchiveScreen.isRightHeld(false) || !GameCanvas.rightKeyUp && altPlayer.subState != 1) {
-                           altPlayer.startWalking();
-                           altPlayer.spawnParam = 0;
+                        } else if (ArchiveScreen.isRightHeld(false) || !GameCanvas.rightKeyUp && this.subState != 1) {
+                           this.startWalking();
+                           this.spawnParam = 0;
                            break actionSwitch;
                         } else {
-                           altPlayer.returnToStand();
+                           this.returnToStand();
                         }
                      }
                      break;
                   case 10:
-                     if (altPlayer.animEnded) {
-                        altPlayer.returnToStand();
+                     if (this.animEnded) {
+                        this.returnToStand();
                         if (GameData.getHp(0) <= 0) {
                            ArchiveScreen.triggerGameOver();
                         }
                      }
                      break;
                   case 11:
-                     if (altPlayer.animEnded) {
-                        altPlayer.setAnimation(13, true);
+                     if (this.animEnded) {
+                        this.setAnimation(13, true);
                      }
                      break;
                   case 12:
-                     if (altPlayer.touchesWall(altPlayer.velX < 0)) {
-                        altPlayer.setAnimation(13, true);
+                     if (this.touchesWall(this.velX < 0)) {
+                        this.setAnimation(13, true);
                         DialogPanel.shakeCamera(6, 8);
                      }
                      break;
                   case 13:
-                     if (altPlayer.isGrounded()) {
-                        altPlayer.setAnimation(14, true);
+                     if (this.isGrounded()) {
+                        this.setAnimation(14, true);
                      }
                      break;
                   case 14:
-                     if (altPlayer.animEnded) {
-                        altPlayer.setAnimation(15, true);
+                     if (this.animEnded) {
+                        this.setAnimation(15, true);
                      }
                      break;
                   case 15:
@@ -755,233 +753,233 @@ public final class Player extends Actor {
                      } else {
                         toggle = true;
                         if (GameData.getHp(0) > 0) {
-                           altPlayer.setAnimation(16, true);
+                           this.setAnimation(16, true);
                         } else if (!GameData.useTargetItem()) {
                            ArchiveScreen.triggerGameOver();
                         }
                      }
                      break;
                   case 16:
-                     if (altPlayer.animEnded) {
-                        altPlayer.returnToStand();
+                     if (this.animEnded) {
+                        this.returnToStand();
                      }
                      break;
                   case 17:
                      if (ArchiveScreen.isDownHeld(false)) {
-                        altPlayer.setAnimation(20, true);
+                        this.setAnimation(20, true);
                         break actionSwitch;
-                     } else if (altPlayer.animEnded) {
-                        altPlayer.returnToStand();
+                     } else if (this.animEnded) {
+                        this.returnToStand();
                      }
                      break;
                   case 18:
-                     if (altPlayer.animEnded) {
-                        if (altPlayer.isGrounded()) {
-                           altPlayer.setAnimation(17, true);
+                     if (this.animEnded) {
+                        if (this.isGrounded()) {
+                           this.setAnimation(17, true);
                         } else {
-                           altPlayer.setAnimation(4, true);
-                           altPlayer.grounded = true;
+                           this.setAnimation(4, true);
+                           this.grounded = true;
                         }
                      }
                      break;
                   case 19:
-                     if (altPlayer.animEnded) {
-                        altPlayer.setAnimation(21, true);
+                     if (this.animEnded) {
+                        this.setAnimation(21, true);
                      }
                      break;
                   case 20:
-                     if (!altPlayer.isGrounded()) {
-                        altPlayer.setAnimation(4, true);
-                        altPlayer.grounded = true;
+                     if (!this.isGrounded()) {
+                        this.setAnimation(4, true);
+                        this.grounded = true;
                      } else {
-                        if (altPlayer.ceilingTile >= 3 && altPlayer.ceilingTile <= 8) {
+                        if (this.ceilingTile >= 3 && this.ceilingTile <= 8) {
                            break actionSwitch;
                         }
 
-                        if ((altPlayer.floorTile == 4 || altPlayer.floorTile == 7 || altPlayer.floorTile == 8) && ArchiveScreen.isDownHeld(true) && altPlayer.isDoubleTap()) {
-                           altPlayer.lockTimer = 3;
-                           if (altPlayer.floorTile == 7 || altPlayer.floorTile == 8) {
-                              altPlayer.lockTimer = 4;
+                        if ((this.floorTile == 4 || this.floorTile == 7 || this.floorTile == 8) && ArchiveScreen.isDownHeld(true) && this.isDoubleTap()) {
+                           this.lockTimer = 3;
+                           if (this.floorTile == 7 || this.floorTile == 8) {
+                              this.lockTimer = 4;
                            }
 
-                           altPlayer.setAnimation(4, true);
-                           altPlayer.grounded = true;
+                           this.setAnimation(4, true);
+                           this.grounded = true;
                            break actionSwitch;
                         }
 
-                        if (altPlayer.animEnded) {
-                           altPlayer.returnToStand();
+                        if (this.animEnded) {
+                           this.returnToStand();
                         }
                      }
                      break;
                   case 21:
-                     if (!altPlayer.tryWallJump(22) && altPlayer.animEnded) {
-                        altPlayer.setAnimation(8, true);
+                     if (!this.tryWallJump(22) && this.animEnded) {
+                        this.setAnimation(8, true);
                      }
                      break;
                   case 22:
-                     if (altPlayer.animEnded) {
-                        altPlayer.turnTo(!altPlayer.flags[0]);
-                        altPlayer.setAnimation(3, true);
+                     if (this.animEnded) {
+                        this.turnTo(!this.flags[0]);
+                        this.setAnimation(3, true);
                      }
                      break;
                   case 23:
                   case 28:
-                     if (altPlayer.animEnded) {
-                        altPlayer.returnToStand();
+                     if (this.animEnded) {
+                        this.returnToStand();
                      } else {
-                        if (!altPlayer.isGrounded()) {
-                           altPlayer.setAnimation(4, true);
-                           altPlayer.grounded = true;
+                        if (!this.isGrounded()) {
+                           this.setAnimation(4, true);
+                           this.grounded = true;
                         }
 
-                        altPlayer.handleStandInput();
+                        this.handleStandInput();
                      }
                      break;
                   case 26:
-                     if (altPlayer.animEnded) {
-                        altPlayer.returnToStand();
+                     if (this.animEnded) {
+                        this.returnToStand();
                      }
                      break;
                   case 27:
-                     if (!ArchiveScreen.isLeftHeld(true) && (GameCanvas.leftKeyUp || altPlayer.subState == 20)) {
-                        if (ArchiveScreen.isRightHeld(true) || !GameCanvas.leftKeyUp && altPlayer.subState != 20) {
-                           altPlayer.turnTo(false);
-                           altPlayer.setActionState(7, 20);
+                     if (!ArchiveScreen.isLeftHeld(true) && (GameCanvas.leftKeyUp || this.subState == 20)) {
+                        if (ArchiveScreen.isRightHeld(true) || !GameCanvas.leftKeyUp && this.subState != 20) {
+                           this.turnTo(false);
+                           this.setActionState(7, 20);
                         } else if (!ArchiveScreen.isDownHeld(false)) {
-                           altPlayer.returnToStand();
-                        } else if ((altPlayer.floorTile == 4 || altPlayer.floorTile == 7 || altPlayer.floorTile == 8) && ArchiveScreen.isDownHeld(true) && altPlayer.isDoubleTap()) {
-                           altPlayer.lockTimer = 3;
-                           if (altPlayer.floorTile == 7 || altPlayer.floorTile == 8) {
-                              altPlayer.lockTimer = 4;
+                           this.returnToStand();
+                        } else if ((this.floorTile == 4 || this.floorTile == 7 || this.floorTile == 8) && ArchiveScreen.isDownHeld(true) && this.isDoubleTap()) {
+                           this.lockTimer = 3;
+                           if (this.floorTile == 7 || this.floorTile == 8) {
+                              this.lockTimer = 4;
                            }
 
-                           altPlayer.setAnimation(4, true);
-                           altPlayer.grounded = true;
+                           this.setAnimation(4, true);
+                           this.grounded = true;
                            break actionSwitch;
                         }
                      } else {
-                        altPlayer.turnTo(true);
-                        altPlayer.setActionState(7, 20);
+                        this.turnTo(true);
+                        this.setActionState(7, 20);
                      }
                      break;
                   case 29:
                      if (ArchiveScreen.isFireHeld(false)) {
-                        altPlayer.comboQueued = true;
+                        this.comboQueued = true;
                      }
 
-                     if (altPlayer.animEnded) {
-                        if (altPlayer.comboQueued && GameData.hitLanded) {
-                           altPlayer.setActionState(7, 30);
+                     if (this.animEnded) {
+                        if (this.comboQueued && GameData.hitLanded) {
+                           this.setActionState(7, 30);
                         } else {
-                           altPlayer.returnToStand();
+                           this.returnToStand();
                         }
 
-                        altPlayer.comboQueued = false;
+                        this.comboQueued = false;
                         GameData.hitLanded = false;
                      }
                      break;
                   case 30:
                      if (ArchiveScreen.isFireHeld(false)) {
-                        altPlayer.comboQueued = true;
+                        this.comboQueued = true;
                      }
 
-                     if (altPlayer.animEnded) {
-                        if (altPlayer.comboQueued && GameData.hitLanded) {
-                           altPlayer.setActionState(7, 31);
+                     if (this.animEnded) {
+                        if (this.comboQueued && GameData.hitLanded) {
+                           this.setActionState(7, 31);
                         } else {
-                           altPlayer.returnToStand();
+                           this.returnToStand();
                         }
 
-                        altPlayer.comboQueued = false;
+                        this.comboQueued = false;
                         GameData.hitLanded = false;
                      }
                      break;
                   case 31:
                      if (ArchiveScreen.isFireHeld(false)) {
-                        altPlayer.comboQueued = true;
+                        this.comboQueued = true;
                      }
 
-                     if (altPlayer.animEnded) {
-                        if (altPlayer.comboQueued && GameData.hitLanded) {
-                           altPlayer.setActionState(7, 34);
+                     if (this.animEnded) {
+                        if (this.comboQueued && GameData.hitLanded) {
+                           this.setActionState(7, 34);
                         } else {
-                           altPlayer.returnToStand();
+                           this.returnToStand();
                         }
 
-                        altPlayer.comboQueued = false;
+                        this.comboQueued = false;
                         GameData.hitLanded = false;
                      }
                      break;
                   case 32:
-                     if (altPlayer.animEnded) {
-                        altPlayer.setActionState(7, 33);
-                        altPlayer.comboQueued = false;
+                     if (this.animEnded) {
+                        this.setActionState(7, 33);
+                        this.comboQueued = false;
                         GameData.hitLanded = false;
                      }
                      break;
                   case 33:
                      if (ArchiveScreen.isFireHeld(false)) {
-                        altPlayer.comboQueued = true;
+                        this.comboQueued = true;
                      }
 
-                     if (altPlayer.animEnded) {
-                        if (altPlayer.comboQueued && GameData.hitLanded) {
-                           altPlayer.setActionState(7, 34);
+                     if (this.animEnded) {
+                        if (this.comboQueued && GameData.hitLanded) {
+                           this.setActionState(7, 34);
                         } else {
-                           altPlayer.returnToStand();
+                           this.returnToStand();
                         }
 
-                        altPlayer.comboQueued = false;
+                        this.comboQueued = false;
                         GameData.hitLanded = false;
                      }
                      break;
                   case 34:
-                     if (altPlayer.animEnded) {
-                        altPlayer.returnToStand();
+                     if (this.animEnded) {
+                        this.returnToStand();
                      }
                      break;
                   case 35:
-                     if (altPlayer.animEnded) {
-                        altPlayer.setActionState(7, 0);
-                        altPlayer.comboQueued = false;
+                     if (this.animEnded) {
+                        this.setActionState(7, 0);
+                        this.comboQueued = false;
                         GameData.hitLanded = false;
                      }
                      break;
                   case 36:
-                     if (altPlayer.animEnded) {
-                        altPlayer.setActionState(7, 37);
-                        altPlayer.comboQueued = false;
+                     if (this.animEnded) {
+                        this.setActionState(7, 37);
+                        this.comboQueued = false;
                         GameData.hitLanded = false;
                      }
                      break;
                   case 37:
-                     if (altPlayer.animEnded) {
-                        altPlayer.setActionState(7, 38);
-                        altPlayer.comboQueued = false;
+                     if (this.animEnded) {
+                        this.setActionState(7, 38);
+                        this.comboQueued = false;
                         GameData.hitLanded = false;
                      }
                      break;
                   case 38:
-                     if (altPlayer.isGrounded()) {
-                        altPlayer.setActionState(7, 39);
-                        altPlayer.comboQueued = false;
+                     if (this.isGrounded()) {
+                        this.setActionState(7, 39);
+                        this.comboQueued = false;
                         GameData.hitLanded = false;
                      }
                      break;
                   case 39:
                      if (ArchiveScreen.isFireHeld(false)) {
-                        altPlayer.comboQueued = true;
+                        this.comboQueued = true;
                      }
 
-                     if (altPlayer.animEnded) {
-                        if (altPlayer.comboQueued && GameData.hitLanded) {
-                           altPlayer.setActionState(7, 40);
+                     if (this.animEnded) {
+                        if (this.comboQueued && GameData.hitLanded) {
+                           this.setActionState(7, 40);
                         } else {
-                           altPlayer.returnToStand();
+                           this.returnToStand();
                         }
 
-                        altPlayer.comboQueued = false;
+                        this.comboQueued = false;
                         GameData.hitLanded = false;
                      }
                      break;
@@ -990,9 +988,9 @@ public final class Player extends Actor {
                   }
 
                   // Keep the two linked actors on the player's position and animation.
-                  Actor source = altPlayer;
+                  Actor source = this;
                   Actor follower = GameState.actors[1];
-                  boolean visible = altPlayer.action == 0;
+                  boolean visible = this.action == 0;
                   follower.flags[3] = visible;
                   if (GameState.actors[1].flags[3]) {
                      Actor linked = GameState.actors[1];
@@ -1019,23 +1017,22 @@ public final class Player extends Actor {
                }
                break;
             case 8:
-               Actor actor = this;
-               switch(actor.subState) {
+               switch(this.subState) {
                case 0:
                   if (ArchiveScreen.isDownHeld(false)) {
-                     actor.setAnimation(2, true);
+                     this.setAnimation(2, true);
                   } else if (ArchiveScreen.isUpHeld(false)) {
-                     actor.setAnimation(1, true);
+                     this.setAnimation(1, true);
                   }
                   break;
                case 1:
                   if (!ArchiveScreen.isUpHeld(false)) {
-                     actor.setAnimation(0, true);
+                     this.setAnimation(0, true);
                   }
                   break;
                case 2:
                   if (!ArchiveScreen.isDownHeld(false)) {
-                     actor.setAnimation(0, true);
+                     this.setAnimation(0, true);
                   }
                }
             }
