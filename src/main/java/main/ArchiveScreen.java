@@ -28,7 +28,7 @@ public final class ArchiveScreen extends GameState implements Layout
 
 	public static SoundPlayer sfxPlayer;
 
-	public static GameScene battleUi;
+	public static GameScene gameScene;
 
 	// 对话框
 	public static DialogPanel dialog;
@@ -370,7 +370,7 @@ public final class ArchiveScreen extends GameState implements Layout
 		ArchiveScreen.bgmPlayer = new SoundPlayer();
 		ArchiveScreen.sfxPlayer = new SoundPlayer();
 		new SoundPlayer();
-		ArchiveScreen.battleUi = new GameScene();
+		ArchiveScreen.gameScene = new GameScene();
 		ArchiveScreen.dialog = new DialogPanel();
 		Purchase.loadData();
 		ArchiveScreen.bgmPlayer.play("gate.mid", true, 1);
@@ -934,7 +934,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         break;
                     }
                     if (dialog.drawBlink()) {
-                        battleUi.updateCamera(true);
+                        gameScene.updateCamera(true);
 
                         GameScene.renderScene();
                         paintMenu();
@@ -942,7 +942,7 @@ public final class ArchiveScreen extends GameState implements Layout
                         break;
                     }
                     ResourceCache.runScript();
-                    battleUi.updateCamera(true);
+                    gameScene.updateCamera(true);
 
                     SceneUtil.drawMap(mapX,
                             mapY,
@@ -1985,7 +1985,7 @@ public final class ArchiveScreen extends GameState implements Layout
             ResourceCache.loadLevel(currentScene);
             loadLevelAssets(currentScene);
 
-            battleUi.updateScene();
+            gameScene.updateScene();
 
             if (GameData.currentSlot != -1) {
                 GameData.loadActors(GameData.currentSlot);

@@ -381,7 +381,7 @@ public final class ResourceCache {
                         }
                         if (GameState.scriptRows[i][4] > 0) {
                             GameScene.focusOn(true, GameState.actors[actor_ID]);
-                            ArchiveScreen.battleUi.updateCamera(false);
+                            ArchiveScreen.gameScene.updateCamera(false);
                             GameState.actors[actor_ID].moveWithCollision(true);
                         }
                         GameState.scriptRows[i][7] = 99;
