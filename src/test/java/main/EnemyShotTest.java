@@ -74,7 +74,7 @@ public class EnemyShotTest extends GameHarness {
         Actor shooter = shooterFacingTheHero();
         final Field field = ArchiveScreen.class.getDeclaredField("bullets");
         field.setAccessible(true);
-        // two of the shots the shooter fires (Actor.java:2195), 10 px a frame
+        // two of the shots an action-25 shooter fires (Actor.update), 10 px a frame
         ArchiveScreen.addBullet(shooter, 5, shooter.x - 14080, shooter.y - 10240, true, 10, 0);
         ArchiveScreen.addBullet(shooter, 5, shooter.x - 14080 - (30 << 8), shooter.y - 10240, true, 10, 0);
         final int[] xAndStep = {shots(field)[0][1], Integer.MAX_VALUE};

@@ -20,15 +20,15 @@ public class MessageTest extends GameHarness {
                 return ArchiveScreen.messageShown;
             }
         });
-        int tick = GameState.scriptRow;
-        assertEquals("a help message row", 30, GameState.scriptRows[tick][0]);
+        int row = GameState.scriptRow;
+        assertEquals("a help message row", 30, GameState.scriptRows[row][0]);
         waitFor("the message shown whole", new Condition() {
             public boolean holds() {
                 return Dialog.isRevealed();
             }
         });
         assertTrue(ArchiveScreen.messageShown);
-        assertEquals("the script waits for the message", tick, GameState.scriptRow);
+        assertEquals("the script waits for the message", row, GameState.scriptRow);
         press(FIRE);
         waitFor("the message closed and the script ended", new Condition() {
             public boolean holds() {
