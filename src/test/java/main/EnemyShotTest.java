@@ -45,24 +45,23 @@ public class EnemyShotTest extends GameHarness {
 
         final Field field = ArchiveScreen.class.getDeclaredField("bullets");
         field.setAccessible(true);
-        waitFor("the shot", new Condition() {
-            public boolean holds() {
-                return shots(field) != null && shots(field).length == 1;
-            }
-        });
-        final int x = shots(field)[0][1];
-        assertTrue("fired in front of the shooter", x < shooter.x && x > hero.x);
-        final int[] seen = {x};
-        pageUntil("the hit", new Condition() {
+        // the shot's first and least x, read as each frame ends
+        final int[] seen = {Integer.MIN_VALUE, Integer.MAX_VALUE};
+        pageUntil("the shot's hit", eachFrame(new Condition() {
             public boolean holds() {
                 int[][] shots = shots(field);
-                if (shots.length == 1) {
-                    seen[0] = Math.min(seen[0], shots[0][1]);
+                if (shots != null && shots.length == 1) {
+                    if (seen[0] == Integer.MIN_VALUE) {
+                        seen[0] = shots[0][1];
+                    }
+                    seen[1] = Math.min(seen[1], shots[0][1]);
                 }
                 return GameData.getHp(0) < hp;
             }
-        });
-        assertTrue("the shot flew toward the hero", seen[0] < x);
+        }));
+        int x = seen[0];
+        assertTrue("fired in front of the shooter", x < shooter.x && x > hero.x);
+        assertTrue("the shot flew toward the hero", seen[1] < x);
         assertEquals("the shot is gone", 0, shots(field).length);
         int lost = hp - GameData.getHp(0);
         int expected = GameData.getEnemyAttack(shooter) - GameData.getDefense(0);
@@ -71,15 +70,20 @@ public class EnemyShotTest extends GameHarness {
 
     @Test
     public void twoShotsInFlightEachMoveAtTheirOwnSpeed() throws Exception {
-        Actor shooter = shooterFacingTheHero();
+        final Actor shooter = shooterFacingTheHero();
         final Field field = ArchiveScreen.class.getDeclaredField("bullets");
         field.setAccessible(true);
-        // two of the shots an action-25 shooter fires (Actor.update), 10 px a frame
-        ArchiveScreen.addBullet(shooter, 5, shooter.x - 14080, shooter.y - 10240, true, 10, 0);
-        ArchiveScreen.addBullet(shooter, 5, shooter.x - 14080 - (30 << 8), shooter.y - 10240, true, 10, 0);
-        final int[] xAndStep = {shots(field)[0][1], Integer.MAX_VALUE};
-        waitFor("a shot's hit", new Condition() {
+        // as each frame ends: the shots added, then the first shot's x and its least move in one frame
+        final int[] xAndStep = {Integer.MIN_VALUE, Integer.MAX_VALUE};
+        waitFor("a shot's hit", eachFrame(new Condition() {
             public boolean holds() {
+                if (xAndStep[0] == Integer.MIN_VALUE) {
+                    // two of the shots an action-25 shooter fires (Actor.update), 10 px a frame
+                    ArchiveScreen.addBullet(shooter, 5, shooter.x - 14080, shooter.y - 10240, true, 10, 0);
+                    ArchiveScreen.addBullet(shooter, 5, shooter.x - 14080 - (30 << 8), shooter.y - 10240, true, 10, 0);
+                    xAndStep[0] = shots(field)[0][1];
+                    return false;
+                }
                 int[][] shots = shots(field);
                 if (shots.length == 2 && shots[0][1] != xAndStep[0]) {
                     xAndStep[1] = Math.min(xAndStep[1], xAndStep[0] - shots[0][1]);
@@ -87,7 +91,7 @@ public class EnemyShotTest extends GameHarness {
                 }
                 return shots.length < 2;
             }
-        });
+        }));
         assertEquals("one frame's flight of the first shot", 10 << 8, xAndStep[1]);
     }
 

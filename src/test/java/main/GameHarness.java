@@ -5,9 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
+
+import org.microemu.EmulatorContext;
+import org.microemu.app.ui.DisplayRepaintListener;
+import org.microemu.device.DeviceFactory;
+import org.microemu.device.MutableImage;
+import org.microemu.device.j2se.J2SEDeviceDisplay;
 
 /**
  * Runs the game in MicroEmulator without a window, as its host does (the MIDlet's
@@ -21,6 +30,9 @@ abstract class GameHarness {
     interface Condition {
         boolean holds();
     }
+
+    /** Checked on the game's painting thread as each frame ends, each until it holds. */
+    private static final List<Condition> frameChecks = new CopyOnWriteArrayList<Condition>();
 
     static void startGame() {
         if (cMIDlet.canvas != null) {
@@ -38,6 +50,35 @@ abstract class GameHarness {
                 return cMIDlet.canvas != null && cMIDlet.archive != null;
             }
         });
+        try {
+            Field context = J2SEDeviceDisplay.class.getDeclaredField("context");
+            context.setAccessible(true);
+            ((EmulatorContext) context.get(DeviceFactory.getDevice().getDeviceDisplay())).getDisplayComponent()
+                    .addDisplayRepaintListener(new DisplayRepaintListener() {
+                        public void repaintInvoked(MutableImage image) {
+                            for (Condition check : frameChecks) {
+                                if (check.holds()) {
+                                    frameChecks.remove(check);
+                                }
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Has the condition checked as each frame the game draws ends, on the thread that drew it, until it
+     * holds: no frame goes unseen and none moves on while it reads. Returns a condition that holds once it has.
+     */
+    static Condition eachFrame(final Condition condition) {
+        frameChecks.add(condition);
+        return new Condition() {
+            public boolean holds() {
+                return !frameChecks.contains(condition);
+            }
+        };
     }
 
     /** Starts the game, declines music at the prompt and waits for the main menu. */
@@ -241,15 +282,18 @@ abstract class GameHarness {
     /**
      * In play: a fight that is not the test's job; the enemy is left 1 health and struck until a hit takes it,
      * then left to land and die, as one more hit in the air would throw it up again; messages are closed.
+     * A wave whose last enemy dies fills its slots again in that frame, at full health: more than the 1
+     * health the enemy was left also tells it has died.
      */
     static void strikeDown(final Actor enemy) {
         enemy.health = 1;
         pageUntil("the enemy killed", new Condition() {
             public boolean holds() {
-                if (enemy.flags[3] && enemy.health > 0) {
+                boolean killed = !enemy.flags[3] || enemy.health > 1;
+                if (!killed && enemy.health > 0) {
                     strike(enemy);
                 }
-                return !enemy.flags[3];
+                return killed;
             }
         });
     }
@@ -269,13 +313,29 @@ abstract class GameHarness {
         });
     }
 
+    /**
+     * Waits until the condition holds, for as long as the story moves on: it times out after 20 s in which
+     * no game state, script row or shown text changed, or after 5 minutes in all.
+     */
     static void waitFor(String what, Condition condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long now = System.currentTimeMillis(), stall = now + 20000, end = now + 300000;
+        String story = storyStep();
         while (!condition.holds()) {
+            now = System.currentTimeMillis();
+            String step = storyStep();
+            if (!step.equals(story)) {
+                story = step;
+                stall = now + 20000;
+            }
             assertTrue("timed out waiting for " + what + " (gameState " + GameState.gameState + ")",
-                    System.currentTimeMillis() < end);
+                    now < stall && now < end);
             sleep(40);
         }
+    }
+
+    /** Where the game's story stands; the text box is read only once the game runs, as it needs the host's font. */
+    private static String storyStep() {
+        return GameState.gameState + " " + GameState.scriptRow + " " + (cMIDlet.canvas == null ? "" : shownText());
     }
 
     static void sleep(long ms) {

@@ -3,8 +3,6 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -60,27 +58,18 @@ public class HeroAttackTest extends GameHarness {
     public void theKilledShootersDeathEffectIsShown() {
         Actor shooter = EnemyShotTest.shooterFacingTheHero();
         GameState.actors[0].y = shooter.y;
-        // the effect lasts a few frames, which may pass while the swing's key is down: watched all along
-        final AtomicBoolean shown = new AtomicBoolean();
-        Thread watch = new Thread() {
-            public void run() {
-                while (!shown.get()) {
-                    for (int i = 1; i < GameState.actorCount; i++) {
-                        if (GameState.actors[i].action == 34 && GameState.actors[i].flags[3]) {
-                            shown.set(true);
-                        }
-                    }
-                    GameHarness.sleep(5);
-                }
-            }
-        };
-        watch.setDaemon(true);
-        watch.start();
-        strikeDown(shooter);
-        waitFor("its death effect shown", new Condition() {
+        // the effect lasts a few frames, which may pass while the swing's key is down: looked for as each frame ends
+        Condition shown = eachFrame(new Condition() {
             public boolean holds() {
-                return shown.get();
+                for (int i = 1; i < GameState.actorCount; i++) {
+                    if (GameState.actors[i].action == 34 && GameState.actors[i].flags[3]) {
+                        return true;
+                    }
+                }
+                return false;
             }
         });
+        strikeDown(shooter);
+        waitFor("its death effect shown", shown);
     }
 }
